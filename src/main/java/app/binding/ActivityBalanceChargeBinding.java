@@ -1,0 +1,148 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysavex.xuanhua.R;
+
+import y0.ViewFinder;
+
+/**
+ * Views of layout activity_balance_charge, whose root must be a LinearLayout.
+ */
+public final class ActivityBalanceChargeBinding {
+
+    public final LinearLayout rootLayout;
+    public final Button btnCharge;
+    public final ImageView ivAliPay;
+    public final ImageView ivWeChat;
+    public final ImageView ivYl;
+    public final RelativeLayout rlAliPayPay;
+    public final RelativeLayout rlWeChatPay;
+    public final RelativeLayout rlYlPay;
+    public final RecyclerView rvPrice;
+    public final TextView tvActivity;
+    public final TextView tvMoney;
+    public final TextView tvReminder;
+    public final TextView tvTitle;
+    public final TextView tvTitle2;
+
+    public ActivityBalanceChargeBinding(LinearLayout rootLayout, Button btnCharge, ImageView ivAliPay, ImageView ivWeChat,
+                                        ImageView ivYl, RelativeLayout rlAliPayPay, RelativeLayout rlWeChatPay, RelativeLayout rlYlPay,
+                                        RecyclerView rvPrice, TextView tvActivity, TextView tvMoney, TextView tvReminder, TextView tvTitle,
+                                        TextView tvTitle2) {
+        this.rootLayout = rootLayout;
+        this.btnCharge = btnCharge;
+        this.ivAliPay = ivAliPay;
+        this.ivWeChat = ivWeChat;
+        this.ivYl = ivYl;
+        this.rlAliPayPay = rlAliPayPay;
+        this.rlWeChatPay = rlWeChatPay;
+        this.rlYlPay = rlYlPay;
+        this.rvPrice = rvPrice;
+        this.tvActivity = tvActivity;
+        this.tvMoney = tvMoney;
+        this.tvReminder = tvReminder;
+        this.tvTitle = tvTitle;
+        this.tvTitle2 = tvTitle2;
+    }
+
+    /**
+     * Looks up the thirteen child views in field order and stops at the first null. id is updated
+     * before each lookup, so the exception below names the first missing view.
+     */
+    public static ActivityBalanceChargeBinding bind(View rootView) {
+        int id = R.id.btn_charge;
+        Button btnCharge = (Button) ViewFinder.findRequiredView(rootView, R.id.btn_charge);
+
+        if(btnCharge != null){
+            id = R.id.iv_ali_pay;
+            ImageView ivAliPay = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_ali_pay);
+            if(ivAliPay != null){
+                id = R.id.iv_weChat;
+                ImageView ivWeChat = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_weChat);
+                if(ivWeChat != null){
+                    id = R.id.iv_yl;
+                    ImageView ivYl = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_yl);
+                    if(ivYl != null){
+                        id = R.id.rl_aliPay_pay;
+                        RelativeLayout rlAliPayPay = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.rl_aliPay_pay);
+                        if(rlAliPayPay != null){
+                            id = R.id.rl_weChat_pay;
+                            RelativeLayout rlWeChatPay = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.rl_weChat_pay);
+                            if(rlWeChatPay != null){
+                                id = R.id.rl_yl_pay;
+                                RelativeLayout rlYlPay = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.rl_yl_pay);
+                                if(rlYlPay != null){
+                                    id = R.id.rv_price;
+                                    RecyclerView rvPrice = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.rv_price);
+                                    if(rvPrice != null){
+                                        id = R.id.tv_activity;
+                                        TextView tvActivity = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_activity);
+                                        if(tvActivity != null){
+                                            id = R.id.tv_money;
+                                            TextView tvMoney = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_money);
+                                            if(tvMoney != null){
+                                                id = R.id.tv_reminder;
+                                                TextView tvReminder = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_reminder);
+                                                if(tvReminder != null){
+                                                    id = R.id.tv_title;
+                                                    TextView tvTitle = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_title);
+                                                    if(tvTitle != null){
+                                                        id = R.id.tv_title2;
+                                                        TextView tvTitle2 = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_title2);
+                                                        if(tvTitle2 != null){
+                                                            // The root itself is cast, so a layout whose root is
+                                                            // not a LinearLayout throws ClassCastException here
+                                                            // even when every child was found.
+                                                            return new ActivityBalanceChargeBinding((LinearLayout) rootView, btnCharge, ivAliPay, ivWeChat, ivYl,
+                                                                    rlAliPayPay, rlWeChatPay, rlYlPay, rvPrice, tvActivity, tvMoney, tvReminder, tvTitle, tvTitle2);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName gives the package:id/entry
+        // form.
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    /**
+     * Inflates with no parent and without attaching.
+     */
+    public static ActivityBalanceChargeBinding inflate(LayoutInflater inflater){
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflation never attaches, so the inflated view, not root, reaches bind, and the parent still
+     * supplies layout params. attachToRoot needs a non-null root.
+     */
+    public static ActivityBalanceChargeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot){
+        View rootV = inflater.inflate(R.layout.activity_balance_charge, root,false);
+        if(attachToRoot){
+            root.addView(rootV);
+        }
+        return bind(rootV);
+    }
+
+    public LinearLayout getRootLayout() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.QueryActivityByOrgIdRespnse;
+
+import java.util.ArrayList;
+
+import l6.BaseView;
+
+/**
+ * View for activities filtered by organization id.
+ */
+public interface ActivityByOrgView extends BaseView {
+    void showActivitiesByOrg(ArrayList<QueryActivityByOrgIdRespnse.DataBean> parkActivityBeans);
+
+    void showError(String message);
+}

@@ -1,0 +1,39 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.QueryArrearageStaBean;
+import com.sysavex.tianshui.bean.WeChatPay;
+
+import l6.BaseView;
+
+/**
+ * View for arrears status and paying them through WeChat Pay.
+ */
+public interface ArrearageView extends BaseView {
+    void showWeChatPay(WeChatPay.SENDPAYORDERWEIXINRESPONSEBean.DataBean dataBean);
+
+    void showPayOrder(String payOrder);
+
+    void showPayResult(String result);
+
+    void showError(String message);
+
+    /**
+     * Shows the arrears summary for the user.
+     */
+    void showArrearage(QueryArrearageStaBean.DataBean dataBean);
+
+    void onStart();
+
+    void onComplete();
+
+    void onRetry();
+
+    void onEmpty();
+
+    /**
+     * Brackets the payment call so the pay action can be locked while it runs.
+     */
+    void onPayStart();
+
+    void onPayFinish();
+}

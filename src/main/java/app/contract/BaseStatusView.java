@@ -1,0 +1,15 @@
+package app.contract;
+
+import l6.BaseView;
+
+/**
+ * Shared set of status callbacks for loading, success, empty, done and error states.
+ */
+public interface BaseStatusView extends BaseView {
+    void showLoading();
+    void hideLoading();
+    void onLoadSuccess();
+    void onEmpty();
+    void onComplete();
+    void showError(String message);
+}

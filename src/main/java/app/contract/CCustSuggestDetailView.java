@@ -1,0 +1,25 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.CCustSuggestDetail;
+
+import java.util.ArrayList;
+
+import l6.BaseView;
+
+/**
+ * View for the details of one customer suggestion thread.
+ */
+public interface CCustSuggestDetailView extends BaseView {
+    void showCCustSuggests(ArrayList<CCustSuggestDetail.DataBean> list);
+
+    void showError(String message);
+
+    void onStart();
+
+    void onRefresh();
+
+    /**
+     * Clears the reply input after sending.
+     */
+    void onReset();
+}

@@ -1,0 +1,22 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.CarQueryResponse;
+
+import java.util.List;
+
+import l6.BaseView;
+
+/**
+ * Car list view without the activity part of CarQueryView.
+ */
+public interface CarQueryListView extends BaseView {
+    void showCarList(List<CarQueryResponse.DataBean> carList);
+
+    void showError(String errorMessage);
+
+    void onStart();
+
+    void onComplete();
+
+    void onRetry();
+}

@@ -1,0 +1,14 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.CertificateMyBean;
+
+import java.util.List;
+
+import l6.BaseView;
+
+/**
+ * View that only receives the certificate list.
+ */
+public interface CertificateListView extends BaseView {
+    void showCertificates(List<CertificateMyBean.DataEntity> list);
+}

@@ -1,0 +1,27 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.CertificateMyBean;
+
+import java.util.List;
+
+import l6.BaseView;
+
+/**
+ * View for the user's certificates, with an empty state.
+ */
+public interface CertificateView extends BaseView {
+    void showCertificates(List<CertificateMyBean.DataEntity> list);
+
+    /**
+     * The user has no certificates; this is not an error.
+     */
+    void showCertificateEmpty();
+
+    void showError(String msg);
+
+    void onStart();
+
+    void onRetry();
+
+    void onRefresh();
+}

@@ -1,0 +1,27 @@
+package app.contract;
+
+import l6.BaseView;
+
+/**
+ * Contact view with pick and cancel callbacks and three message kinds.
+ */
+public interface ContactView extends BaseView {
+    void showContactItem();
+
+    void showMessage(String message);
+
+    /**
+     * showFailMessage is for failures, and showMessage and showMessageAlt are for other notices.
+     */
+    void showFailMessage(String message);
+
+    void showMessageAlt(String message);
+
+    void onContactPick();
+
+    void onContactCancel();
+
+    void onStart();
+
+    void onRefresh();
+}

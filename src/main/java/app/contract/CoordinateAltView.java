@@ -1,0 +1,13 @@
+package app.contract;
+
+import l6.BaseView;
+
+/**
+ * Second coordinate view with the same callbacks as CoordinateView.
+ */
+public interface CoordinateAltView extends BaseView {
+    void showCoordinate();
+    void showError(String message);
+    void onStart();
+    void onRetry();
+}

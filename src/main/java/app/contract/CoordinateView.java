@@ -1,0 +1,14 @@
+package app.contract;
+
+import l6.BaseView;
+
+/**
+ * View that shows a coordinate result; showCoordinate takes no data, so the caller holds the
+ * value.
+ */
+public interface CoordinateView extends BaseView {
+    void showCoordinate();
+    void showError(String message);
+    void onStart();
+    void onRetry();
+}

@@ -1,0 +1,22 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.QueryCustScoreDetailResponseBean;
+
+import java.util.ArrayList;
+
+import l6.BaseView;
+
+/**
+ * View for the customer's score records.
+ */
+public interface CustScoreView extends BaseView {
+    void showCustScores(ArrayList<QueryCustScoreDetailResponseBean.DataBean> list);
+
+    void showError(String message);
+
+    void onStart();
+
+    void onRefresh();
+
+    void onComplete();
+}

@@ -1,0 +1,20 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.CustSuggestForAPP;
+
+import java.util.ArrayList;
+
+import l6.BaseView;
+
+/**
+ * View for the customer's submitted suggestions.
+ */
+public interface CustSuggestView extends BaseView {
+    void showCustSuggests(ArrayList<CustSuggestForAPP.DataBean> list);
+
+    void showError(String message);
+
+    void onStart();
+
+    void onRefresh();
+}

@@ -1,0 +1,20 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.QueryCustInvoiceHistoryListBean;
+
+import java.util.ArrayList;
+
+import l6.BaseView;
+
+/**
+ * View for the user's invoice history.
+ */
+public interface InvoiceHistoryView extends BaseView {
+    void showInvoiceHistory(ArrayList<QueryCustInvoiceHistoryListBean.DataBean> list);
+
+    void showError(String message);
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,33 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.QueryCustInvoiceInfoListBean;
+import com.sysavex.tianshui.bean.QueryRntPayOrderForInvoiceBean;
+
+import java.util.ArrayList;
+
+import l6.BaseView;
+
+/**
+ * View for invoice titles and for the payment orders that can be invoiced.
+ */
+public interface InvoiceInfoView extends BaseView {
+    void showInvoiceInfoList(ArrayList<QueryCustInvoiceInfoListBean.DataBean> list);
+
+    /**
+     * Lists the payment orders that can be invoiced.
+     */
+    void showInvoiceOrders(ArrayList<QueryRntPayOrderForInvoiceBean.DataBean> dataList);
+
+    void showError(String message);
+
+    /**
+     * showInvoiceError is for invoice actions, and showError is for failed loads.
+     */
+    void showInvoiceError(String message);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showInvoiceMessage(String message);
+}

@@ -1,0 +1,29 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.QuickLoginResponse;
+
+import l6.BaseView;
+
+/**
+ * Login status view covering the start, failure and quick login outcomes.
+ */
+public interface LoginStatusView extends BaseView {
+    void showLoginMessage(String message);
+
+    void showError(String message);
+
+    void onLoginStart();
+
+    void onLoginFail();
+
+    void onQuickLoginSuccess(QuickLoginResponse response);
+
+    void onStart();
+
+    void onRetry();
+
+    /**
+     * Turns the quick login control on or off.
+     */
+    void setQuickLoginEnabled(boolean enable);
+}

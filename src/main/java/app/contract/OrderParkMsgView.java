@@ -1,0 +1,18 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.QueryOrderParkMsgByOrderIdBean;
+
+import l6.BaseView;
+
+/**
+ * View for the parking message of one order, looked up by order id.
+ */
+public interface OrderParkMsgView extends BaseView {
+    void showOrderParkMsg(QueryOrderParkMsgByOrderIdBean.DataBean dataBean);
+
+    void showError(String message);
+
+    void showLoading();
+
+    void hideLoading();
+}

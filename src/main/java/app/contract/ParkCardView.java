@@ -1,0 +1,16 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.ParkCardByParkCardTResponse;
+
+import l6.BaseView;
+
+/**
+ * View for one parking card, looked up by card type.
+ */
+public interface ParkCardView extends BaseView {
+    void showParkCard(ParkCardByParkCardTResponse.DataBean dataBean);
+
+    void showCardMessage(String message);
+
+    void onRefresh();
+}

@@ -1,0 +1,23 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.FreeParkingSpace;
+import com.sysavex.tianshui.bean.ParkInfoResponse;
+
+import java.util.List;
+
+import l6.BaseView;
+
+/**
+ * Parking lot info view that also receives a free space location.
+ */
+public interface ParkInfoMapView extends BaseView {
+
+    void showParkInfo(List<ParkInfoResponse.DataBean> parkInfos);
+    void showParkInfoError(String errorMessage);
+    /**
+     * Carries the free-space entry used to center or mark the map.
+     */
+    void locationMessage(FreeParkingSpace.DataBean locationBean);
+    void showLoading();
+    void hideLoading();
+}

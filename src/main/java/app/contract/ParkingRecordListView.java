@@ -1,0 +1,22 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.ParkingRecordResponse;
+
+import java.util.List;
+
+import l6.BaseView;
+
+/**
+ * Parking record list view without an empty state.
+ */
+public interface ParkingRecordListView extends BaseView {
+    void showParkingRecords(List<ParkingRecordResponse.DataEntity> list);
+
+    void showError(String msg);
+
+    void onComplete();
+
+    void onRetry();
+
+    void onRefresh();
+}

@@ -1,0 +1,43 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.ParkingRecordResponse;
+
+import java.util.List;
+
+import l6.BaseView;
+
+/**
+ * Paged parking record view with separate empty, message and retry count calls.
+ */
+public interface ParkingRecordPageView extends BaseView {
+    /**
+     * The page index tells whether to replace the list or append this batch.
+     */
+    void showParkingRecordPage(List<ParkingRecordResponse.DataEntity> parkingRecordList, int pageIndex);
+
+    void showParkingInfo(String parkingInfo);
+
+    void showParkingEmpty();
+
+    void showParkingItem();
+
+    void showParkingMessage(String message);
+
+    /**
+     * Shows the current page index apart from the records.
+     */
+    void showPageIndex(int pageIndex);
+
+    /**
+     * Shows how many retries have been made.
+     */
+    void showRetryCount(int count);
+
+    void showError(String message);
+
+    void onComplete();
+
+    void onRetry();
+
+    void onRefresh();
+}

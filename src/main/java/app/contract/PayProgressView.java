@@ -1,0 +1,13 @@
+package app.contract;
+
+import l6.BaseView;
+
+/**
+ * View for a payment in progress, with a call when it ends.
+ */
+public interface PayProgressView extends BaseView {
+    void showLoading();
+    void hideLoading();
+    void showError(String error);
+    void onProgressDone();
+}

@@ -1,0 +1,29 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.PettyPayAmountAndDescResponse;
+
+import java.util.List;
+
+import l6.BaseView;
+
+/**
+ * View for small-payment amounts and their descriptions.
+ */
+public interface PettyPayView extends BaseView {
+    void showPettyPayAmounts(List<PettyPayAmountAndDescResponse.DataBean> dataBeanList);
+
+    void showPettyPayMessage(String message);
+
+    void showError(String message);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void onComplete();
+
+    /**
+     * Turns the small-payment control on or off.
+     */
+    void setPettyPayEnabled(boolean enable);
+}

@@ -1,0 +1,25 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.QuickLoginResponse;
+
+import l6.BaseView;
+
+/**
+ * Quick login flow that the user may skip, and whose button can be turned on or off.
+ */
+public interface QuickLoginAutoView extends BaseView {
+    void onStart();
+    void onFinish();
+    void onCancel();
+    void onSkip();
+    void onQuickLoginSuccess(QuickLoginResponse response);
+    /**
+     * Turns the login control on or off, for example while a request is in flight.
+     */
+    void setQuickLoginEnabled(boolean enable);
+    void showError(String message);
+
+    void onRetry();
+
+    void showNotice(String message);
+}

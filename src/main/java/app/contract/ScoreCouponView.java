@@ -1,0 +1,18 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.GetCouponByScoreDetailResponseBean;
+
+import l6.BaseView;
+
+/**
+ * View for score coupon details.
+ */
+public interface ScoreCouponView extends BaseView {
+    void showScoreCoupon(GetCouponByScoreDetailResponseBean.DataBean dataBean);
+
+    void showError(String message);
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,20 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.ShareInfoResponse;
+
+import l6.BaseView;
+
+/**
+ * View for the data used to share content.
+ */
+public interface ShareInfoView extends BaseView {
+    void showShareInfo(ShareInfoResponse.DataBean dataBean);
+
+    void showError(String message);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void onComplete();
+}

@@ -1,0 +1,14 @@
+package app.contract;
+
+import l6.BaseView;
+
+/**
+ * View for a single action that shows no data.
+ */
+public interface SimpleActionView extends BaseView {
+    void showAction();
+    void showActionEmpty();
+    void showError(String message);
+    void onStart();
+    void onRetry();
+}

@@ -1,0 +1,18 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.TradeIntegral4CouponResponseBean;
+
+import l6.BaseView;
+
+/**
+ * View for the result of trading score points for a coupon.
+ */
+public interface TradeIntegralView extends BaseView {
+    void showTradeIntegral(TradeIntegral4CouponResponseBean.DataBean dataBean);
+
+    void showError(String message);
+
+    void showLoading();
+
+    void hideLoading();
+}

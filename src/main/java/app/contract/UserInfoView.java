@@ -1,0 +1,20 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.UserInfoNowResponse;
+
+import l6.BaseView;
+
+/**
+ * View for the current user's info.
+ */
+public interface UserInfoView extends BaseView {
+    void showUserInfo(UserInfoNowResponse.DataBean dataBean);
+    void showError(String error);
+    void onStart();
+    void onRetry();
+    /**
+     * There is no user info; this is not an error.
+     */
+    void onNoData();
+    void onRefresh();
+}

@@ -1,0 +1,23 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.QueryUserVipCardsResponse;
+
+import java.util.List;
+
+import l6.BaseView;
+
+/**
+ * View for the user's VIP card list.
+ */
+public interface UserVipCardView extends BaseView {
+    void showVipCards(List<QueryUserVipCardsResponse.DataBean> list);
+
+    void onError(String msg);
+
+    void onComplete();
+
+    /**
+     * The user has no cards; this is not an error.
+     */
+    void onNoData();
+}

@@ -1,0 +1,18 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.QueryVipAreaCardByOrgIdBean;
+
+import java.util.List;
+
+import l6.BaseView;
+
+/**
+ * View for VIP areas offered by an organization; it has no error callback.
+ */
+public interface VipAreaByOrgView extends BaseView {
+    void showVipAreaByOrg(List<QueryVipAreaCardByOrgIdBean.DataBean> list);
+
+    void onStart();
+
+    void onRefresh();
+}

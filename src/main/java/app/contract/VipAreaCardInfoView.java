@@ -1,0 +1,25 @@
+package app.contract;
+
+import com.sysavex.tianshui.bean.QueryVipAreaCardInfoBean;
+
+import java.util.List;
+
+import l6.BaseView;
+
+/**
+ * View for area VIP card info.
+ */
+public interface VipAreaCardInfoView extends BaseView {
+    /**
+     * onError shows warning text, while showVipAreaError covers a failed load.
+     */
+    void onError(String msgWarn);
+
+    void showVipAreaCards(List<QueryVipAreaCardInfoBean.DataBean> list);
+
+    void showVipAreaError(String msg);
+
+    void onComplete();
+
+    void onNoData();
+}

@@ -1,0 +1,88 @@
+package app.presenter;
+
+import app.util.AppUtils2;
+
+import android.content.Context;
+
+import app.api.ParkApi;
+import app.contract.BaseStatusView;
+
+import com.sysavex.tianshui.bean.NormalResponse;
+
+import app.rx.RxSchedulers;
+
+import app.data.DataCallback;
+
+import app.base.BaseView;
+
+/**
+ * Presenter for loading and exchanging coupons on a BaseStatusView. model is held but never used
+ * here.
+ */
+public class CouponPresenter2 {
+
+    public BaseStatusView view;
+    public Context context;
+    public ParkApi api;
+    public DataCallback model;
+
+    public CouponPresenter2(Context context, ParkApi api, DataCallback cb) {
+        this.context = context;
+        this.api = api;
+        model = cb;
+    }
+
+    public void attachView(BaseView view) {
+        this.view = (BaseStatusView) view;
+    }
+
+    public void loadCoupon(String retransSerialCode) {
+        view.showLoading();
+        api.queryAccountRecords(context, AppUtils2.getToken(context), retransSerialCode)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(this::onCouponResponse, this::onCouponError);
+    }
+
+    private void onCouponResponse(NormalResponse response) throws Throwable {
+        // Loading is not hidden on success or on the logout codes. The view methods called there
+        // must deal with it.
+        if ("0".equals(response.getCode())) {
+            view.showCouponSuccess();
+        } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+            view.showLoginExpired();
+        } else {
+            view.hideLoading();
+            view.showError(response.getMessage());
+        }
+    }
+
+    private void onCouponError(Throwable e) throws Throwable {
+        view.hideLoading();
+        view.showError("网络繁忙，请稍后再试");
+    }
+
+    public void exchangeCoupon(String couponNo) {
+        view.showLoading();
+        // Passes the token and couponNo to the api.
+        api.clearPettyPayPassword(context, AppUtils2.getToken(context), couponNo)
+                .observeOn(RxSchedulers.mainThread())
+                .subscribe(this::onExchangeResponse, this::onExchangeError);
+    }
+
+    private void onExchangeResponse(NormalResponse response) throws Throwable {
+        // Same code handling as loadCoupon. Only the final branch hides loading.
+        if ("0".equals(response.getCode())) {
+            view.showExchangeSuccess();
+        } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
+            view.showLoginExpired();
+        } else {
+            view.hideLoading();
+            view.showError(response.getMessage());
+        }
+    }
+
+    private void onExchangeError(Throwable e) throws Throwable {
+        view.hideLoading();
+        view.showError("网络繁忙，请稍后再试");
+    }
+}

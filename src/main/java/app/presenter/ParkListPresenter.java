@@ -1,0 +1,90 @@
+package app.presenter;
+
+import app.util.AppUtils2;
+
+import android.content.Context;
+
+import com.sysavex.tianshui.bean.ParkListForVipCardBean;
+
+import h7.b_2;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import app.base.BaseView;
+
+import app.api.ParkApi;
+
+import app.contract.ParkListVipAltView;
+
+/**
+ * Presenter that loads parks usable with a VIP card. Both load methods call the same API with
+ * different argument layouts and report to different view methods.
+ */
+public class ParkListPresenter {
+    public ParkApi apiService;
+    public ParkListVipAltView view;
+    public Context context;
+    
+    public ParkListPresenter(ParkApi apiService, Context context){
+        this.apiService = apiService;
+        this.context = context;
+    }
+
+
+    public void attachView(BaseView v) {
+        view= (ParkListVipAltView) v;
+    }
+
+    public void detachView() {
+        view=null;
+    }
+    public void loadParkList(String city_code, String card_num) {
+        // Here the org_code slot is an empty string, and city_code and card_num fill the next two
+        // slots.
+        apiService.getParkListForVipCard(context,AppUtils2.getToken(context),"",  city_code, card_num)
+                .observeOn(b_2.c())
+                .subscribe(new Consumer<ParkListForVipCardBean>() {
+                    @Override
+                    public void accept(ParkListForVipCardBean parkListForVipCardBean) throws Throwable {
+                        if("0".equals(parkListForVipCardBean.getCode())){
+                            // The list result goes to showParkListVip, while the area query goes
+                            // to showParkListVipDetail.
+                            view.showParkListVip(parkListForVipCardBean.getData());
+                        }else{
+                            view.showError(parkListForVipCardBean.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        view.showError("网络繁忙，请稍后再试");
+                    }
+                });
+    }
+
+    /**
+     * In this call the arguments are passed as org_code, card_num, parkType, which differs from
+     * the order used in loadParkList. Keep each call's order in line with what ParkApi expects.
+     */
+    public void loadParkListByArea(String org_code, String card_num,String parkType){
+        apiService.getParkListForVipCard(context,AppUtils2.getToken(context), org_code,  card_num,parkType)
+                .observeOn(b_2.c())
+                .subscribe(new Consumer<ParkListForVipCardBean>() {
+                    @Override
+                    public void accept(ParkListForVipCardBean parkListForVipCardBean) throws Throwable {
+                        if("0".equals(parkListForVipCardBean.getCode())){
+                            view.showParkListVipDetail(parkListForVipCardBean.getData());
+                        }else{
+                            view.showError(parkListForVipCardBean.getMessage());
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        // Neither method shows or hides a progress indicator, so failures only
+                        // produce an error message.
+                        view.showError("网络繁忙，请稍后再试");
+                    }
+                });
+    }
+}

@@ -1,0 +1,31 @@
+package com.sysavex.tianshui.ui.activity;
+
+/**
+ * Runs on the UI thread after speech finishes and chooses the next step from the listener's
+ * autoStart.
+ */
+public class SpeechFinishTask implements Runnable {
+
+    public final SpeechListener listener;
+
+    public SpeechFinishTask(SpeechListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        // For type "3" the countdown starts here, and the else branch may start it a second time.
+        if ("3".equals(listener.activity.potInfo.getType())){
+            listener.activity.noAbductionDialog.startCountdown();
+        }
+        if (listener.autoStart){
+            listener.activity.start();
+            // With autoStart true, abductionDialog must exist; it is set only on the
+            // locationMessage path that speaks with true.
+            listener.activity.abductionDialog.onPromptFinished();
+        }else {
+            listener.activity.noAbductionDialog.startCountdown();
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.BalanceDetialsActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.AccountDetailPresenter;
+
+/**
+ * Sets the presenter field on a BalanceDetialsActivity.
+ */
+public final class BalanceDetialsActivityInjector implements MembersInjector<BalanceDetialsActivity> {
+  public static void injectMembers(BalanceDetialsActivity instance, AccountDetailPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.BerthInfoActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.BerthPresenter;
+
+/**
+ * Sets the presenter field on a BerthInfoActivity.
+ */
+public final class BerthInfoActivityInjector implements MembersInjector<BerthInfoActivity> {
+  public static void injectMembers(BerthInfoActivity instance, BerthPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.BindPhoneActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.QuickLoginPresenter;
+
+/**
+ * Sets the presenter field on a BindPhoneActivity.
+ */
+public final class BindPhoneActivityInjector implements MembersInjector<BindPhoneActivity> {
+  public static void injectMembers(BindPhoneActivity instance, QuickLoginPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.CardInfoSelectMyActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.VipAreaCardPresenter;
+
+/**
+ * Sets the presenter field on a CardInfoSelectMyActivity.
+ */
+public final class CardInfoSelectMyActivityInjector implements MembersInjector<CardInfoSelectMyActivity> {
+  public static void injectMembers(CardInfoSelectMyActivity instance, VipAreaCardPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

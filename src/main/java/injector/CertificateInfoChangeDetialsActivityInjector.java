@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.CertificateInfoChangeDetialsActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.ScoreDetailPresenter2;
+
+/**
+ * Sets the presenter field on a CertificateInfoChangeDetialsActivity.
+ */
+public final class CertificateInfoChangeDetialsActivityInjector implements MembersInjector<CertificateInfoChangeDetialsActivity> {
+  public static void injectMembers(CertificateInfoChangeDetialsActivity instance, ScoreDetailPresenter2 presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.NewsListActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.NewsPresenter;
+
+/**
+ * Sets the presenter field on a NewsListActivity.
+ */
+public final class NewsListActivityInjector implements MembersInjector<NewsListActivity> {
+  public static void injectMembers(NewsListActivity instance, NewsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

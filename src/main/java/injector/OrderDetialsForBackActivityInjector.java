@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.OrderDetialsForBackActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.ParkOrderPresenter;
+
+/**
+ * Sets the presenter field on an OrderDetialsForBackActivity.
+ */
+public final class OrderDetialsForBackActivityInjector implements MembersInjector<OrderDetialsForBackActivity> {
+  public static void injectMembers(OrderDetialsForBackActivity instance, ParkOrderPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.ShopCardActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.ParkCardRechargePresenter;
+
+/**
+ * Sets the presenter field on a ShopCardActivity.
+ */
+public final class ShopCardActivityInjector implements MembersInjector<ShopCardActivity> {
+  public static void injectMembers(ShopCardActivity instance, ParkCardRechargePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

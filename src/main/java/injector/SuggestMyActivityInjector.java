@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.SuggestMyActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.SuggestionPresenter;
+
+/**
+ * Sets the presenter field on a SuggestMyActivity.
+ */
+public final class SuggestMyActivityInjector implements MembersInjector<SuggestMyActivity> {
+  public static void injectMembers(SuggestMyActivity instance, SuggestionPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

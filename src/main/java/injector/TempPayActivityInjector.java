@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.TempPayActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.CarQueryPresenter2;
+
+/**
+ * Sets the presenter field on a TempPayActivity.
+ */
+public final class TempPayActivityInjector implements MembersInjector<TempPayActivity> {
+  public static void injectMembers(TempPayActivity instance, CarQueryPresenter2 presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.TicketEditTaiTouActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.PlateBindPresenter;
+
+/**
+ * Sets the presenter field on a TicketEditTaiTouActivity.
+ */
+public final class TicketEditTaiTouActivityInjector implements MembersInjector<TicketEditTaiTouActivity> {
+  public static void injectMembers(TicketEditTaiTouActivity instance, PlateBindPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.TicketTaiTouActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.InvoicePresenter;
+
+/**
+ * Sets the presenter field on a TicketTaiTouActivity.
+ */
+public final class TicketTaiTouActivityInjector implements MembersInjector<TicketTaiTouActivity> {
+  public static void injectMembers(TicketTaiTouActivity instance, InvoicePresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

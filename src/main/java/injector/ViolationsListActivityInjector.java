@@ -1,0 +1,16 @@
+package injector;
+
+import com.sysavex.tianshui.ui.activity.ViolationsListActivity;
+
+import dagger.MembersInjector;
+
+import app.presenter.ViolationPresenter;
+
+/**
+ * Sets the presenter field on a ViolationsListActivity.
+ */
+public final class ViolationsListActivityInjector implements MembersInjector<ViolationsListActivity> {
+  public static void injectMembers(ViolationsListActivity instance, ViolationPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}
