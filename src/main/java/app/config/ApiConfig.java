@@ -1,0 +1,10 @@
+package app.config;
+
+/**
+ * Where the app's server is. A setting read at start (system property {@code parking.baseUrl}); the
+ * default points at a server on this machine. It must end in "/": the API paths are relative.
+ */
+public class ApiConfig {
+
+    public static final String BASE_URL = System.getProperty("parking.baseUrl", "http://127.0.0.1:8080/");
+}
