@@ -9,7 +9,7 @@ import app.presenter.AppUpdatePresenter;
 /**
  * Sets the presenter field on an AboutUsActivity.
  */
-public final class AboutUsActivityInjector implements MembersInjector<AboutUsActivity> {
+public final class AboutUsActivityInjector {
   public static void injectMembers(AboutUsActivity instance, AppUpdatePresenter presenter) {
     instance.presenter = presenter;
   }

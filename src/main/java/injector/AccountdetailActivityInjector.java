@@ -12,7 +12,7 @@ import app.presenter.AccountDetailPresenter2;
  * Fills the adapter and presenter fields of an AccountdetailActivity; each field has its own
  * method.
  */
-public final class AccountdetailActivityInjector implements MembersInjector<AccountdetailActivity> {
+public final class AccountdetailActivityInjector {
   public static void injectFirst(AccountdetailActivity instance, AccountDetailAdapter adapter) {
     instance.adapter = adapter;
   }

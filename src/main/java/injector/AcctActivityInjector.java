@@ -9,7 +9,7 @@ import app.presenter.AccountPresenter;
 /**
  * Sets the presenter field on an AcctActivity.
  */
-public final class AcctActivityInjector implements MembersInjector<AcctActivity> {
+public final class AcctActivityInjector {
   public static void injectMembers(AcctActivity instance, AccountPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -11,7 +11,7 @@ import app.presenter.AcctNoSecretPresenter;
 /**
  * Fills the presenter and adapter fields of an AcctOrderActivity; each field has its own method.
  */
-public final class AcctOrderActivityInjector implements MembersInjector<AcctOrderActivity> {
+public final class AcctOrderActivityInjector {
   public static void injectFirst(AcctOrderActivity instance, AcctNoSecretPresenter presenter) {
     instance.presenter = presenter;
   }

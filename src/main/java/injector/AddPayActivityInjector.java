@@ -9,7 +9,7 @@ import app.presenter.CouponPresenter2;
 /**
  * Sets the presenter field on an AddPayActivity.
  */
-public final class AddPayActivityInjector implements MembersInjector<AddPayActivity> {
+public final class AddPayActivityInjector {
   public static void injectMembers(AddPayActivity instance, CouponPresenter2 presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.AccountDetailPresenter2;
 /**
  * Sets the presenter field on an AuthenticationActivity.
  */
-public final class AuthenticationActivityInjector implements MembersInjector<AuthenticationActivity> {
+public final class AuthenticationActivityInjector {
   public static void injectMembers(AuthenticationActivity instance, AccountDetailPresenter2 presenter) {
     instance.presenter = presenter;
   }

@@ -12,7 +12,7 @@ import app.presenter.PaymentPresenter6;
  * Fills the adapter and presenter fields of a BalanceChargeActivity; each field has its own
  * method.
  */
-public final class BalanceChargeActivityInjector implements MembersInjector<BalanceChargeActivity> {
+public final class BalanceChargeActivityInjector {
   public static void injectFirst(BalanceChargeActivity instance, ChargePriceAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -9,7 +9,7 @@ import app.presenter.AccountDetailPresenter;
 /**
  * Sets the presenter field on a BalanceDetialsActivity.
  */
-public final class BalanceDetialsActivityInjector implements MembersInjector<BalanceDetialsActivity> {
+public final class BalanceDetialsActivityInjector {
   public static void injectMembers(BalanceDetialsActivity instance, AccountDetailPresenter presenter) {
     instance.presenter = presenter;
   }

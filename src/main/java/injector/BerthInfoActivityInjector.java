@@ -9,7 +9,7 @@ import app.presenter.BerthPresenter;
 /**
  * Sets the presenter field on a BerthInfoActivity.
  */
-public final class BerthInfoActivityInjector implements MembersInjector<BerthInfoActivity> {
+public final class BerthInfoActivityInjector {
   public static void injectMembers(BerthInfoActivity instance, BerthPresenter presenter) {
     instance.presenter = presenter;
   }

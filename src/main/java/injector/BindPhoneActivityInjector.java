@@ -9,7 +9,7 @@ import app.presenter.QuickLoginPresenter;
 /**
  * Sets the presenter field on a BindPhoneActivity.
  */
-public final class BindPhoneActivityInjector implements MembersInjector<BindPhoneActivity> {
+public final class BindPhoneActivityInjector {
   public static void injectMembers(BindPhoneActivity instance, QuickLoginPresenter presenter) {
     instance.presenter = presenter;
   }

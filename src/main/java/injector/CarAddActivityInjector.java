@@ -9,7 +9,7 @@ import app.presenter.CarQueryPresenter;
 /**
  * Sets the carPresenter field on a CarAddActivity.
  */
-public final class CarAddActivityInjector implements MembersInjector<CarAddActivity> {
+public final class CarAddActivityInjector {
   public static void injectMembers(CarAddActivity instance, CarQueryPresenter carPresenter) {
     instance.carPresenter = carPresenter;
   }

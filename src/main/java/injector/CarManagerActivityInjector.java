@@ -9,7 +9,7 @@ import app.presenter.CarQueryPresenter;
 /**
  * Sets the carPresenter field on a CarManagerActivity.
  */
-public final class CarManagerActivityInjector implements MembersInjector<CarManagerActivity> {
+public final class CarManagerActivityInjector {
   public static void injectMembers(CarManagerActivity instance, CarQueryPresenter carPresenter) {
     instance.carPresenter = carPresenter;
   }

@@ -10,7 +10,7 @@ import app.presenter.CarQueryPresenter;
 import app.presenter.VipCardPresenter;
 import app.presenter.PaymentPresenter4;
 
-public final class CardBuyActivityInjector implements MembersInjector<CardBuyActivity> {
+public final class CardBuyActivityInjector {
 
   /**
    * Assigns a CarQueryPresenter to the field named vipCardPresenter; the field name and type

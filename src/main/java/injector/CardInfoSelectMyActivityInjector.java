@@ -9,7 +9,7 @@ import app.presenter.VipAreaCardPresenter;
 /**
  * Sets the presenter field on a CardInfoSelectMyActivity.
  */
-public final class CardInfoSelectMyActivityInjector implements MembersInjector<CardInfoSelectMyActivity> {
+public final class CardInfoSelectMyActivityInjector {
   public static void injectMembers(CardInfoSelectMyActivity instance, VipAreaCardPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -11,7 +11,7 @@ import app.presenter.VipCardPresenter;
 /**
  * Fills the adapter and presenter fields of a CardMineActivity; each field has its own method.
  */
-public final class CardMineActivityInjector implements MembersInjector<CardMineActivity> {
+public final class CardMineActivityInjector {
   public static void injectFirst(CardMineActivity instance, CardAdapterOld adapter) {
     instance.adapter = adapter;
   }

@@ -9,7 +9,7 @@ import app.presenter.CustScorePresenter;
 /**
  * Sets the presenter field on a CertificateChangeRecordActivity.
  */
-public final class CertificateChangeRecordActivityInjector implements MembersInjector<CertificateChangeRecordActivity> {
+public final class CertificateChangeRecordActivityInjector {
   public static void injectMembers(CertificateChangeRecordActivity instance, CustScorePresenter presenter) {
     instance.presenter = presenter;
   }

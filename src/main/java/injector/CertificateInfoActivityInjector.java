@@ -9,7 +9,7 @@ import app.presenter.IntegralPresenter;
 /**
  * Sets the presenter field on a CertificateInfoActivity.
  */
-public final class CertificateInfoActivityInjector implements MembersInjector<CertificateInfoActivity> {
+public final class CertificateInfoActivityInjector {
   public static void injectMembers(CertificateInfoActivity instance, IntegralPresenter presenter) {
     instance.presenter = presenter;
   }

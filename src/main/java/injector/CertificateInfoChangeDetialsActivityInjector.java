@@ -9,7 +9,7 @@ import app.presenter.ScoreDetailPresenter2;
 /**
  * Sets the presenter field on a CertificateInfoChangeDetialsActivity.
  */
-public final class CertificateInfoChangeDetialsActivityInjector implements MembersInjector<CertificateInfoChangeDetialsActivity> {
+public final class CertificateInfoChangeDetialsActivityInjector {
   public static void injectMembers(CertificateInfoChangeDetialsActivity instance, ScoreDetailPresenter2 presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.CouponPresenter;
 /**
  * Sets the presenter field on a CertificateInfoListInfoActivity.
  */
-public final class CertificateInfoListInfoActivityInjector implements MembersInjector<CertificateInfoListInfoActivity> {
+public final class CertificateInfoListInfoActivityInjector {
   public static void injectMembers(CertificateInfoListInfoActivity instance, CouponPresenter presenter) {
     instance.presenter = presenter;
   }

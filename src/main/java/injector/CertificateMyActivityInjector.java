@@ -9,7 +9,7 @@ import app.presenter.CertificatePresenter2;
 /**
  * Sets the presenter field on a CertificateMyActivity.
  */
-public final class CertificateMyActivityInjector implements MembersInjector<CertificateMyActivity> {
+public final class CertificateMyActivityInjector {
   public static void injectMembers(CertificateMyActivity instance, CertificatePresenter2 presenter) {
     instance.presenter = presenter;
   }

@@ -9,8 +9,8 @@ import app.presenter.PlateUploadPresenter;
 /**
  * Sets the plateUploadPresenter field on an ExamineActivity.
  */
-public final class ExamineActivityInjector implements MembersInjector<ExamineActivity> {
+public final class ExamineActivityInjector {
   public static void injectMembers(ExamineActivity instance, PlateUploadPresenter plateUploadPresenter) {
-    instance.plateUploadPresenter = plateUploadPresenter;
+    instance.presenter = plateUploadPresenter;
   }
 }

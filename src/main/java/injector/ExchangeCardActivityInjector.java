@@ -9,7 +9,7 @@ import app.presenter.ParkCardRechargePresenter2;
 /**
  * Sets the presenter field on an ExchangeCardActivity.
  */
-public final class ExchangeCardActivityInjector implements MembersInjector<ExchangeCardActivity> {
+public final class ExchangeCardActivityInjector {
   public static void injectMembers(ExchangeCardActivity instance, ParkCardRechargePresenter2 presenter) {
     instance.presenter = presenter;
   }

@@ -12,7 +12,7 @@ import app.presenter.ActivityPresenter;
  * Fills the adapter and presenter fields of a HomeActivityListActivity; each field has its own
  * method.
  */
-public final class HomeActivityListActivityInjector implements MembersInjector<HomeActivityListActivity> {
+public final class HomeActivityListActivityInjector {
   public static void injectFirst(HomeActivityListActivity instance, ActivityListAdapter adapter) {
     instance.adapter = adapter;
   }

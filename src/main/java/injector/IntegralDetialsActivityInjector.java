@@ -9,7 +9,7 @@ import app.presenter.ScoreDetailPresenter;
 /**
  * Sets the presenter field on an IntegralDetialsActivity.
  */
-public final class IntegralDetialsActivityInjector implements MembersInjector<IntegralDetialsActivity> {
+public final class IntegralDetialsActivityInjector {
   public static void injectMembers(IntegralDetialsActivity instance, ScoreDetailPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -12,7 +12,7 @@ import app.presenter.PettyPayPresenter;
  * Fills the adapter and presenter fields of a LittleCashPriceActivity; each field has its own
  * method.
  */
-public final class LittleCashPriceActivityInjector implements MembersInjector<LittleCashPriceActivity> {
+public final class LittleCashPriceActivityInjector {
   public static void injectFirst(LittleCashPriceActivity instance, PettyPlateAdapter adapter) {
     instance.adapter = adapter;
   }

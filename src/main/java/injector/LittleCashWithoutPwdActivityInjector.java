@@ -9,7 +9,7 @@ import app.presenter.PettyPayPresenter;
 /**
  * Sets the presenter field on a LittleCashWithoutPwdActivity.
  */
-public final class LittleCashWithoutPwdActivityInjector implements MembersInjector<LittleCashWithoutPwdActivity> {
+public final class LittleCashWithoutPwdActivityInjector {
   public static void injectMembers(LittleCashWithoutPwdActivity instance, PettyPayPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -8,7 +8,7 @@ import app.presenter.AuthorizePresenter;
 
 import app.presenter.LoginPresenter4;
 
-public final class LoginActivityInjector implements MembersInjector<LoginActivity> {
+public final class LoginActivityInjector {
   /**
    * Assigns an AuthorizePresenter to the field named quickLoginPresenter; the field name and type
    * differ.

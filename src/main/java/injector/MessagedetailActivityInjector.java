@@ -4,7 +4,7 @@ import com.sysavex.tianshui.ui.activity.MessagedetailActivity;
 
 import dagger.MembersInjector;
 
-import adapter.MessageDetailAdapter;
+import adapters.MessageDetailAdapter;
 
 import app.presenter.MessagePresenter2;
 
@@ -12,7 +12,7 @@ import app.presenter.MessagePresenter2;
  * Fills the adapter and presenter fields of a MessagedetailActivity; each field has its own
  * method.
  */
-public final class MessagedetailActivityInjector implements MembersInjector<MessagedetailActivity> {
+public final class MessagedetailActivityInjector {
   public static void injectFirst(MessagedetailActivity instance, MessageDetailAdapter adapter) {
     instance.adapter = adapter;
   }

@@ -9,7 +9,7 @@ import app.presenter.BindPresenter;
 /**
  * Sets the presenter field on a ModifyLoginPsdActivity.
  */
-public final class ModifyLoginPsdActivityInjector implements MembersInjector<ModifyLoginPsdActivity> {
+public final class ModifyLoginPsdActivityInjector {
   public static void injectMembers(ModifyLoginPsdActivity instance, BindPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.NewsPresenter;
 /**
  * Sets the presenter field on a NewsListActivity.
  */
-public final class NewsListActivityInjector implements MembersInjector<NewsListActivity> {
+public final class NewsListActivityInjector {
   public static void injectMembers(NewsListActivity instance, NewsPresenter presenter) {
     instance.presenter = presenter;
   }

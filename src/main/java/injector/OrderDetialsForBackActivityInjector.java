@@ -9,7 +9,7 @@ import app.presenter.ParkOrderPresenter;
 /**
  * Sets the presenter field on an OrderDetialsForBackActivity.
  */
-public final class OrderDetialsForBackActivityInjector implements MembersInjector<OrderDetialsForBackActivity> {
+public final class OrderDetialsForBackActivityInjector {
   public static void injectMembers(OrderDetialsForBackActivity instance, ParkOrderPresenter presenter) {
     instance.presenter = presenter;
   }

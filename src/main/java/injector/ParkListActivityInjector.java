@@ -11,13 +11,13 @@ import app.presenter.ParkInfoPresenter2;
 /**
  * Fills the two injected fields of a ParkListActivity; each field has its own method.
  */
-public final class ParkListActivityInjector implements MembersInjector<ParkListActivity> {
+public final class ParkListActivityInjector {
   public static void injectFirst(ParkListActivity instance, ParkInfoPresenter2 parkInfoPresenter) {
-    instance.parkInfoPresenter = parkInfoPresenter;
+    instance.presenter = parkInfoPresenter;
   }
 
   public static void injectSecond(ParkListActivity instance, ParkListAdapter2 parkListAdapter) {
-    instance.parkListAdapter = parkListAdapter;
+    instance.adapter = parkListAdapter;
   }
 
 }

@@ -9,7 +9,7 @@ import app.presenter.FreeParkingSpacePresenter;
 /**
  * Sets the presenter field on a ParkListNewActivity.
  */
-public final class ParkListNewActivityInjector implements MembersInjector<ParkListNewActivity> {
+public final class ParkListNewActivityInjector {
   public static void injectMembers(ParkListNewActivity instance, FreeParkingSpacePresenter presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.ParkListPresenter;
 /**
  * Sets the presenter field on a ParkPickerActivityCF.
  */
-public final class ParkPickerActivityCFInjector implements MembersInjector<ParkPickerActivityCF> {
+public final class ParkPickerActivityCFInjector {
   public static void injectMembers(ParkPickerActivityCF instance, ParkListPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.ParkPresenter;
 /**
  * Sets the presenter field on a ParkPickerActivity.
  */
-public final class ParkPickerActivityInjector implements MembersInjector<ParkPickerActivity> {
+public final class ParkPickerActivityInjector {
   public static void injectMembers(ParkPickerActivity instance, ParkPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.ParkingRecordPresenter;
 /**
  * Sets the presenter field on a ParkRecordActivity.
  */
-public final class ParkRecordActivityInjector implements MembersInjector<ParkRecordActivity> {
+public final class ParkRecordActivityInjector {
   public static void injectMembers(ParkRecordActivity instance, ParkingRecordPresenter presenter) {
     instance.presenter = presenter;
   }

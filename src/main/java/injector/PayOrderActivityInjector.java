@@ -9,7 +9,7 @@ import app.presenter.PaymentPresenter3;
 /**
  * Sets the presenter field on a PayOrderActivity.
  */
-public final class PayOrderActivityInjector implements MembersInjector<PayOrderActivity> {
+public final class PayOrderActivityInjector {
   public static void injectMembers(PayOrderActivity instance, PaymentPresenter3 presenter) {
     instance.presenter = presenter;
   }

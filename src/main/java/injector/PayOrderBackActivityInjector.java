@@ -9,7 +9,7 @@ import app.presenter.PaymentPresenter2;
 /**
  * Sets the presenter field on a PayOrderBackActivity.
  */
-public final class PayOrderBackActivityInjector implements MembersInjector<PayOrderBackActivity> {
+public final class PayOrderBackActivityInjector {
   public static void injectMembers(PayOrderBackActivity instance, PaymentPresenter2 presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.PoiNavigatorPresenter;
 /**
  * Sets the presenter field on a PoiSearchActivity.
  */
-public final class PoiSearchActivityInjector implements MembersInjector<PoiSearchActivity> {
+public final class PoiSearchActivityInjector {
   public static void injectMembers(PoiSearchActivity instance, PoiNavigatorPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.MarkerPresenter;
 /**
  * Sets the presenter field on a QueryMapActivity.
  */
-public final class QueryMapActivityInjector implements MembersInjector<QueryMapActivity> {
+public final class QueryMapActivityInjector {
   public static void injectMembers(QueryMapActivity instance, MarkerPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.LoginPresenter3;
 /**
  * Sets the presenter field on a RegisterActivity.
  */
-public final class RegisterActivityInjector implements MembersInjector<RegisterActivity> {
+public final class RegisterActivityInjector {
   public static void injectMembers(RegisterActivity instance, LoginPresenter3 presenter) {
     instance.presenter = presenter;
   }

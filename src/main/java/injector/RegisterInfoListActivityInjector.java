@@ -9,7 +9,7 @@ import app.presenter.BusinessListPresenter;
 /**
  * Sets the presenter field on a RegisterInfoListActivity.
  */
-public final class RegisterInfoListActivityInjector implements MembersInjector<RegisterInfoListActivity> {
+public final class RegisterInfoListActivityInjector {
   public static void injectMembers(RegisterInfoListActivity instance, BusinessListPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -12,7 +12,7 @@ import app.presenter.UploadPresenter;
  * Fills the carPresenter and presenter fields of a RegisterShopActivity; each field has its own
  * method.
  */
-public final class RegisterShopActivityInjector implements MembersInjector<RegisterShopActivity> {
+public final class RegisterShopActivityInjector {
   public static void injectFirst(RegisterShopActivity instance, CarQueryPresenter carPresenter) {
     instance.carPresenter = carPresenter;
   }

@@ -12,7 +12,7 @@ import app.presenter.UploadPresenter;
  * Fills the carPresenter and registerPresenter fields of a RegisterUserActivity; each field has
  * its own method.
  */
-public final class RegisterUserActivityInjector implements MembersInjector<RegisterUserActivity> {
+public final class RegisterUserActivityInjector {
   public static void injectFirst(RegisterUserActivity instance, CarQueryPresenter carPresenter) {
     instance.carPresenter = carPresenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.AccountDetailPresenter2;
 /**
  * Sets the presenter field on a ResetPayPwdActivity.
  */
-public final class ResetPayPwdActivityInjector implements MembersInjector<ResetPayPwdActivity> {
+public final class ResetPayPwdActivityInjector {
   public static void injectMembers(ResetPayPwdActivity instance, AccountDetailPresenter2 presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.SharePresenter;
 /**
  * Sets the presenter field on a ShareActivity.
  */
-public final class ShareActivityInjector implements MembersInjector<ShareActivity> {
+public final class ShareActivityInjector {
   public static void injectMembers(ShareActivity instance, SharePresenter presenter) {
     instance.presenter = presenter;
   }

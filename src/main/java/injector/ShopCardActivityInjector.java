@@ -9,7 +9,7 @@ import app.presenter.ParkCardRechargePresenter;
 /**
  * Sets the presenter field on a ShopCardActivity.
  */
-public final class ShopCardActivityInjector implements MembersInjector<ShopCardActivity> {
+public final class ShopCardActivityInjector {
   public static void injectMembers(ShopCardActivity instance, ParkCardRechargePresenter presenter) {
     instance.presenter = presenter;
   }

@@ -11,7 +11,7 @@ import app.presenter.FeedbackPresenter;
 /**
  * Fills the presenter and typeAdapter fields of a SuggestActivity; each field has its own method.
  */
-public final class SuggestActivityInjector implements MembersInjector<SuggestActivity> {
+public final class SuggestActivityInjector {
   public static void injectFirst(SuggestActivity instance, FeedbackPresenter presenter) {
     instance.presenter = presenter;
   }

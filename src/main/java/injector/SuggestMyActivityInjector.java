@@ -9,7 +9,7 @@ import app.presenter.SuggestionPresenter;
 /**
  * Sets the presenter field on a SuggestMyActivity.
  */
-public final class SuggestMyActivityInjector implements MembersInjector<SuggestMyActivity> {
+public final class SuggestMyActivityInjector {
   public static void injectMembers(SuggestMyActivity instance, SuggestionPresenter presenter) {
     instance.presenter = presenter;
   }

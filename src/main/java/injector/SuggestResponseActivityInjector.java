@@ -9,7 +9,7 @@ import app.presenter.FeedbackPresenter2;
 /**
  * Sets the presenter field on a SuggestResponseActivity.
  */
-public final class SuggestResponseActivityInjector implements MembersInjector<SuggestResponseActivity> {
+public final class SuggestResponseActivityInjector {
   public static void injectMembers(SuggestResponseActivity instance, FeedbackPresenter2 presenter) {
     instance.presenter = presenter;
   }

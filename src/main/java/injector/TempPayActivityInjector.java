@@ -9,7 +9,7 @@ import app.presenter.CarQueryPresenter2;
 /**
  * Sets the presenter field on a TempPayActivity.
  */
-public final class TempPayActivityInjector implements MembersInjector<TempPayActivity> {
+public final class TempPayActivityInjector {
   public static void injectMembers(TempPayActivity instance, CarQueryPresenter2 presenter) {
     instance.presenter = presenter;
   }

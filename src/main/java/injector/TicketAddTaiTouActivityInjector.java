@@ -9,7 +9,7 @@ import app.presenter.SubmitPresenter;
 /**
  * Sets the presenter field on a TicketAddTaiTouActivity.
  */
-public final class TicketAddTaiTouActivityInjector implements MembersInjector<TicketAddTaiTouActivity> {
+public final class TicketAddTaiTouActivityInjector {
   public static void injectMembers(TicketAddTaiTouActivity instance, SubmitPresenter presenter) {
     instance.presenter = presenter;
   }

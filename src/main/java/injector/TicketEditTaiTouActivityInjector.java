@@ -9,8 +9,8 @@ import app.presenter.PlateBindPresenter;
 /**
  * Sets the presenter field on a TicketEditTaiTouActivity.
  */
-public final class TicketEditTaiTouActivityInjector implements MembersInjector<TicketEditTaiTouActivity> {
+public final class TicketEditTaiTouActivityInjector {
   public static void injectMembers(TicketEditTaiTouActivity instance, PlateBindPresenter presenter) {
-    instance.presenter = presenter;
+    instance.ticketPresenter = presenter;
   }
 }

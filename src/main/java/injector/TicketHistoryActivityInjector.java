@@ -9,8 +9,8 @@ import app.presenter.InvoiceHistoryPresenter;
 /**
  * Sets the presenter field on a TicketHistoryActivity.
  */
-public final class TicketHistoryActivityInjector implements MembersInjector<TicketHistoryActivity> {
+public final class TicketHistoryActivityInjector {
   public static void injectMembers(TicketHistoryActivity instance, InvoiceHistoryPresenter presenter) {
-    instance.presenter = presenter;
+    instance.historyPresenter = presenter;
   }
 }

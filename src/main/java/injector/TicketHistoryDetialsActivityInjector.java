@@ -9,7 +9,7 @@ import app.presenter.CardActionPresenter;
 /**
  * Sets the presenter field on a TicketHistoryDetialsActivity.
  */
-public final class TicketHistoryDetialsActivityInjector implements MembersInjector<TicketHistoryDetialsActivity> {
+public final class TicketHistoryDetialsActivityInjector {
   public static void injectMembers(TicketHistoryDetialsActivity instance, CardActionPresenter presenter) {
     instance.presenter = presenter;
   }

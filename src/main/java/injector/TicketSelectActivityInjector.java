@@ -9,7 +9,7 @@ import app.presenter.InvoicePresenter2;
 /**
  * Sets the presenter field on a TicketSelectActivity.
  */
-public final class TicketSelectActivityInjector implements MembersInjector<TicketSelectActivity> {
+public final class TicketSelectActivityInjector {
   public static void injectMembers(TicketSelectActivity instance, InvoicePresenter2 presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.InvoicePresenter;
 /**
  * Sets the presenter field on a TicketTaiTouActivity.
  */
-public final class TicketTaiTouActivityInjector implements MembersInjector<TicketTaiTouActivity> {
+public final class TicketTaiTouActivityInjector {
   public static void injectMembers(TicketTaiTouActivity instance, InvoicePresenter presenter) {
     instance.presenter = presenter;
   }

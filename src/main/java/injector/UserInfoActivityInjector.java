@@ -9,7 +9,7 @@ import app.presenter.AvatarPresenter;
 /**
  * Sets the presenter field on a UserInfoActivity.
  */
-public final class UserInfoActivityInjector implements MembersInjector<UserInfoActivity> {
+public final class UserInfoActivityInjector {
   public static void injectMembers(UserInfoActivity instance, AvatarPresenter presenter) {
     instance.presenter = presenter;
   }

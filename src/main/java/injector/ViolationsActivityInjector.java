@@ -9,7 +9,7 @@ import app.presenter.CityViolationPresenter;
 /**
  * Sets the presenter field on a ViolationsActivity.
  */
-public final class ViolationsActivityInjector implements MembersInjector<ViolationsActivity> {
+public final class ViolationsActivityInjector {
   public static void injectMembers(ViolationsActivity instance, CityViolationPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -9,7 +9,7 @@ import app.presenter.ViolationPresenter;
 /**
  * Sets the presenter field on a ViolationsListActivity.
  */
-public final class ViolationsListActivityInjector implements MembersInjector<ViolationsListActivity> {
+public final class ViolationsListActivityInjector {
   public static void injectMembers(ViolationsListActivity instance, ViolationPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -16,9 +16,9 @@ import com.sysavex.tianshui.bean.QueryVipAreaCardInfoBean
 import com.sysavex.tianshui.ui.activity.CardBuyActivityCF
 import com.sysavex.tianshui.ui.activity.CardInfoSelectMyActivity
 import com.sysavex.xuanhua.R
-import component.DaggerFragmentComponent
+import app.di.FragmentComponent
 import app.contract.VipAreaCardInfoView
-import di.ActivityModule
+import module.ActivityModule
 import app.presenter.VipAreaPresenter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -41,7 +41,7 @@ class CardMineNowFragment : BaseFragment(), VipAreaCardInfoView, VipAreaCardAdap
     val viewCache = mutableMapOf<Int, View>()
 
     override fun injectDependencies() {
-        DaggerFragmentComponent.builder()
+        FragmentComponent.builder()
             .appComponent(appComponent)
             .activityModule(ActivityModule(activity as AppCompatActivity))
             .build()

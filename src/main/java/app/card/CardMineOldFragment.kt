@@ -15,9 +15,9 @@ import com.sysavex.tianshui.bean.CardInfoModel
 import com.sysavex.tianshui.bean.QueryUserVipCardsResponse
 import com.sysavex.tianshui.ui.activity.CardBuyActivity
 import com.sysavex.xuanhua.R
-import component.DaggerFragmentComponent
+import app.di.FragmentComponent
 import app.contract.UserVipCardView
-import di.ActivityModule
+import module.ActivityModule
 import app.presenter.VipCardsPresenter
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class CardMineOldFragment : BaseFragment(), UserVipCardView, CardAdapterOld.Card
     val viewCache = mutableMapOf<Int, View>()
 
     override fun injectDependencies() {
-        DaggerFragmentComponent.builder()
+        FragmentComponent.builder()
                 .appComponent(appComponent)
                 .activityModule(ActivityModule(activity as AppCompatActivity))
                 .build()

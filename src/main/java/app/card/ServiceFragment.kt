@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.binding.FragmentServiceNewBinding
 import app.binding.ServiceHeaderBinding
 import app.di.ActivityComponent
-import s6.ActivityModule
+import module.ActivityModule
 import app.adapter.ActivityBannerAdapter
 import app.adapter.BannerActivityAdapter
 import app.adapter.NewsServiceAdapter

@@ -83,13 +83,13 @@ import com.sysavex.tianshui.wxapi.WXPayEntryActivity;
 import app.adapter.AccountDetailAdapter;
 import app.adapter.AccountListAdapter;
 import app.adapter.ActivityListAdapter;
-import adapter.BalanceChargeAdapter;
 import app.adapter.CardAdapterOld;
 import app.adapter.ChargePriceAdapter;
 import app.adapter.FragmentTabPagerAdapter;
-import adapter.MessageAdapter;
-import adapter.MessagedetailAdapter;
+import adapters.MessageAdapter;
+import adapters.MessageDetailAdapter;
 import app.adapter.ParkListAdapter2;
+import app.adapter.PettyPlateAdapter;
 import app.adapter.PlateChooseAdapter;
 import app.adapter.PoiAdapter;
 import app.adapter.SuggestAdapter2;
@@ -111,29 +111,29 @@ import app.presenter.AcctNoSecretPresenter;
 import app.presenter.ActivityPresenter;
 import app.presenter.AppUpdatePresenter;
 import app.presenter.AuthorizePresenter;
+import app.presenter.AvatarPresenter;
 import app.presenter.BerthPresenter;
 import app.presenter.BindPresenter;
 import app.presenter.BusinessListPresenter;
 import app.presenter.CarQueryPresenter;
 import app.presenter.CarQueryPresenter2;
 import app.presenter.CarQueryPresenter3;
-import presenter.CardInfoPresenter;
+import app.presenter.CardActionPresenter;
 import app.presenter.CardPresenter;
 import app.presenter.CertificatePresenter;
 import app.presenter.CertificatePresenter2;
-import presenter.ChargePresenter;
 import app.presenter.CityViolationPresenter;
 import app.presenter.CouponPresenter;
 import app.presenter.CouponPresenter2;
 import app.presenter.CustPersonInfoPresenter;
 import app.presenter.CustScorePresenter;
+import app.presenter.FeedbackPresenter;
+import app.presenter.FeedbackPresenter2;
+import app.presenter.FreeParkingSpacePresenter;
 import app.presenter.IntegralPresenter;
-import presenter.InvoiceDetailPresenter;
 import app.presenter.InvoiceHistoryPresenter;
 import app.presenter.InvoicePresenter;
 import app.presenter.InvoicePresenter2;
-import presenter.InvoiceTitleEditPresenter;
-import presenter.InvoiceTitlePresenter;
 import app.presenter.LoginPresenter;
 import app.presenter.LoginPresenter3;
 import app.presenter.LoginPresenter4;
@@ -143,41 +143,41 @@ import app.presenter.MessagePresenter;
 import app.presenter.MessagePresenter2;
 import app.presenter.NewsPresenter;
 import app.presenter.OrderActionPresenter;
+import app.presenter.ParkCardRechargePresenter;
 import app.presenter.ParkCardRechargePresenter2;
 import app.presenter.ParkListPresenter;
-import presenter.ParkListPresenter2;
+import app.presenter.ParkInfoPresenter2;
 import app.presenter.ParkOrderPresenter;
-import presenter.ParkPickerPresenter;
 import app.presenter.ParkPresenter;
 import app.presenter.ParkingRecordPresenter;
 import app.presenter.ParkingSpacePresenter;
 import presenter.PayResultPresenter;
+import app.presenter.PaymentPresenter2;
 import app.presenter.PaymentPresenter3;
 import app.presenter.PaymentPresenter4;
 import app.presenter.PaymentPresenter6;
 import app.presenter.PettyPayPresenter;
-import presenter.PlateQueryPresenter;
+import app.presenter.PlateBindPresenter;
 import app.presenter.PlateUploadPresenter;
 import app.presenter.PoiNavigatorPresenter;
 import app.presenter.PoiPresenter;
 import app.presenter.PoiPresenter2;
 import app.presenter.QuickLoginPresenter;
 import app.presenter.ScoreDetailPresenter;
+import app.presenter.ScoreDetailPresenter2;
 import app.presenter.SharePresenter;
-import app.presenter.SimplePresenter;
 import app.presenter.SubmitPresenter;
-import presenter.SuggestResponsePresenter;
 import app.presenter.SuggestionPresenter;
-import presenter.TempPayPresenter;
 import app.presenter.UploadPresenter;
 import app.presenter.UserInfoPresenter;
+import app.presenter.VipAreaCardPresenter;
 import app.presenter.VipCardPresenter;
 import app.presenter.ViolationPresenter;
 
-import internal.ProviderUtils;
-import internal.ScopedProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injector.AboutUsActivityInjector;
 import injector.AcctActivityInjector;
@@ -291,13 +291,13 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   /**
-   * The module's activity provider is wrapped in ScopedProvider here, once, so that later reads in
+   * The module's activity provider is wrapped in DoubleCheck here, once, so that later reads in
    * this component go through that single wrapper rather than back to the module each time.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final ActivityModule appModule, final AppComponent appComponent) {
     this.activityProvider =
-            ScopedProvider.provider(ActivityModuleProvider.provideActivity(appModule));
+            DoubleCheck.provider(ActivityModuleProvider.provideActivity(appModule));
   }
 
   /**
@@ -722,12 +722,79 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   /**
+   * inject(this), as several screens call it: the same as the named inject method for the type.
+   */
+  public void inject(TempPayActivity target) {
+    injectTempPay(target);
+  }
+
+  public void inject(CertificateChangeRecordActivity target) {
+    injectCertificateChangeRecord(target);
+  }
+
+  public void inject(ModifyLoginPsdActivity target) {
+    injectModifyLoginPsd(target);
+  }
+
+  public void inject(MessagedetailActivity target) {
+    injectMessageDetail(target);
+  }
+
+  public void inject(CarManagerActivity target) {
+    injectCarManager(target);
+  }
+
+  public void inject(QueryMapActivity target) {
+    injectQueryMap(target);
+  }
+
+  public void inject(MessageActivity target) {
+    injectMessage(target);
+  }
+
+  public void inject(CarAddActivity target) {
+    injectCarAdd(target);
+  }
+
+  public void inject(PayOrderActivity target) {
+    injectPayOrder(target);
+  }
+
+  public void inject(CardMineActivity target) {
+    injectCardMine(target);
+  }
+
+  public void inject(CertificateInfoActivity target) {
+    injectCertificateInfo(target);
+  }
+
+  public void inject(CertificateInfoChangeDetialsActivity target) {
+    injectCertificateInfoChangeDetials(target);
+  }
+
+  public void inject(FrgPoi target) {
+    injectPoiFragment(target);
+  }
+
+  public void inject(FrgPoiHistory target) {
+    injectPoiHistoryFragment(target);
+  }
+
+  public void inject(SetPayPwdCodeGetFragment target) {
+    injectSetPayPwdCodeFragment(target);
+  }
+
+  public void inject(WXPayEntryActivity target) {
+    injectWxPayEntry(target);
+  }
+
+  /**
    * Sets two fields, each with a newly built presenter: CustPersonInfoPresenter through
-   * injectFirst and SimplePresenter through injectSecond.
+   * injectFirst and UserInfoPresenter through injectSecond.
    */
   private MyInfoFragment injectMyInfoFragmentMembers(MyInfoFragment myInfoFragment) {
     MyInfoFragmentInjector.injectFirst(myInfoFragment, provideCustPersonInfoPresenter());
-    MyInfoFragmentInjector.injectSecond(myInfoFragment, provideSimplePresenter());
+    MyInfoFragmentInjector.injectSecond(myInfoFragment, provideUserInfoPresenter());
     return myInfoFragment;
   }
 
@@ -771,11 +838,11 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   /**
-   * The setters run in the order First, Third, Second. This screen uses PlateQueryPresenter,
+   * The setters run in the order First, Third, Second. This screen uses CarQueryPresenter3,
    * whereas CardBuyActivityCF below uses CarQueryPresenter in the same slot.
    */
   private CardBuyActivityCFNew injectCardBuyActivityCFNew(CardBuyActivityCFNew instance) {
-    CardBuyActivityCFNewInjector.injectFirst(instance, providePlateQueryPresenter());
+    CardBuyActivityCFNewInjector.injectFirst(instance, provideCarQueryPresenter3());
     CardBuyActivityCFNewInjector.injectThird(instance, provideCardPresenter());
     CardBuyActivityCFNewInjector.injectSecond(instance, providePaymentPresenter4());
     return instance;
@@ -804,8 +871,8 @@ public final class ActivityComponent implements ActivityInjector {
    * The presenter is set before the adapter. Both are created for this one activity.
    */
   private BalanceChargeActivity injectBalanceChargeActivity(BalanceChargeActivity instance) {
-    BalanceChargeActivityInjector.injectSecond(instance, provideChargePresenter());
-    BalanceChargeActivityInjector.injectFirst(instance, provideBalanceChargeAdapter());
+    BalanceChargeActivityInjector.injectSecond(instance, providePaymentPresenter6());
+    BalanceChargeActivityInjector.injectFirst(instance, provideChargePriceAdapter());
     return instance;
   }
 
@@ -825,7 +892,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private ParkListActivity injectParkListActivity(ParkListActivity instance) {
     ParkListActivityInjector.injectSecond(instance, provideParkListAdapter2());
-    ParkListActivityInjector.injectFirst(instance, provideParkListPresenter());
+    ParkListActivityInjector.injectFirst(instance, provideParkInfoPresenter2());
     return instance;
   }
 
@@ -876,7 +943,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private TicketHistoryDetialsActivity injectTicketHistoryDetialsActivity(
       TicketHistoryDetialsActivity instance) {
-    TicketHistoryDetialsActivityInjector.injectMembers(instance, provideInvoiceDetailPresenter());
+    TicketHistoryDetialsActivityInjector.injectMembers(instance, provideCardActionPresenter());
     return instance;
   }
 
@@ -897,7 +964,7 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private CouponPersonActivity injectCouponPersonActivity(CouponPersonActivity instance) {
-    CouponPersonActivityInjector.injectMembers(instance, provideCouponPresenter2());
+    CouponPersonActivityInjector.injectMembers(instance, provideCertificatePresenter());
     return instance;
   }
 
@@ -908,7 +975,7 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private ParkListNewActivity injectParkListNewActivity(ParkListNewActivity instance) {
-    ParkListNewActivityInjector.injectMembers(instance, provideParkListPresenter2());
+    ParkListNewActivityInjector.injectMembers(instance, provideFreeParkingSpacePresenter());
     return instance;
   }
 
@@ -928,17 +995,17 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private ViolationsActivity injectViolationsActivity(ViolationsActivity instance) {
-    ViolationsActivityInjector.injectMembers(instance, provideViolationPresenter());
+    ViolationsActivityInjector.injectMembers(instance, provideCityViolationPresenter());
     return instance;
   }
 
   private ViolationsListActivity injectViolationsListActivity(ViolationsListActivity instance) {
-    ViolationsListActivityInjector.injectMembers(instance, provideCityViolationPresenter());
+    ViolationsListActivityInjector.injectMembers(instance, provideViolationPresenter());
     return instance;
   }
 
   private CertificateMyActivity injectCertificateMyActivity(CertificateMyActivity instance) {
-    CertificateMyActivityInjector.injectMembers(instance, provideCertificatePresenter());
+    CertificateMyActivityInjector.injectMembers(instance, provideCertificatePresenter2());
     return instance;
   }
 
@@ -969,7 +1036,7 @@ public final class ActivityComponent implements ActivityInjector {
   private CertificateInfoChangeDetialsActivity injectCertificateInfoChangeDetialsActivity(
       CertificateInfoChangeDetialsActivity instance) {
     CertificateInfoChangeDetialsActivityInjector.injectMembers(
-        instance, provideCertificatePresenter2());
+        instance, provideScoreDetailPresenter2());
     return instance;
   }
 
@@ -979,7 +1046,7 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private UserInfoActivity injectUserInfoActivity(UserInfoActivity instance) {
-    UserInfoActivityInjector.injectMembers(instance, provideUserInfoPresenter());
+    UserInfoActivityInjector.injectMembers(instance, provideAvatarPresenter());
     return instance;
   }
 
@@ -999,27 +1066,27 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private PayOrderBackActivity injectPayOrderBackActivity(PayOrderBackActivity instance) {
-    PayOrderBackActivityInjector.injectMembers(instance, providePaymentPresenter6());
+    PayOrderBackActivityInjector.injectMembers(instance, providePaymentPresenter2());
     return instance;
   }
 
   private SuggestActivity injectSuggestActivity(SuggestActivity instance) {
-    SuggestActivityInjector.injectFirst(instance, provideSuggestionPresenter());
+    SuggestActivityInjector.injectFirst(instance, provideFeedbackPresenter());
     SuggestActivityInjector.injectSecond(instance, provideSuggestAdapter2());
     return instance;
   }
 
   /**
-   * This screen is given CarQueryPresenter2.
+   * This screen is given SuggestionPresenter.
    */
   private SuggestMyActivity injectSuggestMyActivity(SuggestMyActivity instance) {
-    SuggestMyActivityInjector.injectMembers(instance, provideCarQueryPresenter2());
+    SuggestMyActivityInjector.injectMembers(instance, provideSuggestionPresenter());
     return instance;
   }
 
   private SuggestResponseActivity injectSuggestResponseActivity(
       SuggestResponseActivity instance) {
-    SuggestResponseActivityInjector.injectMembers(instance, provideSuggestResponsePresenter());
+    SuggestResponseActivityInjector.injectMembers(instance, provideFeedbackPresenter2());
     return instance;
   }
 
@@ -1029,10 +1096,10 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   /**
-   * This screen is given CarQueryPresenter3.
+   * This screen is given ParkCardRechargePresenter.
    */
   private ShopCardActivity injectShopCardActivity(ShopCardActivity instance) {
-    ShopCardActivityInjector.injectMembers(instance, provideCarQueryPresenter3());
+    ShopCardActivityInjector.injectMembers(instance, provideParkCardRechargePresenter());
     return instance;
   }
 
@@ -1059,7 +1126,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private MessagedetailActivity injectMessagedetailActivity(MessagedetailActivity instance) {
     MessagedetailActivityInjector.injectSecond(instance, provideMessagePresenter2());
-    MessagedetailActivityInjector.injectFirst(instance, provideMessagedetailAdapter());
+    MessagedetailActivityInjector.injectFirst(instance, provideMessageDetailAdapter());
     return instance;
   }
 
@@ -1095,7 +1162,7 @@ public final class ActivityComponent implements ActivityInjector {
    */
   private LittleCashPriceActivity injectLLittleCashPriceActivity(
       LittleCashPriceActivity instance) {
-    LittleCashPriceActivityInjector.injectFirst(instance, provideChargePriceAdapter());
+    LittleCashPriceActivityInjector.injectFirst(instance, providePettyPlateAdapter());
     LittleCashPriceActivityInjector.injectSecond(instance, providePettyPayPresenter());
     return instance;
   }
@@ -1124,7 +1191,7 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private TempPayActivity injectTempPayActivity(TempPayActivity instance) {
-    TempPayActivityInjector.injectMembers(instance, provideTempPayPresenter());
+    TempPayActivityInjector.injectMembers(instance, provideCarQueryPresenter2());
     return instance;
   }
 
@@ -1150,13 +1217,13 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private TicketTaiTouActivity injectTicketTaiTouActivity(TicketTaiTouActivity instance) {
-    TicketTaiTouActivityInjector.injectMembers(instance, provideInvoiceTitlePresenter());
+    TicketTaiTouActivityInjector.injectMembers(instance, provideInvoicePresenter());
     return instance;
   }
 
   private TicketEditTaiTouActivity injectTicketEditTaiTouActivity(
       TicketEditTaiTouActivity instance) {
-    TicketEditTaiTouActivityInjector.injectMembers(instance, provideInvoiceTitleEditPresenter());
+    TicketEditTaiTouActivityInjector.injectMembers(instance, providePlateBindPresenter());
     return instance;
   }
 
@@ -1171,7 +1238,7 @@ public final class ActivityComponent implements ActivityInjector {
    */
   private CardInfoSelectMyActivity injectCardInfoSelectActivity(
       CardInfoSelectMyActivity instance) {
-    CardInfoSelectMyActivityInjector.injectMembers(instance, provideCardInfoPresenter());
+    CardInfoSelectMyActivityInjector.injectMembers(instance, provideVipAreaCardPresenter());
     return instance;
   }
 
@@ -1181,7 +1248,7 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private ParkPickerActivityCF injectParkPickerActivityCF(ParkPickerActivityCF instance) {
-    ParkPickerActivityCFInjector.injectMembers(instance, provideParkPickerPresenter());
+    ParkPickerActivityCFInjector.injectMembers(instance, provideParkListPresenter());
     return instance;
   }
 
@@ -1197,7 +1264,7 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   private AddPayActivity injectAddPayActivity(AddPayActivity instance) {
-    AddPayActivityInjector.injectMembers(instance, provideInvoicePresenter());
+    AddPayActivityInjector.injectMembers(instance, provideCouponPresenter2());
     return instance;
   }
 
@@ -1223,47 +1290,42 @@ public final class ActivityComponent implements ActivityInjector {
     return instance;
   }
 
-  private MessagedetailAdapter provideMessagedetailAdapter() {
+  private MessageDetailAdapter provideMessageDetailAdapter() {
     // Each adapter built from here on calls dependencies.provideContext() when the adapter is
-    // constructed. The result is wrapped with toProvider, and the adapter receives that provider
-    // rather than the Context itself.
-    return new MessagedetailAdapter(ProviderUtils.toProvider(dependencies.provideContext()));
+    // constructed, and receives that Context.
+    return new MessageDetailAdapter(Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private AccountListAdapter provideAccountListAdapter() {
-    return new AccountListAdapter(ProviderUtils.toProvider(dependencies.provideContext()));
+    return new AccountListAdapter(Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private AccountDetailAdapter provideAccountDetailAdapter() {
-    return new AccountDetailAdapter(ProviderUtils.toProvider(dependencies.provideContext()));
+    return new AccountDetailAdapter(Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private ParkListAdapter2 provideParkListAdapter2() {
-    return new ParkListAdapter2(ProviderUtils.toProvider(dependencies.provideContext()));
+    return new ParkListAdapter2(Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private PlateChooseAdapter providePlateChooseAdapter() {
-    return new PlateChooseAdapter(ProviderUtils.toProvider(dependencies.provideContext()));
+    return new PlateChooseAdapter(Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private ActivityListAdapter provideActivityListAdapter() {
-    return new ActivityListAdapter(ProviderUtils.toProvider(dependencies.provideContext()));
-  }
-
-  private BalanceChargeAdapter provideBalanceChargeAdapter() {
-    return new BalanceChargeAdapter(ProviderUtils.toProvider(dependencies.provideContext()));
+    return new ActivityListAdapter(Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private MessageAdapter provideMessageAdapter() {
-    return new MessageAdapter(ProviderUtils.toProvider(dependencies.provideContext()));
+    return new MessageAdapter(Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private ChargePriceAdapter provideChargePriceAdapter() {
-    return new ChargePriceAdapter(ProviderUtils.toProvider(dependencies.provideContext()));
+    return new ChargePriceAdapter(Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private SuggestAdapter2 provideSuggestAdapter2() {
-    return new SuggestAdapter2(ProviderUtils.toProvider(dependencies.provideContext()));
+    return new SuggestAdapter2(Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private FragmentTabPagerAdapter provideFragmentTabPagerAdapter() {
@@ -1275,7 +1337,7 @@ public final class ActivityComponent implements ActivityInjector {
   private PoiAdapter providePoiAdapter() {
     // Built from the PoiDao instead of a Context. FrgPoi and FrgPoiHistory each get a separate
     // PoiAdapter, because this method is called once per injection.
-    return new PoiAdapter(ProviderUtils.toProvider(dependencies.providePoiDao()));
+    return new PoiAdapter(Preconditions.checkNotNullFromComponent(dependencies.providePoiDao()));
   }
 
   private PoiNavigatorPresenter providePoiNavigatorPresenter() {
@@ -1287,27 +1349,27 @@ public final class ActivityComponent implements ActivityInjector {
   private PoiPresenter providePoiPresenter() {
     // Only the PoiDao is given here. PoiPresenter2, used by FrgPoi, also receives Context and
     // ApiService.
-    return new PoiPresenter(ProviderUtils.toProvider(dependencies.providePoiDao()));
+    return new PoiPresenter(Preconditions.checkNotNullFromComponent(dependencies.providePoiDao()));
   }
 
   private PoiPresenter2 providePoiPresenter2() {
     // Argument order for this constructor is Context, then PoiDao, then ApiService.
     return new PoiPresenter2(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.providePoiDao()),
-        ProviderUtils.toProvider(dependencies.provideApiService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.providePoiDao()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()));
   }
 
   private OrderActionPresenter provideOrderActionPresenter() {
     return new OrderActionPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private MarkerPresenter provideMarkerPresenter() {
     return new MarkerPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()));
   }
 
   private AccountBalancePresenter provideAccountBalancePresenter() {
@@ -1315,411 +1377,415 @@ public final class ActivityComponent implements ActivityInjector {
     // first, but their order varies from one constructor to the next, so check each constructor
     // before reordering.
     return new AccountBalancePresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private ActivityPresenter provideActivityPresenter() {
     return new ActivityPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private MainPresenter provideMainPresenter() {
     return new MainPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private AcctNoSecretPresenter provideAcctNoSecretPresenter() {
     return new AcctNoSecretPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private AccountPresenter provideAccountPresenter() {
     return new AccountPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private AccountDetailPresenter provideAccountDetailPresenter() {
     return new AccountDetailPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private AccountDetailPresenter2 provideAccountDetailPresenter2() {
     return new AccountDetailPresenter2(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private BerthPresenter provideBerthPresenter() {
     return new BerthPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private CarQueryPresenter provideCarQueryPresenter() {
     return new CarQueryPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private BindPresenter provideBindPresenter() {
     return new BindPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
-  private PlateQueryPresenter providePlateQueryPresenter() {
-    return new PlateQueryPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
-  }
-
-  private CardInfoPresenter provideCardInfoPresenter() {
-    return new CardInfoPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+  private VipAreaCardPresenter provideVipAreaCardPresenter() {
+    return new VipAreaCardPresenter(
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private QuickLoginPresenter provideQuickLoginPresenter() {
     return new QuickLoginPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private LoginPresenter provideLoginPresenter() {
     return new LoginPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
-  }
-
-  private ChargePresenter provideChargePresenter() {
-    return new ChargePresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private PettyPayPresenter providePettyPayPresenter() {
     // Context comes first here, then ApiService and RemoteService.
-    return new PettyPayPresenter(ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+    return new PettyPayPresenter(Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private AppUpdatePresenter provideAppUpdatePresenter() {
     return new AppUpdatePresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private CardPresenter provideCardPresenter() {
     return new CardPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()));
   }
 
   private PaymentPresenter4 providePaymentPresenter4() {
     // The PaymentPresenter variants all take ApiService, then Context.
-    return new PaymentPresenter4(ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+    return new PaymentPresenter4(Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private PaymentPresenter3 providePaymentPresenter3() {
-    return new PaymentPresenter3(ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+    return new PaymentPresenter3(Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private PaymentPresenter6 providePaymentPresenter6() {
-    return new PaymentPresenter6(ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+    return new PaymentPresenter6(Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private SuggestionPresenter provideSuggestionPresenter() {
     return new SuggestionPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private NewsPresenter provideNewsPresenter() {
-    return new NewsPresenter(ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+    return new NewsPresenter(Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private VipCardPresenter provideVipCardPresenter() {
     return new VipCardPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()));
   }
 
   private ParkCardRechargePresenter2 provideParkCardRechargePresenter2() {
     return new ParkCardRechargePresenter2(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private UploadPresenter provideUploadPresenter() {
     return new UploadPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
-  private InvoiceDetailPresenter provideInvoiceDetailPresenter() {
-    return new InvoiceDetailPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()));
+  private CardActionPresenter provideCardActionPresenter() {
+    return new CardActionPresenter(
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()));
   }
 
   private SubmitPresenter provideSubmitPresenter() {
     return new SubmitPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()));
   }
 
   private InvoicePresenter2 provideInvoicePresenter2() {
     return new InvoicePresenter2(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()));
   }
 
-  private InvoiceTitleEditPresenter provideInvoiceTitleEditPresenter() {
-    return new InvoiceTitleEditPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()));
-  }
-
-  private InvoiceTitlePresenter provideInvoiceTitlePresenter() {
-    return new InvoiceTitlePresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()));
+  private PlateBindPresenter providePlateBindPresenter() {
+    return new PlateBindPresenter(
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()));
   }
 
   private LoginPresenter4 provideLoginPresenter4() {
     // The second argument is the activity from activityProvider, passed as a value rather than
-    // wrapped with toProvider like the other two arguments. LoginActivity, QuickLoginActivity and
+    // wrapped with checkNotNullFromComponent like the other two arguments. LoginActivity, QuickLoginActivity and
     // QuickLoginNextActivity each get their own LoginPresenter4 built this way.
     return new LoginPresenter4(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
         activityProvider.get(),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private LoginPresenter3 provideLoginPresenter3() {
     // Unlike LoginPresenter4, this presenter receives the parent component's Context through a
     // provider, not the activity.
     return new LoginPresenter3(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private ScoreDetailPresenter provideScoreDetailPresenter() {
     return new ScoreDetailPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private MessagePresenter2 provideMessagePresenter2() {
     return new MessagePresenter2(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private MessagePresenter provideMessagePresenter() {
     return new MessagePresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private IntegralPresenter provideIntegralPresenter() {
     return new IntegralPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private CertificatePresenter provideCertificatePresenter() {
     return new CertificatePresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private CertificatePresenter2 provideCertificatePresenter2() {
     return new CertificatePresenter2(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
+  }
+
+  private ScoreDetailPresenter2 provideScoreDetailPresenter2() {
+    return new ScoreDetailPresenter2(
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
+  }
+
+  private FeedbackPresenter provideFeedbackPresenter() {
+    return new FeedbackPresenter(
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
+  }
+
+  private PaymentPresenter2 providePaymentPresenter2() {
+    return new PaymentPresenter2(
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
+  }
+
+  private ParkCardRechargePresenter provideParkCardRechargePresenter() {
+    return new ParkCardRechargePresenter(
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
+  }
+
+  private PettyPlateAdapter providePettyPlateAdapter() {
+    return new PettyPlateAdapter(Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private CustPersonInfoPresenter provideCustPersonInfoPresenter() {
     return new CustPersonInfoPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private ParkingSpacePresenter provideParkingSpacePresenter() {
     return new ParkingSpacePresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private CouponPresenter provideCouponPresenter() {
     return new CouponPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private CouponPresenter2 provideCouponPresenter2() {
     return new CouponPresenter2(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private ParkPresenter provideParkPresenter() {
     return new ParkPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
-  private ParkPickerPresenter provideParkPickerPresenter() {
-    return new ParkPickerPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+  private ParkInfoPresenter2 provideParkInfoPresenter2() {
+    return new ParkInfoPresenter2(
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private ParkListPresenter provideParkListPresenter() {
     return new ParkListPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
-  private ParkListPresenter2 provideParkListPresenter2() {
-    return new ParkListPresenter2(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+  private FreeParkingSpacePresenter provideFreeParkingSpacePresenter() {
+    return new FreeParkingSpacePresenter(
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private ParkingRecordPresenter provideParkingRecordPresenter() {
     return new ParkingRecordPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private InvoicePresenter provideInvoicePresenter() {
     return new InvoicePresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()));
   }
 
   private PayResultPresenter providePayResultPresenter() {
     return new PayResultPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private AuthorizePresenter provideAuthorizePresenter() {
     return new AuthorizePresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
-  }
-
-  private TempPayPresenter provideTempPayPresenter() {
-    return new TempPayPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private CarQueryPresenter2 provideCarQueryPresenter2() {
     return new CarQueryPresenter2(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private CarQueryPresenter3 provideCarQueryPresenter3() {
     return new CarQueryPresenter3(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
-  private SimplePresenter provideSimplePresenter() {
-    return new SimplePresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+  private AvatarPresenter provideAvatarPresenter() {
+    return new AvatarPresenter(
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private BusinessListPresenter provideBusinessListPresenter() {
     return new BusinessListPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private SharePresenter provideSharePresenter() {
-    return new SharePresenter(ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()));
+    return new SharePresenter(Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()));
   }
 
   private UserInfoPresenter provideUserInfoPresenter() {
     return new UserInfoPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private CustScorePresenter provideCustScorePresenter() {
     return new CustScorePresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private PlateUploadPresenter providePlateUploadPresenter() {
     return new PlateUploadPresenter(
-        ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideRemoteService()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideRemoteService()));
   }
 
   private ParkOrderPresenter provideParkOrderPresenter() {
     return new ParkOrderPresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
-  private SuggestResponsePresenter provideSuggestResponsePresenter() {
-    return new SuggestResponsePresenter(
-        ProviderUtils.toProvider(dependencies.provideApiService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+  private FeedbackPresenter2 provideFeedbackPresenter2() {
+    return new FeedbackPresenter2(
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private InvoiceHistoryPresenter provideInvoiceHistoryPresenter() {
-    return new InvoiceHistoryPresenter(ProviderUtils.toProvider(dependencies.provideContext()),
-        ProviderUtils.toProvider(dependencies.provideApiService()));
+    return new InvoiceHistoryPresenter(Preconditions.checkNotNullFromComponent(dependencies.provideContext()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideApiService()));
   }
 
   private CityViolationPresenter provideCityViolationPresenter() {
     // The two violation presenters are the only ones built on provideViolationService instead of
     // provideApiService.
     return new CityViolationPresenter(
-        ProviderUtils.toProvider(dependencies.provideViolationService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideLocalService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   private ViolationPresenter provideViolationPresenter() {
     return new ViolationPresenter(
-        ProviderUtils.toProvider(dependencies.provideViolationService()),
-        ProviderUtils.toProvider(dependencies.provideContext()));
+        Preconditions.checkNotNullFromComponent(dependencies.provideLocalService()),
+        Preconditions.checkNotNullFromComponent(dependencies.provideContext()));
   }
 
   /**
@@ -1736,33 +1802,36 @@ public final class ActivityComponent implements ActivityInjector {
      * Required. It supplies the activity that activityProvider hands to the adapters and
      * presenters needing it.
      */
-    public Builder setAppModule(ActivityModule appModule) {
-      // The module passes through requireNonNull before it is stored, so an explicit null is
+    public Builder activityModule(ActivityModule appModule) {
+      // The module passes through checkNotNull before it is stored, so an explicit null is
       // handled here rather than being left for build() to meet.
-      this.appModule = ProviderUtils.requireNonNull(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     /**
      * Checks that both the module and the parent component were supplied, and only then constructs
-     * the component. The static type returned is the ActivityInjector interface, so callers see
-     * only the inject methods.
+     * the component.
      */
-    public ActivityInjector build() {
+    public ActivityComponent build() {
       // checkBuilderRequirement is given the class along with the value, so a missing input can be
       // reported by type.
-      ProviderUtils.checkBuilderRequirement(appModule, ActivityModule.class);
-      ProviderUtils.checkBuilderRequirement(dependencies, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(dependencies, AppComponent.class);
       return new ActivityComponent(appModule, dependencies);
     }
 
     /**
      * Required. It supplies every service the provide methods read.
      */
-    public Builder setDependencies(AppComponent dependencies) {
-      // The parent component also passes through requireNonNull before it is stored.
-      this.dependencies = ProviderUtils.requireNonNull(dependencies);
+    public Builder applicationComponent(AppComponent dependencies) {
+      // The parent component also passes through checkNotNull before it is stored.
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
+    }
+
+    public Builder appComponent(AppComponent dependencies) {
+      return applicationComponent(dependencies);
     }
   }
 }

@@ -10,7 +10,7 @@ import com.sysavex.tianshui.base.NormalActivity;
 import com.sysavex.tianshui.db.PoiDao;
 
 import app.api.ParkApi;
-import app.api.SocketService;
+import app.api.WeChatAuthApi;
 import app.api.ViolationService;
 
 import app.data.DataCallback;
@@ -32,7 +32,7 @@ public interface AppComponent {
 
     ParkApi provideApiService();
 
-    SocketService provideSocketService();
+    WeChatAuthApi provideSocketService();
 
     Context provideContext();
 

@@ -16,7 +16,7 @@ import com.sysavex.tianshui.db.UserDao;
 import okhttp3.OkHttpClient;
 
 import app.api.ParkApi;
-import app.api.SocketService;
+import app.api.WeChatAuthApi;
 import app.api.ViolationService;
 
 import app.data.DataCallback;
@@ -80,7 +80,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OkHttpClient> socketOkHttpProvider;
 
-  private Provider<SocketService> socketServiceProvider;
+  private Provider<WeChatAuthApi> socketServiceProvider;
 
   private final DaggerAppComponent self = this;
 
@@ -117,7 +117,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SocketService provideSocketService() {
+  public WeChatAuthApi provideSocketService() {
     return socketServiceProvider.get();
   }
 

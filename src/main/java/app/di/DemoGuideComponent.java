@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.sysavex.tianshui.ui.navi.DemoGuideActivity;
 import com.sysavex.tianshui.ui.navi.DemoGuideActivity_MembersInjector;
 
-import app.module.ActivityModule2;
+import module.ActivityModule2;
 import app.module.ActivityFactory;
 
 import app.presenter.FreeParkingPresenter;
@@ -84,12 +84,12 @@ public final class DemoGuideComponent implements DemoGuideInjector {
       return new DemoGuideComponent(guideModule, appComponent);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
-    public Builder setGuideModule(ActivityModule2 guideModule) {
+    public Builder activityProvider(ActivityModule2 guideModule) {
       this.guideModule = Preconditions.checkNotNull(guideModule);
       return this;
     }

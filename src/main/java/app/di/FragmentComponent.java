@@ -26,7 +26,7 @@ import app.card.Frg_ParkRecordParkingForScan_MembersInjector;
 import app.card.NearByMapFragment;
 import app.card.NearByMapFragment_MembersInjector;
 
-import app.module.ActivityModule;
+import module.ActivityModule;
 
 import app.presenter.ArrearagePresenter;
 import app.presenter.LocationPresenter;
@@ -114,7 +114,14 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   /**
-   * setAppComponent must be called before build(), or build() throws an IllegalStateException.
+   * inject(this), as Frg_ParkRecordBackForScan calls it: the same as injectRecordBackForScan.
+   */
+  public void inject(Frg_ParkRecordBackForScan fragment) {
+    injectRecordBackForScan(fragment);
+  }
+
+  /**
+   * applicationComponent (or appComponent) must be called before build(), or build() throws an IllegalStateException.
    */
   public static final class Builder {
     private AppComponent appComponent;
@@ -122,23 +129,24 @@ public final class FragmentComponent implements FragmentInjector {
     private Builder() {
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder applicationComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
+    public Builder appComponent(AppComponent appComponent) {
+      return applicationComponent(appComponent);
+    }
+
     // The module provides nothing to this component; it is only null-checked.
     @Deprecated
-    public Builder setModule(ActivityModule module) {
+    public Builder activityModule(ActivityModule module) {
       Preconditions.checkNotNull(module);
 
       return this;
     }
 
-    /**
-     * Returns the interface type, so callers depend only on FragmentInjector.
-     */
-    public FragmentInjector build() {
+    public FragmentComponent build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
 
       return new FragmentComponent(appComponent);

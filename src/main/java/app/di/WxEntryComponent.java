@@ -49,14 +49,14 @@ public final class WxEntryComponent implements WxEntryInjector {
     }
 
     /**
-     * Throws an IllegalStateException if setAppComponent was never called.
+     * Throws an IllegalStateException if appComponent was never called.
      */
     public WxEntryInjector build() {
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new WxEntryComponent(appComponent);
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -57,7 +57,7 @@ public class WXEntryActivity extends BaseActivity implements
         WxEntryComponent.builder()
                 .appComponent(SampleApplication.getInstance().getAppComponent())
                 .build()
-                .inject(this);
+                .injectWxEntryActivity(this);
     }
 
     @Override

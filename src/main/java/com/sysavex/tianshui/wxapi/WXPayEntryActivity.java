@@ -25,7 +25,7 @@ import app.util.AppUtils2;
 
 import app.di.ActivityComponent;
 
-import app.module.ActivityModule;
+import module.ActivityModule;
 
 import app.helper.EventBusHelper;
 

@@ -2,8 +2,7 @@ package com.sysavex.tianshui.ui.activity;
 
 import app.binding.AboutUsBinding;
 import app.di.ActivityComponent;
-import app.di.DaggerActivityComponent;
-import app.module.ActivityModule;
+import module.ActivityModule;
 import app.presenter.AppUpdatePresenter;
 import app.util.AppUtils;
 import app.util.AppUtils2;
@@ -38,7 +37,7 @@ public class AboutUsActivity extends BaseActivity implements UpdateApkView {
 
     @Override
     public void setupActivityComponent() {
-        ActivityComponent activityComponent = DaggerActivityComponent.builder()
+        ActivityComponent activityComponent = ActivityComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build();

@@ -20,8 +20,7 @@ import app.adapter.AccountDetailAdapter;
 import app.contract.AccountDetailView;
 import app.decoration.ItemDividerDecoration2;
 import app.di.ActivityComponent;
-import app.di.DaggerActivityComponent;
-import app.module.ActivityModule;
+import module.ActivityModule;
 import app.presenter.AccountDetailPresenter2;
 
 /**
@@ -109,7 +108,7 @@ public class AccountdetailActivity extends NormalActivity implements AccountDeta
 
     @Override
     public void setupActivityComponent() {
-        ActivityComponent activityComponent = DaggerActivityComponent.builder()
+        ActivityComponent activityComponent = ActivityComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this
                 )).build();

@@ -23,8 +23,7 @@ import app.adapter.AccountAdapter;
 import app.contract.AcctNoSecretView;
 import app.decoration.ItemDividerDecoration;
 import app.di.ActivityComponent;
-import app.di.DaggerActivityComponent;
-import app.module.ActivityModule;
+import module.ActivityModule;
 import app.presenter.AccountPresenter;
 
 /**
@@ -93,7 +92,7 @@ public class AcctActivity extends BaseActivity implements AcctNoSecretView {
 
     @Override
     public void setupActivityComponent() {
-        ActivityComponent activityComponent = DaggerActivityComponent.builder()
+        ActivityComponent activityComponent = ActivityComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build();

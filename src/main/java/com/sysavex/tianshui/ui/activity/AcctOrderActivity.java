@@ -29,8 +29,7 @@ import app.adapter.AccountListAdapter;
 import app.contract.AcctNoSecretListView;
 import app.decoration.ItemDividerDecoration;
 import app.di.ActivityComponent;
-import app.di.DaggerActivityComponent;
-import app.module.ActivityModule;
+import module.ActivityModule;
 import app.presenter.AcctNoSecretPresenter;
 
 /**
@@ -71,7 +70,7 @@ public class AcctOrderActivity extends BaseActivity implements AcctNoSecretListV
 
     @Override
     public void setupActivityComponent() {
-        ActivityComponent activityComponent = DaggerActivityComponent.builder()
+        ActivityComponent activityComponent = ActivityComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build();

@@ -24,8 +24,7 @@ import javax.inject.Inject;
 
 import app.contract.BaseStatusView;
 import app.di.ActivityComponent;
-import app.di.DaggerActivityComponent;
-import app.module.ActivityModule;
+import module.ActivityModule;
 import app.presenter.CouponPresenter2;
 
 /**
@@ -63,7 +62,7 @@ public class AddPayActivity extends BaseActivity implements BaseStatusView, PayP
 
     @Override
     public void setupActivityComponent() {
-        ActivityComponent activityComponent = DaggerActivityComponent.builder()
+        ActivityComponent activityComponent = ActivityComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build();

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.contract.CarQueryView;
-import di.DaggerActivityComponent;
+import app.di.ActivityComponent;
 import module.ActivityModule;
 import app.presenter.CarQueryPresenter;
 import app.util.PlateInputPresenter;
@@ -87,7 +87,7 @@ public class CarAddActivity extends BaseActivity implements PlateInputPresenter.
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.adapter.CarListAdapter;
 import app.contract.CarQueryView;
-import di.DaggerActivityComponent;
+import app.di.ActivityComponent;
 import module.ActivityModule;
 import app.presenter.CarQueryPresenter;
 
@@ -55,7 +55,7 @@ public class CarManagerActivity extends BaseActivity implements CarQueryView{
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent())
                 .build()

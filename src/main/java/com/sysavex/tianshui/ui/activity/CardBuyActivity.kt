@@ -49,7 +49,7 @@ import org.json.JSONObject
 import kotlinx.android.synthetic.main.activity_card_buy.*
 
 import app.di.ActivityComponent
-import di.ActivityModule
+import module.ActivityModule
 
 import app.adapter.PlateChooseAdapter
 

@@ -57,7 +57,7 @@ import app.util.SpacingItemDecoration
 import app.util.WeChatPayer
 
 import app.di.ActivityComponent
-import s6.ActivityModule
+import module.ActivityModule
 import app.adapter.CityAdapter2
 import app.contract.CarQueryView
 import app.contract.VipAreaCardView

@@ -3,7 +3,7 @@ package com.sysavex.tianshui.ui.activity;
 import app.adapter.CertificateInfoAdapter;
 import app.contract.CouponRuleView;
 import app.di.ActivityComponent;
-import app.module.ActivityModule;
+import module.ActivityModule;
 import app.presenter.CouponPresenter;
 import app.util.GridSpacingItemDecoration;
 

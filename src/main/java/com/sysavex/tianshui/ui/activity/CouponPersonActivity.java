@@ -3,7 +3,7 @@ package com.sysavex.tianshui.ui.activity;
 import app.adapter.CouponListAdapter;
 import app.contract.CertificateListView;
 import app.di.ActivityComponent;
-import app.module.ActivityModule;
+import module.ActivityModule;
 import app.presenter.CertificatePresenter;
 
 import android.annotation.SuppressLint;

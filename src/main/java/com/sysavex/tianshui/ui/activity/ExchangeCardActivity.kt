@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import app.contract.ExchangeCardView
 import app.di.ActivityComponent
-import app.module.ActivityModule
+import module.ActivityModule
 import app.presenter.ParkCardRechargePresenter2
 import com.sysavex.tianshui.R
 import com.sysavex.tianshui.base.NormalActivity

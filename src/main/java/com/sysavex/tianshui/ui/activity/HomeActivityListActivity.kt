@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ActivityListAdapter
 import app.contract.ActivityByOrgView
 import app.di.ActivityComponent
-import app.module.ActivityModule
+import module.ActivityModule
 import app.presenter.ActivityPresenter
 import app.util.SpaceItemDecoration
 import com.sysavex.tianshui.R

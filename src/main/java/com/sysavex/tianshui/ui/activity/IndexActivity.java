@@ -5,7 +5,7 @@ import api.ApiCommonParams;
 import app.contract.IndexView;
 import app.contract.UpdateApkView;
 import app.di.ActivityComponent;
-import modules.ActivityModule;
+import module.ActivityModule;
 import app.presenter.AppUpdatePresenter;
 import app.presenter.MainPresenter;
 import recognition.HandlerRecognitionListener;

@@ -21,7 +21,7 @@ import app.binding.PasswordInputBinding
 import app.contract.QuickLoginView
 import app.contract.LoginRetryView
 import app.di.ActivityComponent
-import app.module.ActivityModule
+import module.ActivityModule
 import app.presenter.AuthorizePresenter
 import app.presenter.LoginPresenter4
 import app.util.PhoneUtils

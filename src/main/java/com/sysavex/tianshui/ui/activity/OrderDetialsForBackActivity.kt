@@ -15,7 +15,7 @@ import app.util.ImageWatcherLoader
 import app.util.ParkDataMapper
 
 import app.contract.OrderParkMsgView
-import component.DaggerActivityComponent
+import app.di.ActivityComponent
 import module.ActivityModule
 import app.presenter.ParkOrderPresenter
 
@@ -189,7 +189,7 @@ class OrderDetialsForBackActivity :BaseActivity(),OrderParkMsgView {
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent
+        ActivityComponent
                 .builder()
                 .applicationComponent(applicationComponent)
                 .activityModule(ActivityModule(this))

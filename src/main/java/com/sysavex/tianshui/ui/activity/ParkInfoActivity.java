@@ -2,8 +2,8 @@ package com.sysavex.tianshui.ui.activity;
 
 import app.contract.ParkingPotView;
 import app.color.ColorResolver;
-import app.component.DaggerActivityComponent;
-import app.di.ActivityModule;
+import app.di.ActivityComponent;
+import module.ActivityModule;
 import app.image.ImageRequestOptions;
 import app.permission.PermissionSupport;
 import app.request.PermissionRequester;
@@ -121,7 +121,7 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import di.DaggerActivityComponent;
+import app.di.ActivityComponent;
 import module.ActivityModule;
 
 import app.adapter.CityAdapter;
@@ -257,7 +257,7 @@ public class ParkPickerActivityCF extends BaseActivity implements View.OnClickLi
     }
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent())
                 .build()

@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import di.DaggerActivityComponent;
+import app.di.ActivityComponent;
 import module.ActivityModule;
 
 import app.adapter.ParkingRecordAdapter2;
@@ -50,7 +50,7 @@ public class ParkRecordActivity extends NormalActivity implements ParkingRecordV
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent())
                 .build()

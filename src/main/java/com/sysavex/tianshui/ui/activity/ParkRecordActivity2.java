@@ -18,7 +18,7 @@ import com.sysavex.tianshui.ui.widget.CustomScrollViewPager;
 
 import java.util.ArrayList;
 
-import di.DaggerActivityComponent;
+import app.di.ActivityComponent;
 import module.ActivityModule;
 
 import app.adapter.FragmentTabAdapter;
@@ -49,7 +49,7 @@ public class ParkRecordActivity2 extends NormalActivity {
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent())
                 .build()

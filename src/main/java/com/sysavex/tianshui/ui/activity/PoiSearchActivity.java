@@ -41,7 +41,7 @@ import m6.SpeechEngine;
 
 import app.di.ActivityComponent;
 
-import s6.ActivityModule;
+import module.ActivityModule;
 
 import x.PermissionCompat;
 

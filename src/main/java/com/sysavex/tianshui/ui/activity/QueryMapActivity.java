@@ -60,7 +60,7 @@ import com.sysavex.tianshui.base.BaseActivity;
 import com.sysavex.tianshui.bean.Location;
 import com.sysavex.tianshui.bean.LocationInfo;
 
-import components.DaggerActivityComponent;
+import app.di.ActivityComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ import javax.inject.Inject;
 
 import views.BaseView;
 
-import modules.ActivityModule;
+import module.ActivityModule;
 
 import app.adapter.NaviRouteAdapter;
 
@@ -283,7 +283,7 @@ public class QueryMapActivity extends BaseActivity implements BaseView,BaiduMap.
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent())
                 .build()

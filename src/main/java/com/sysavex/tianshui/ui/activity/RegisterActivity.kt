@@ -22,7 +22,7 @@ import app.util.StatusBarUtils
 
 import app.binding.ActivityRegisterBinding
 import app.contract.QuickLoginAutoView
-import component.DaggerActivityComponent
+import app.di.ActivityComponent
 import module.ActivityModule
 import app.presenter.LoginPresenter3
 
@@ -264,7 +264,7 @@ class RegisterActivity: BaseActivity(), QuickLoginAutoView {
     }
 
     override fun setupActivityComponent() {
-        DaggerActivityComponent
+        ActivityComponent
                 .builder()
                 .activityModule(ActivityModule(this))
                 .applicationComponent(applicationComponent)

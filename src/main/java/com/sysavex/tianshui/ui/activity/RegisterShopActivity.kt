@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_register_shop.*
 import m4.RequestOptions
 import app.di.ActivityComponent
-import s6.ActivityModule
+import module.ActivityModule
 import x.ColorResolver
 import app.contract.CarQueryView
 import app.contract.SimpleStatusView

@@ -15,7 +15,7 @@ import com.sysavex.tianshui.bean.PettyPayAmountAndDescResponse;
 
 import java.util.List;
 
-import di.DaggerActivityComponent;
+import app.di.ActivityComponent;
 
 import module.ActivityModule;
 
@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity implements PettyPayView {
     @Override
     public void setupActivityComponent() {
         // initUiAndListener uses presenter, so this injection has to fill it first.
-        DaggerActivityComponent.builder()
+        ActivityComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()

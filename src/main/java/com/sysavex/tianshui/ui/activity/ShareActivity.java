@@ -23,7 +23,7 @@ import com.sysavex.tianshui.bean.Share;
 import com.sysavex.tianshui.bean.ShareInfoResponse;
 import com.sysavex.tianshui.ui.dialog.DialogShare;
 
-import di.DaggerActivityComponent;
+import app.di.ActivityComponent;
 
 import module.ActivityModule;
 
@@ -154,7 +154,7 @@ public class ShareActivity extends NormalActivity implements ShareInfoView {
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent
+        ActivityComponent
                 .builder()
                 .activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent())

@@ -17,7 +17,7 @@ import com.sysavex.tianshui.base.BaseActivity;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import di.DaggerActivityComponent;
+import app.di.ActivityComponent;
 
 import module.ActivityModule;
 
@@ -171,7 +171,7 @@ public class TicketAddTaiTouActivity extends BaseActivity implements SimpleLoadi
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .applicationComponent(getApplicationComponent())
                 .build()

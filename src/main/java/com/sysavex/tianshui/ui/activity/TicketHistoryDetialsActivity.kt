@@ -9,7 +9,7 @@ import android.view.View
 import app.binding.TicketHistoryDetailBinding
 import app.contract.PayProgressView
 import app.di.ActivityComponent
-import app.module.ActivityModule
+import module.ActivityModule
 import app.presenter.CardActionPresenter
 import com.sysavex.tianshui.R
 import com.sysavex.tianshui.base.BaseActivity

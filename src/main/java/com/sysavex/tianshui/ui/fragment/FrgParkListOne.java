@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.ParkListAdapter2;
 import app.di.FragmentComponent;
 import app.contract.ParkInfoView;
-import di.ActivityModule;
+import module.ActivityModule;
 import app.presenter.ParkInfoPresenter;
 import app.util.AppUtils;
 import app.util.SpaceItemDecoration;

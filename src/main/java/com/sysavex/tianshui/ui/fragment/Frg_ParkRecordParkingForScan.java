@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import di.DaggerFragmentComponent;
+import app.di.FragmentComponent;
 
 import module.ActivityModule;
 
@@ -100,7 +100,7 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements PayOrd
 
     @Override
     public void injectDependencies() {
-        DaggerFragmentComponent
+        FragmentComponent
                 .builder()
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule((AppCompatActivity) getActivity()))

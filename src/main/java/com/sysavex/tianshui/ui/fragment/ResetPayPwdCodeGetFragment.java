@@ -24,7 +24,7 @@ import base.BaseFragment;
 
 import app.contract.SimpleActionView;
 
-import di.DaggerActivityComponent;
+import app.di.ActivityComponent;
 
 import module.ActivityModule;
 
@@ -180,7 +180,7 @@ public class ResetPayPwdCodeGetFragment extends BaseFragment implements SimpleAc
 
     @Override
     public void injectDependencies() {
-        DaggerActivityComponent.builder()
+        ActivityComponent.builder()
                 .appComponent(getAppComponent())
                 .activityModule(new ActivityModule((AppCompatActivity) getActivity()))
                 .build()
