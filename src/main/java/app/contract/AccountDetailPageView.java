@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.AccountDetailResponse;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Paged view of account detail entries.

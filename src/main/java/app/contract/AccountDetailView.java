@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.AccountDetailResponse;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for account detail entries, with refresh and an empty state.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.AcctNoSecretBean;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the list of password-free payment entries, with a separate total count.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.AcctNoSecretBean;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View that shows password-free payment entries and drives its loading indicator.

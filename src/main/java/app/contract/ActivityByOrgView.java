@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.QueryActivityByOrgIdRespnse;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for activities filtered by organization id.

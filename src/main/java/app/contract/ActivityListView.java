@@ -6,7 +6,7 @@ import com.sysavex.tianshui.bean.ActivityListByJumpType;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for activities chosen by jump type, along with the account balance shown on the same

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.AppNewsForPageResponse;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Paged news list view.

@@ -5,7 +5,7 @@ import com.sysavex.tianshui.bean.QueryArrearageStaBean;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for arrears together with paged parking records.

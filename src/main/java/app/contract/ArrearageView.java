@@ -3,7 +3,7 @@ package app.contract;
 import com.sysavex.tianshui.bean.QueryArrearageStaBean;
 import com.sysavex.tianshui.bean.WeChatPay;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for arrears status and paying them through WeChat Pay.

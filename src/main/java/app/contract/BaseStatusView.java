@@ -1,6 +1,6 @@
 package app.contract;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Shared set of status callbacks for loading, success, empty, done and error states.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.QueryBerthByBerthForPageBean;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Paged berth list that carries its paging totals.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.CCustSuggestDetail;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the details of one customer suggestion thread.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.BillQueryResponse;
 import com.sysavex.tianshui.bean.CarFee;
 import com.sysavex.tianshui.bean.WeChatPay;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Fee view for a parked car that can go on to WeChat Pay.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.CarQueryResponse;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Car list view without the activity part of CarQueryView.

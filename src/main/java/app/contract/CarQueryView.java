@@ -6,7 +6,7 @@ import com.sysavex.tianshui.bean.QueryActivityByOrgIdRespnse;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Car list view that also shows activities for an organization.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.CertificateMyBean;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View that only receives the certificate list.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.CityBean;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the city list, with separate callbacks for error, empty result and retry.

@@ -1,6 +1,6 @@
 package app.contract;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Contact view with pick and cancel callbacks and three message kinds.

@@ -1,6 +1,6 @@
 package app.contract;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Second coordinate view with the same callbacks as CoordinateView.

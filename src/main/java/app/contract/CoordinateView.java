@@ -1,6 +1,6 @@
 package app.contract;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View that shows a coordinate result; showCoordinate takes no data, so the caller holds the

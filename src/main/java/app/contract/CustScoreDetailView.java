@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.QueryCustScoreDetailResponse;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Paged view of customer score details.

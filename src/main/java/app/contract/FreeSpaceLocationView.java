@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.FreeParkingSpace;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View that receives one free-space location and shows progress.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.QueryCustInvoiceHistoryListBean;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the user's invoice history.

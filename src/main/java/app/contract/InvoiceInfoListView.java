@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.QueryCustInvoiceInfoListBean;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for saved invoice titles, with an empty state.

@@ -5,7 +5,7 @@ import com.sysavex.tianshui.bean.QueryRntPayOrderForInvoiceBean;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for invoice titles and for the payment orders that can be invoiced.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.Location;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the current location and the city name found from it.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.QuickLoginResponse;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Login status view covering the start, failure and quick login outcomes.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.QueryOrderParkMsgByOrderIdBean;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the parking message of one order, looked up by order id.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.ParkCardByParkCardTResponse;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for one parking card, looked up by card type.

@@ -5,7 +5,7 @@ import com.sysavex.tianshui.bean.ParkInfoResponse;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Parking lot info view that also receives a free space location.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.ParkListForVipCardBean;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Second view for VIP card lots with the same callbacks as ParkListVipView.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.ParkListForVipCardBean;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the lots where a VIP card can be used, with a summary and a detail call.

@@ -9,7 +9,7 @@ import com.sysavex.tianshui.bean.QueryArrearageIsExistBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Map screen that shows lots, markers, the current parking record, tickets and arrears.

@@ -3,7 +3,7 @@ package app.contract;
 import com.sysavex.tianshui.bean.FreeParkingSpace;
 import com.sysavex.tianshui.bean.PotInfo;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for a parking lot's info, which can also receive a free space location.

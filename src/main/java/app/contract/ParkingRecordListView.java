@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.ParkingRecordResponse;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Parking record list view without an empty state.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.ParkingRecordResponse;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Paged parking record view with separate empty, message and retry count calls.

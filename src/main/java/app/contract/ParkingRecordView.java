@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.ParkingRecordResponse;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for parking records, with an empty state.

@@ -1,6 +1,6 @@
 package app.contract;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for a payment in progress, with a call when it ends.

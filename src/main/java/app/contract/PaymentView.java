@@ -3,7 +3,7 @@ package app.contract;
 import com.sysavex.tianshui.bean.BalanceChargeResponse;
 import com.sysavex.tianshui.bean.WeChatPayResponse;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Payment view covering a pay URL, WeChat Pay parameters and a balance top-up result.

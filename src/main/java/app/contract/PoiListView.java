@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.PoiBean;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View fed a list of points of interest; the parameter holds the whole list, not one page.

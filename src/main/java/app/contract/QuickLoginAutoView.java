@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.QuickLoginResponse;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Quick login flow that the user may skip, and whose button can be turned on or off.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.QuickLoginResponse;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for a failed quick login that can retry, show progress and turn the control on or off.

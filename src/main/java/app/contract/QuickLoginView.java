@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.QuickLoginResponse;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Callbacks for the quick login screen, split into start, finish, cancel, success and four message

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.ShareInfoResponse;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the data used to share content.

@@ -1,6 +1,6 @@
 package app.contract;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Status view whose errors can come with or without a title.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.SuggestResponse;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for a suggestion submission, with plain and titled errors.

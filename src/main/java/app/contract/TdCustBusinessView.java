@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.QueryTdCCustBusinessForPage;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * Paged view of customer business records.

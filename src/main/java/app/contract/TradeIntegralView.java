@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.TradeIntegral4CouponResponseBean;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the result of trading score points for a coupon.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.UpdateApkResponse;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for an app update offer.

@@ -2,7 +2,7 @@ package app.contract;
 
 import com.sysavex.tianshui.bean.UserInfoNowResponse;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the current user's info.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.QueryUserVipCardsResponse;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the user's VIP card list.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.QueryVipAreaCardByOrgIdBean;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for VIP areas offered by an organization; it has no error callback.

@@ -4,7 +4,7 @@ import com.sysavex.tianshui.bean.QueryVipAreaCardInfoBean;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for area VIP card info.

@@ -6,7 +6,7 @@ import com.sysavex.tianshui.bean.VipAreaCardByCardType;
 
 import java.util.ArrayList;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for area VIP cards, covering card types, card info and coupon creation.

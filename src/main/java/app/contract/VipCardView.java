@@ -6,7 +6,7 @@ import com.sysavex.tianshui.bean.QueryVipCardMsgByCardNo;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * View for the user's VIP cards, card coupon creation and one card's details.

@@ -5,7 +5,7 @@ import com.sysavex.tianshui.bean.WeChatPay;
 
 import java.util.List;
 
-import l6.BaseView;
+import app.base.BaseView;
 
 /**
  * WeChat Pay checkout view that also lists VIP cards usable for the lot.

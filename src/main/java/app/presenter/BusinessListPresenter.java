@@ -8,7 +8,7 @@ import com.sysavex.tianshui.bean.QueryTdCCustBusinessForPage;
 
 import rx.RxSchedulers;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.api.ParkApi;
 

@@ -10,7 +10,7 @@ import com.sysavex.tianshui.bean.CertificateMyDeleteBean;
 
 import rx.RxSchedulers;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.api.ParkApi;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.api.ViolationService;
 

@@ -9,7 +9,7 @@ import com.sysavex.tianshui.bean.SaveFeedbackAndSuggestResponse;
 
 import rx.RxSchedulers;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.api.ParkApi;
 

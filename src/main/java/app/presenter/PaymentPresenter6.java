@@ -10,7 +10,7 @@ import com.sysavex.tianshui.bean.WeChatPayResponse;
 
 import rx.RxSchedulers;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.api.ParkApi;
 

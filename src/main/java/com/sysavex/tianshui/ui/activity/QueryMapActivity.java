@@ -67,7 +67,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import views.BaseView;
+import app.base.BaseView;
 
 import modules.ActivityModule;
 

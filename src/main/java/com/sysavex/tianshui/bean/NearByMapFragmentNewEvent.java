@@ -1,0 +1,4 @@
+package com.sysavex.tianshui.bean;
+
+public class NearByMapFragmentNewEvent {
+}

@@ -1,0 +1,35 @@
+package com.sysavex.tianshui.bean;
+
+public class QueryTdCCustBusinessMsgBean {
+
+    private String code;
+    private DataBean data;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public static class DataBean {
+    }
+}

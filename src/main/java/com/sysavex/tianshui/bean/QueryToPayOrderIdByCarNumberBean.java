@@ -1,0 +1,35 @@
+package com.sysavex.tianshui.bean;
+
+/**
+ * data is the id of the order the car has to pay.
+ */
+public class QueryToPayOrderIdByCarNumberBean {
+
+    private String code;
+    private String data;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
