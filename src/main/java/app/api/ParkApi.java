@@ -79,7 +79,7 @@ import com.sysavex.tianshui.bean.VipCardInfoByPlNoBean;
 import com.sysavex.tianshui.bean.WeChatPayResponse;
 
 import app.schedulers.SchedulerUtils;
-import app.reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,7 +103,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit service once and wraps each endpoint so that every request carries the
- * common parameters and an md5 sign. Each method returns an ApiCall that subscribes on the
+ * common parameters and an md5 sign. Each method returns an Observable that subscribes on the
  * background scheduler.
  */
 public class ParkApi {
@@ -117,7 +117,7 @@ public class ParkApi {
         // The custom type adapter factory is registered before create(), so every response bean
         // parsed by Retrofit goes through it.
         Gson gson = new GsonBuilder()
-                .registerTypeAdapterFactory(new GsonTypeAdapterFactory<>())
+                .registerTypeAdapterFactory(new StringAdapterFactory<>())
                 .create();
         // Retrofit asks converter factories in the order they are added. The Gson factory comes
         // first and gets the first chance at each type; FormatConverterFactory is only reached for
@@ -141,7 +141,7 @@ public class ParkApi {
      * endpoint fields, and the sign is put last because it is computed over every key already in
      * the map. A key added after the sign would reach the server unsigned.
      */
-    public ApiCall<GetCouponByScoreDetailResponseBean> getCouponByScoreDetail(Context mContext, String str, String scoreDetailId) {
+    public Observable<GetCouponByScoreDetailResponseBean> getCouponByScoreDetail(Context mContext, String str, String scoreDetailId) {
         Map<String, String> map = ApiCommonParams.getCommonParams(mContext);
         map.put("token", str);
         map.put("scoreDetailId", scoreDetailId);
@@ -157,7 +157,7 @@ public class ParkApi {
      * The orgId is read from app state through AppUtils2, not taken from the caller. The request
      * is scoped to whatever org the app currently holds.
      */
-    public ApiCall<QueryVipAreaCardByCardNoBean> getVipAreaCardByCardNo(Context mContext, String str, String cardNo) {
+    public Observable<QueryVipAreaCardByCardNoBean> getVipAreaCardByCardNo(Context mContext, String str, String cardNo) {
         Map<String, String> map = ApiCommonParams.getCommonParams(mContext);
         map.put("token", str);
         map.put("cardNo", cardNo);
@@ -167,7 +167,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<CertificateMyBean> getCertificateList(Context mContext, String str, String input) {
+    public Observable<CertificateMyBean> getCertificateList(Context mContext, String str, String input) {
         Map<String, String> map = ApiCommonParams.getCommonParams(mContext);
         map.put("token", str);
         // "isUesed" is the key as the server expects it. Renaming it changes both the request and
@@ -181,7 +181,7 @@ public class ParkApi {
      * The saleChannel is fixed to "1" here and in the other card-sale lookups and purchases, so
      * all of them query the same channel.
      */
-    public ApiCall<VipAreaCardByCardType> getVipAreaCardByCardType(Context mContext, String str, String cardType) {
+    public Observable<VipAreaCardByCardType> getVipAreaCardByCardType(Context mContext, String str, String cardType) {
         Map<String, String> map = ApiCommonParams.getCommonParams(mContext);
         map.put("token", str);
         map.put("saleChannel", "1");
@@ -197,7 +197,7 @@ public class ParkApi {
      * The plate colour argument is sent under the key "carType". The duration and amount are
      * passed through as strings with no formatting.
      */
-    public ApiCall<CertificateMyBean> submitParkingPayment(Context context, String token, String plNo, String duration, String amount,
+    public Observable<CertificateMyBean> submitParkingPayment(Context context, String token, String plNo, String duration, String amount,
                                                                      String carNumber, String carNumberColor, String payType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
@@ -212,7 +212,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<QueryVipAreaCardByOrgIdBean> getVipAreaCardByOrgId(Context mContext, String str) {
+    public Observable<QueryVipAreaCardByOrgIdBean> getVipAreaCardByOrgId(Context mContext, String str) {
         Map<String, String> map = ApiCommonParams.getCommonParams(mContext);
         map.put("token", str);
         map.put("orgId", AppUtils2.getOrgId(mContext));
@@ -222,7 +222,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<DirectDebitOpenOrCloseBean> getDirectDebitState(Context mContext, String str) {
+    public Observable<DirectDebitOpenOrCloseBean> getDirectDebitState(Context mContext, String str) {
         Map<String, String> map = ApiCommonParams.getCommonParams(mContext);
         map.put("token", str);
         map.put("sign", signParams(map));
@@ -232,7 +232,7 @@ public class ParkApi {
     /**
      * The card resource list "1,2,3,4,5" and type "1" are fixed. Callers cannot narrow the query.
      */
-    public ApiCall<QueryVipAreaCardInfoBean> getVipAreaCardInfo(Context mContext, String str) {
+    public Observable<QueryVipAreaCardInfoBean> getVipAreaCardInfo(Context mContext, String str) {
         Map<String, String> map = ApiCommonParams.getCommonParams(mContext);
         map.put("token", str);
         map.put("cardRess", "1,2,3,4,5");
@@ -245,7 +245,7 @@ public class ParkApi {
     /**
      * No token is sent, so this list can be fetched before login.
      */
-    public ApiCall<SuggestResponse> getSuggestList(Context mContext) {
+    public Observable<SuggestResponse> getSuggestList(Context mContext) {
         Map<String, String> map = ApiCommonParams.getCommonParams(mContext);
         map.put("sign", signParams(map));
         return service.querySuggestList(map).subscribeOn(SchedulerUtils.background());
@@ -256,7 +256,7 @@ public class ParkApi {
      * The carNo argument is sent as "plNo". The orgId comes from the caller here, unlike the
      * methods that read it from AppUtils2.
      */
-    public ApiCall<VipCardInfoByPlNoBean> getVipCardInfoByPlNo(Context context, String token, String carNo,
+    public Observable<VipCardInfoByPlNoBean> getVipCardInfoByPlNo(Context context, String token, String carNo,
                                                                String orgId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
@@ -266,14 +266,14 @@ public class ParkApi {
         return service.queryVipCardInfoByPlNo(params).subscribeOn(SchedulerUtils.background());
     }
 
-    public ApiCall<MessageListResponse> getMessageList(Context context, String token) {
+    public Observable<MessageListResponse> getMessageList(Context context, String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("sign", signParams(params));
         return service.queryMessageList(params).subscribeOn(SchedulerUtils.background());
     }
 
-    public ApiCall<QueryUserVipCardsResponse> getUserVipCards(Context context, String token) {
+    public Observable<QueryUserVipCardsResponse> getUserVipCards(Context context, String token) {
         Map<String, String> map = ApiCommonParams.getCommonParams(context);
         map.put("token", token);
         map.put("sign", signParams(map));
@@ -285,7 +285,7 @@ public class ParkApi {
      * Page size is fixed at 20. A caller paging by its own size would skip or repeat items. For
      * example, page 3 covers items 41 to 60.
      */
-    public ApiCall<MessageDetialsListResponse> getMessageDetails(Context context, String token, String msgType, int page) {
+    public Observable<MessageDetialsListResponse> getMessageDetails(Context context, String token, String msgType, int page) {
         Map<String, String> map = ApiCommonParams.getCommonParams(context);
         map.put("token", token);
         map.put("msgType", msgType);
@@ -302,7 +302,7 @@ public class ParkApi {
      * "deivceType" is the server's key spelling and is used the same way in every login and
      * registration call. Correcting it would drop the field on the server side.
      */
-    public ApiCall<QuickLoginResponse> quickLoginByVerifyCode(Context context, String phone, String code, String deviceType) {
+    public Observable<QuickLoginResponse> quickLoginByVerifyCode(Context context, String phone, String code, String deviceType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("userPhone", phone);
         params.put("verificode", code);
@@ -311,7 +311,7 @@ public class ParkApi {
         return service.quickLogin(params).subscribeOn(SchedulerUtils.background());
     }
 
-    public ApiCall<ParkCardByParkCardTResponse> getParkCardByCardNo(Context context, String token, String parkCard) {
+    public Observable<ParkCardByParkCardTResponse> getParkCardByCardNo(Context context, String token, String parkCard) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("cardNo", parkCard);
@@ -322,7 +322,7 @@ public class ParkApi {
     /**
      * Buys a park card. Dates held in the bean as yyyy-MM-dd text are sent as epoch milliseconds.
      */
-    public ApiCall<CreateCardCouponsCF> buyParkCard(Context context, CardBuyBean cardBuyBean, String token, String personCardNo) {
+    public Observable<CreateCardCouponsCF> buyParkCard(Context context, CardBuyBean cardBuyBean, String token, String personCardNo) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("type", cardBuyBean.getType());
@@ -350,7 +350,7 @@ public class ParkApi {
         return service.buyParkCard(params).subscribeOn(SchedulerUtils.background());
     }
 
-    public ApiCall<PettyPayAmountAndDescResponse> getPettyPayAmountAndDesc(Context context, String token) {
+    public Observable<PettyPayAmountAndDescResponse> getPettyPayAmountAndDesc(Context context, String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("sign", signParams(params));
@@ -364,7 +364,7 @@ public class ParkApi {
      * Deletes one invoice record by id. Every call in this class sends its params as one string
      * map, so all values must already be strings.
      */
-    public ApiCall<NormalResponse> deleteInvoice(Context context, String token, String invoiceId) {
+    public Observable<NormalResponse> deleteInvoice(Context context, String token, String invoiceId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("invoiceId", invoiceId);
@@ -376,7 +376,7 @@ public class ParkApi {
      * Links a third-party account by openid. The response type is the login response, so callers
      * can read session data from it.
      */
-    public ApiCall<QuickLoginResponse> bindThirdPartyAccount(Context context, String token, String openid, String bindingType) {
+    public Observable<QuickLoginResponse> bindThirdPartyAccount(Context context, String token, String openid, String bindingType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("openid", openid);
@@ -389,7 +389,7 @@ public class ParkApi {
     /**
      * Both password fields go to the server. Whether they match is not checked here.
      */
-    public ApiCall<NormalResponse> setPettyPayPassword(Context context, String token, String pettyPay, String confirmPay) {
+    public Observable<NormalResponse> setPettyPayPassword(Context context, String token, String pettyPay, String confirmPay) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("pettyPayPass", pettyPay);
@@ -404,7 +404,7 @@ public class ParkApi {
      * "taxid", account number to "cardNo". The same mapping is used in updateInvoiceTitle, and
      * both must stay in step.
      */
-    public ApiCall<NormalResponse> addInvoiceTitle(Context context, String token, String invoiceHead, String invoiceHeadType, String invoiceNo,
+    public Observable<NormalResponse> addInvoiceTitle(Context context, String token, String invoiceHead, String invoiceHeadType, String invoiceNo,
                                                    String bank, String accountNo, String address, String phone, String email, String remark,
                                                    String defaultInvoice) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -428,7 +428,7 @@ public class ParkApi {
      * Saves feedback. The code and description are always sent; the car number and the three
      * picture URLs are sent only when non-empty.
      */
-    public ApiCall<SaveFeedbackAndSuggestResponse> submitFeedback(Context context, String token, String code, String suggest,
+    public Observable<SaveFeedbackAndSuggestResponse> submitFeedback(Context context, String token, String code, String suggest,
                                                                   String carNo, String picUrl1, String picUrl2, String picUrl3) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
@@ -453,7 +453,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> queryPettyPayDetail(Context context, String token) {
+    public Observable<NormalResponse> queryPettyPayDetail(Context context, String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("sign", signParams(params));
@@ -465,7 +465,7 @@ public class ParkApi {
      * idCard as "businessLicenceNumber", operatorIdCard as "businessAddress", bank as
      * "businessCarNumber".
      */
-    public ApiCall<NormalResponse> submitBusinessCertification(Context context, String token, String type, String name, String idCard,
+    public Observable<NormalResponse> submitBusinessCertification(Context context, String token, String type, String name, String idCard,
                                                                String legalPerson, String operatorName, String operatorPhone, String operatorIdCard,
                                                                String bank, ArrayList<RegisterSopPicBean> paths) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -493,7 +493,7 @@ public class ParkApi {
      * Requests an SMS code for the given phone. The device type is fixed to "1" here, while the
      * login methods take it from the caller.
      */
-    public ApiCall<NormalResponse> getSmsVerifyCode(Context context, String token, String phone) {
+    public Observable<NormalResponse> getSmsVerifyCode(Context context, String token, String phone) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("userPhone", phone);
@@ -507,7 +507,7 @@ public class ParkApi {
      * Alipay order: payType is fixed to "1" and terminalSource to "1". The WeChat variants use
      * payType "2" with the same other keys.
      */
-    public ApiCall<AliPayOrderInfoResponse> createAliPayOrder(Context context, String token, String outTradeNo, String paySrcType,
+    public Observable<AliPayOrderInfoResponse> createAliPayOrder(Context context, String token, String outTradeNo, String paySrcType,
                                                               String couponPersonId, String appId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
@@ -522,7 +522,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> changePassword(Context context, String token, String userPhone, String oldPass,
+    public Observable<NormalResponse> changePassword(Context context, String token, String userPhone, String oldPass,
                                                   String newPass) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
@@ -539,7 +539,7 @@ public class ParkApi {
      * The payFee argument is sent as "couponPersonId". Callers must pass the coupon id in that
      * position, not an amount.
      */
-    public ApiCall<AliPayOrderInfoResponse> createAliPayParkOrder(Context context, String token, String orderId, String payType,
+    public Observable<AliPayOrderInfoResponse> createAliPayParkOrder(Context context, String token, String orderId, String payType,
                                                         String payFee, String appId,String isParkPay,String backDeveloperCode) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
@@ -556,7 +556,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> updateMsgPushState(Context context, String token, String state) {
+    public Observable<NormalResponse> updateMsgPushState(Context context, String token, String state) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("msgPushState", state);
@@ -569,7 +569,7 @@ public class ParkApi {
      * Arrearage payment through Alipay. The record list goes as a JSON array string, the payName
      * argument as "appId", and cardId as "couponPersonId". couponCode and payMoney are not sent.
      */
-    public ApiCall<AliPayOrderInfoResponse> createAliPayArrearageOrder(Context context, String token, String couponCode, String orderId,
+    public Observable<AliPayOrderInfoResponse> createAliPayArrearageOrder(Context context, String token, String couponCode, String orderId,
                                                              String payMoney, String payType, String carNo,
                                                              ArrayList<RecordInfo> infos, String payName, String cardId, String isParkPay,String backDeveloperCode) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -594,7 +594,7 @@ public class ParkApi {
      * any caller key of the same name. token and terminalSource override after that. Callers must
      * not reuse or share this map across calls.
      */
-    public ApiCall<NoCarQRcodeInOutPark> getNoCarQrCodeInOutPark(Context context, String token, Map<String, String> params) {
+    public Observable<NoCarQRcodeInOutPark> getNoCarQrCodeInOutPark(Context context, String token, Map<String, String> params) {
         Map<String, String> params1 = ApiCommonParams.getCommonParams(context);
         params.putAll(params1);
         params.put("token", token);
@@ -610,7 +610,7 @@ public class ParkApi {
      * the arrearage endpoint. payType here selects "backType", while the sent payType stays fixed
      * at "1".
      */
-    public ApiCall<AliPayOrderInfoResponse> createAliPayBackOrder(Context context, String token, String payFee, String payMoney,
+    public Observable<AliPayOrderInfoResponse> createAliPayBackOrder(Context context, String token, String payFee, String payMoney,
                                                                   ArrayList<RecordInfo> infos, String payName, String payType,
                                                                   String orgId,String backDeveloperCode) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -640,7 +640,7 @@ public class ParkApi {
     /**
      * The billId argument is sent as "acctType".
      */
-    public ApiCall<NormalResponse> queryAccountRecords(Context context, String token, String billId) {
+    public Observable<NormalResponse> queryAccountRecords(Context context, String token, String billId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("acctType", billId);
@@ -653,7 +653,7 @@ public class ParkApi {
      * Free space search. Coordinates go under the server's keys "localongitude" and
      * "localatitude".
      */
-    public ApiCall<FreeParkingSpace> getFreeParkingSpace(Context context, String token, String parkCode, String parkName,
+    public Observable<FreeParkingSpace> getFreeParkingSpace(Context context, String token, String parkCode, String parkName,
                                                          String longitude, String latitude, String distance) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
@@ -672,7 +672,7 @@ public class ParkApi {
      * Rent invoice. The selected orders go as a JSON array and invoiceKind is fixed to "0". The
      * total is the caller's string; it is not recomputed from the list.
      */
-    public ApiCall<NormalResponse> submitRentInvoice(Context context, String token, String invoiceHead,
+    public Observable<NormalResponse> submitRentInvoice(Context context, String token, String invoiceHead,
                                                      String invoiceHeadType, String invoiceNo, String bank, String accountNo,
                                                      String openAddress, String openPhone, String email, String remark,
                                                      ArrayList<QueryRntPayOrderForInvoiceBean.DataBean> selectedRecodeLists,
@@ -700,7 +700,7 @@ public class ParkApi {
     /**
      * Sets a login password for the phone. The device type is fixed to "1".
      */
-    public ApiCall<NormalResponse> setLoginPassword(Context context, String token, String phone, String pass) {
+    public Observable<NormalResponse> setLoginPassword(Context context, String token, String phone, String pass) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("userPhone", phone);
@@ -715,7 +715,7 @@ public class ParkApi {
      * Map listing: type "01" with a limit of 2000 lots. getNearbyParkingRecommend uses the same
      * endpoint with type "02" and a limit of 3.
      */
-    public ApiCall<ParkInfoResponse> getNearbyParkingLots(Context context, String lon, String lat, String plType) {
+    public Observable<ParkInfoResponse> getNearbyParkingLots(Context context, String lon, String lat, String plType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("longitude", lon);
         params.put("latitude", lat);
@@ -728,7 +728,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<ShareInfoResponse> getShareInfo(Context context, String token) {
+    public Observable<ShareInfoResponse> getShareInfo(Context context, String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("sign", signParams(params));
@@ -740,7 +740,7 @@ public class ParkApi {
      * Recommendation variant of the nearby query. It differs from getNearbyParkingLots only by
      * type "02" and a limit of 3, so the two share one response type.
      */
-    public ApiCall<ParkInfoResponse> getNearbyParkingRecommend(Context context, String lon, String lat, String plType) {
+    public Observable<ParkInfoResponse> getNearbyParkingRecommend(Context context, String lon, String lat, String plType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("longitude", lon);
         params.put("latitude", lat);
@@ -769,7 +769,7 @@ public class ParkApi {
     /**
      * Password login sends no token. The device type comes from the caller here.
      */
-    public ApiCall<QuickLoginResponse> loginByPassword(Context context, String phone, String pass, String deviceType) {
+    public Observable<QuickLoginResponse> loginByPassword(Context context, String phone, String pass, String deviceType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("userPhone", phone);
         params.put("userPassword", pass);
@@ -783,7 +783,7 @@ public class ParkApi {
      * Sends the whole sorted list as a JSON array in "sortList". The order in the list is the
      * order sent.
      */
-    public ApiCall<SortAcctNoSecretBean> updateAcctSortList(Context context, String token, List<SortAcctNoSecretListBean> sortList) {
+    public Observable<SortAcctNoSecretBean> updateAcctSortList(Context context, String token, List<SortAcctNoSecretListBean> sortList) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("sortList", new Gson().toJson(sortList));
@@ -792,7 +792,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> updatePettyPay(Context context, String token, String status, String limit) {
+    public Observable<NormalResponse> updatePettyPay(Context context, String token, String status, String limit) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("pettyPayState", status);
@@ -805,7 +805,7 @@ public class ParkApi {
     /**
      * The bigType argument is sent as "tradeNum" and cardId as "cardNo".
      */
-    public ApiCall<TradeIntegral4CouponResponseBean> getTradeIntegralForCoupon(Context context, String token,
+    public Observable<TradeIntegral4CouponResponseBean> getTradeIntegralForCoupon(Context context, String token,
                                                                               String cardId, String bigType, String custId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
@@ -817,7 +817,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<ActivityListByJumpType> getActivityListByJumpType(Context context, String token, String jumpType) {
+    public Observable<ActivityListByJumpType> getActivityListByJumpType(Context context, String token, String jumpType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("jumpType", jumpType);
@@ -830,7 +830,7 @@ public class ParkApi {
      * WeChat order: payType is fixed to "2". The other keys match createAliPayOrder, so the server
      * tells the channels apart only by payType.
      */
-    public ApiCall<WeChatPayResponse> createWeChatOrder(Context context, String token, String outTradeNo,
+    public Observable<WeChatPayResponse> createWeChatOrder(Context context, String token, String outTradeNo,
                                                         String paySrcType, String couponPersonId, String appId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -848,7 +848,7 @@ public class ParkApi {
     /**
      * The pageNo argument is sent as "activityType".
      */
-    public ApiCall<QueryActivityByOrgIdRespnse> getActivityByOrgId(Context context, String token, String pageNo) {
+    public Observable<QueryActivityByOrgIdRespnse> getActivityByOrgId(Context context, String token, String pageNo) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("activityType", pageNo);
@@ -860,7 +860,7 @@ public class ParkApi {
     /**
      * The field mapping is the same as addInvoiceTitle, plus "id" to select the record to update.
      */
-    public ApiCall<NormalResponse> updateInvoiceTitle(Context context, String token, String id, String invoiceHead,
+    public Observable<NormalResponse> updateInvoiceTitle(Context context, String token, String id, String invoiceHead,
                                                       String invoiceHeadType, String invoiceNo, String bank, String accountNo,
                                                       String address, String phone, String email, String remark,
                                                       String defaultInvoice) {
@@ -885,7 +885,7 @@ public class ParkApi {
     /**
      * Profile update. All four fields are always sent, even if the caller passes empty values.
      */
-    public ApiCall<NormalResponse> updateCustInfo(Context context, String token, String nickName, String sex,
+    public Observable<NormalResponse> updateCustInfo(Context context, String token, String nickName, String sex,
                                                   String birthday, String headUrl) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -897,7 +897,7 @@ public class ParkApi {
         return service.updateCustInfo(params).subscribeOn(SchedulerUtils.background());
     }
 
-    public ApiCall<AppNewsForPageResponse> getAppNewsPage(Context context, String token, String pageNo, String pageSize) {
+    public Observable<AppNewsForPageResponse> getAppNewsPage(Context context, String token, String pageNo, String pageSize) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("pageNum",pageNo);
@@ -907,7 +907,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<QueryArrearageIsExistBean>getArrearageExist(Context context, String token) {
+    public Observable<QueryArrearageIsExistBean>getArrearageExist(Context context, String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));
@@ -915,7 +915,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> updateDirectDebit(Context context, String token, String status) {
+    public Observable<NormalResponse> updateDirectDebit(Context context, String token, String status) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("directDebitState", status);
@@ -928,7 +928,7 @@ public class ParkApi {
      * Pays arrearage with the caller's payType. The arrears argument is sent as "payFee", the
      * payFee argument as "backDeveloperCode", and orderType as "paySrcType".
      */
-    public ApiCall<NormalResponse> payArrearage(Context context, String token, String payType, String orderId,
+    public Observable<NormalResponse> payArrearage(Context context, String token, String payType, String orderId,
                                                 String arrears, String orderType, String carNo,
                                                 ArrayList<RecordInfo> infos, String couponCode, String payFee) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -947,7 +947,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<ParkingRecordResponse2> getParkingRecord(Context context, String token, String pageNo, String pageSize) {
+    public Observable<ParkingRecordResponse2> getParkingRecord(Context context, String token, String pageNo, String pageSize) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("pageNum",pageNo);
@@ -957,7 +957,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> deleteAccount(Context context, String token) {
+    public Observable<NormalResponse> deleteAccount(Context context, String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));
@@ -969,7 +969,7 @@ public class ParkApi {
      * Petty-pay back payment. payType is fixed to "5" and paySrcType to "103", and the request
      * goes to the same payArrearage endpoint as payArrearage.
      */
-    public ApiCall<NormalResponse> createPettyPayOrder(Context context, String token, String payMoney, String payMoney2,
+    public Observable<NormalResponse> createPettyPayOrder(Context context, String token, String payMoney, String payMoney2,
                                                        ArrayList<RecordInfo> infos, String payName,
                                                        String type,String backDeveloperCode) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -992,7 +992,7 @@ public class ParkApi {
     /**
      * Polls payment status. "orderIds" is the key, so one or several ids go in a single string.
      */
-    public ApiCall<QueryArrearageStaBean> queryArrearageStatus(Context context, String token, String payType, String orderId) {
+    public Observable<QueryArrearageStaBean> queryArrearageStatus(Context context, String token, String payType, String orderId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("terminalSource", "1");
@@ -1010,7 +1010,7 @@ public class ParkApi {
      * The avatar upload is multipart. It carries neither the common params nor a sign, only token,
      * fileType and the file part.
      */
-    public ApiCall<UploadHeadBean> uploadHead(Context context, String token, File file, String fix) {
+    public Observable<UploadHeadBean> uploadHead(Context context, String token, File file, String fix) {
         RequestBody requestBody;
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM)
@@ -1027,7 +1027,7 @@ public class ParkApi {
     /**
      * The appId argument is sent as "paySrcType" and couponMoney as "couponPersonId".
      */
-    public ApiCall<NormalResponse> createPayOrderWithCoupon(Context context, String token, String payType,
+    public Observable<NormalResponse> createPayOrderWithCoupon(Context context, String token, String payType,
                                                             String orderId, String payFee,
                                                             String appId, String couponMoney,String backDeveloperCode) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -1044,7 +1044,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<QueryBerthByBerthForPageBean> getBerthListByPage(Context context, String token, String pageNo,
+    public Observable<QueryBerthByBerthForPageBean> getBerthListByPage(Context context, String token, String pageNo,
                                                   String pageSize, String groundCode) {
 
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -1060,7 +1060,7 @@ public class ParkApi {
     /**
      * optType selects the server action. The full car list is sent as one JSON array string.
      */
-    public ApiCall<NormalResponse>updateCarNumbers(Context context, String token, String type,
+    public Observable<NormalResponse>updateCarNumbers(Context context, String token, String type,
                                                    List<CarQueryResponse.DataBean> data) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -1074,7 +1074,7 @@ public class ParkApi {
      * Recharges from a prepaid park card. The card secret is sent in clear inside the form,
      * covered only by the md5 sign.
      */
-    public ApiCall<AccountRechargeByParkCardResponse> rechargeByParkCard(Context context, String token, String cardId,
+    public Observable<AccountRechargeByParkCardResponse> rechargeByParkCard(Context context, String token, String cardId,
                                                      String code) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -1085,7 +1085,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<CarQueryResponse> getCarByCardNo(Context context, String token, String cardNo) {
+    public Observable<CarQueryResponse> getCarByCardNo(Context context, String token, String cardNo) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("cardNo",cardNo);
@@ -1094,7 +1094,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<UserInfoNowResponse> getUserInfo(Context context, String token) {
+    public Observable<UserInfoNowResponse> getUserInfo(Context context, String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));
@@ -1102,7 +1102,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<AccountBalanceResponse> getAccountBalance(Context context, String token, String acctType) {
+    public Observable<AccountBalanceResponse> getAccountBalance(Context context, String token, String acctType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("acctType",acctType);
@@ -1111,7 +1111,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<QueryVipCardMsgByCardNo> getCardMsgByCardNo(Context context, String token, String cardNo) {
+    public Observable<QueryVipCardMsgByCardNo> getCardMsgByCardNo(Context context, String token, String cardNo) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("cardNo",cardNo);
@@ -1123,7 +1123,7 @@ public class ParkApi {
     /**
      * cardId is accepted but not sent. Only the token identifies the user.
      */
-    public ApiCall<UserPersoGetCouponAndOpenBean> getUserCouponAndOpen(Context context, String token, String cardId) {
+    public Observable<UserPersoGetCouponAndOpenBean> getUserCouponAndOpen(Context context, String token, String cardId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));
@@ -1135,7 +1135,7 @@ public class ParkApi {
      * Alipay recharge: paySrcType is fixed to "201". The balance and amount strings are passed
      * through without parsing.
      */
-    public ApiCall<AliPayOrderInfoResponse> createRechargeOrder(Context context, String token, String acctType,
+    public Observable<AliPayOrderInfoResponse> createRechargeOrder(Context context, String token, String acctType,
                                                                   String acctBalance, String realPayMoney, String rechargeFee,
                                                                   String rechargeType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -1155,7 +1155,7 @@ public class ParkApi {
     /**
      * Only cardType is sent. The acctType and acctBalance arguments do not reach the request.
      */
-    public ApiCall<QueryCouponRuleListResponseBean> getCouponRuleList(Context context, String token, String acctType,
+    public Observable<QueryCouponRuleListResponseBean> getCouponRuleList(Context context, String token, String acctType,
                                                                       String acctBalance, String cardType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -1165,7 +1165,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> registerUser(Context context,String phone,String pass,String code) {
+    public Observable<NormalResponse> registerUser(Context context,String phone,String pass,String code) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("userPhone",phone);
         params.put("verificode",code);
@@ -1176,7 +1176,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> updateAlias(Context context, String token, String alias) {
+    public Observable<NormalResponse> updateAlias(Context context, String token, String alias) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("alias",alias);
@@ -1185,7 +1185,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<QueryCustInvoiceHistoryListBean> getInvoiceHistoryList(Context context, String token) {
+    public Observable<QueryCustInvoiceHistoryListBean> getInvoiceHistoryList(Context context, String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));
@@ -1196,7 +1196,7 @@ public class ParkApi {
     /**
      * Sends the phone, password and verify code together. The device type is fixed to "1".
      */
-    public ApiCall<QuickLoginResponse> loginByVerifyCode(Context context,String phone,String pass,String code) {
+    public Observable<QuickLoginResponse> loginByVerifyCode(Context context,String phone,String pass,String code) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("userPhone",phone);
         params.put("userPassword",pass);
@@ -1207,7 +1207,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> createPayOrderByPayType(Context context, String token, String orderId, String couponPersonId,
+    public Observable<NormalResponse> createPayOrderByPayType(Context context, String token, String orderId, String couponPersonId,
                                                                  String payOrderType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -1220,7 +1220,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<QueryCustInvoiceInfoListBean> getInvoiceInfoList(Context context,String token) {
+    public Observable<QueryCustInvoiceInfoListBean> getInvoiceInfoList(Context context,String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));
@@ -1232,7 +1232,7 @@ public class ParkApi {
      * Plate lots are joined with commas, for example ["A1","B2","C3"] becomes "A1,B2,C3". An empty
      * list sends "" and a null list throws.
      */
-    public ApiCall<NormalResponse> buyCardWithPlates(Context context, CardBuyBean cardBuyBean, String token,
+    public Observable<NormalResponse> buyCardWithPlates(Context context, CardBuyBean cardBuyBean, String token,
                                                         String custCardNo, String rechargeType, ArrayList<String> plNo) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -1269,7 +1269,7 @@ public class ParkApi {
      * Single-order delete sends "orderId". deleteOrders uses the same endpoint with "orderIds", so
      * the two calls differ only by key.
      */
-    public ApiCall<NormalResponse> deleteOrder(Context context,String token,String orderId,String type) {
+    public Observable<NormalResponse> deleteOrder(Context context,String token,String orderId,String type) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("orderId",orderId);
@@ -1279,7 +1279,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<CustPersonBaseInfo>getCustPersonInfo(Context context,String token) {
+    public Observable<CustPersonBaseInfo>getCustPersonInfo(Context context,String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));
@@ -1290,7 +1290,7 @@ public class ParkApi {
     /**
      * Sends the code to "phone" with no token and no device type, unlike getSmsVerifyCode.
      */
-    public ApiCall<NormalResponse> sendVerifyCode(Context context,String phone) {
+    public Observable<NormalResponse> sendVerifyCode(Context context,String phone) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("phone",phone);
         params.put("sign",signParams(params));
@@ -1298,7 +1298,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> deleteOrders(Context context,String token,String orderId,String type) {
+    public Observable<NormalResponse> deleteOrders(Context context,String token,String orderId,String type) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("orderIds",orderId);
@@ -1306,7 +1306,7 @@ public class ParkApi {
         params.put("sign",signParams(params));
         return service.deleteOrders(params).subscribeOn(SchedulerUtils.background());
     }
-    public ApiCall<QueryCustScoreDetailResponseBean> getCustScoreDetail(Context context,String token,String type) {
+    public Observable<QueryCustScoreDetailResponseBean> getCustScoreDetail(Context context,String token,String type) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("timeType",type);
@@ -1319,7 +1319,7 @@ public class ParkApi {
      * WeChat recharge. It is the same as createRechargeOrder, including paySrcType "201", but goes
      * to the WeChat endpoint.
      */
-    public ApiCall<WeChatPayResponse> rechargeByWeChat(Context context,String token,String acctType,
+    public Observable<WeChatPayResponse> rechargeByWeChat(Context context,String token,String acctType,
                                                        String acctBalance,String realPayMoney,String rechargeFee,
                                                        String rechargeType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -1340,7 +1340,7 @@ public class ParkApi {
      * Bill query. appId is always "". channelType goes as "payType", payChannel as "cardNo",
      * couponId as "couponType" and couponMoney as "disValue".
      */
-    public ApiCall<BillQueryResponse> queryBill(Context context,String token,String groundCode,String carNo,
+    public Observable<BillQueryResponse> queryBill(Context context,String token,String groundCode,String carNo,
                                                 String orderId,String payChannel,
                                                 String couponId,String couponMoney,String channelType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -1363,7 +1363,7 @@ public class ParkApi {
      * The page size sent is fixed at "20" whatever is passed. The later string arguments shift by
      * one key each, so callers must pass them in this method's order.
      */
-    public ApiCall<QueryCustScoreDetailResponse> getScoreDetailPage(Context context,String token,int pageNo,
+    public Observable<QueryCustScoreDetailResponse> getScoreDetailPage(Context context,String token,int pageNo,
                                                                String pageSize,String type,String startTime) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -1377,7 +1377,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<WeChatPayResponse> createWeChatParkOrder(Context context,String token,String orderId,
+    public Observable<WeChatPayResponse> createWeChatParkOrder(Context context,String token,String orderId,
                                             String paySrcType,String couponPersonId,String appId,
                                             String isParkPay,String backDeveloperCode) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -1395,7 +1395,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<QuickLoginResponse> bindThirdPartyAccountWithPhone(Context context,String token,String qqOpenId,
+    public Observable<QuickLoginResponse> bindThirdPartyAccountWithPhone(Context context,String token,String qqOpenId,
                                          String type,String phone,String code) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -1408,7 +1408,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<QueryOrderParkMsgByOrderIdBean> getOrderParkMsgByOrderId(Context context, String token, String orderId) {
+    public Observable<QueryOrderParkMsgByOrderIdBean> getOrderParkMsgByOrderId(Context context, String token, String orderId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("orderId",orderId);
@@ -1421,7 +1421,7 @@ public class ParkApi {
      * Mirror of createAliPayArrearageOrder with payType "2" and the WeChat endpoint. The key
      * mapping is the same.
      */
-    public ApiCall<WeChatPayResponse> createWeChatArrearageOrder(Context context,String token,String couponCode,String orderId,
+    public Observable<WeChatPayResponse> createWeChatArrearageOrder(Context context,String token,String couponCode,String orderId,
                                                  String payMoney,String payType,String carNo,
                                                  ArrayList<RecordInfo> infos,String payName,String cardId,
                                                  String isParkPay,String backDeveloperCode) {
@@ -1442,7 +1442,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<AccountRechargeByParkCardResponse> queryParkCardRecharge(Context context,String token,String cardId) {
+    public Observable<AccountRechargeByParkCardResponse> queryParkCardRecharge(Context context,String token,String cardId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("cardNo",cardId);
@@ -1451,7 +1451,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<GetTicketResponse> getTicket(Context context,String token) {
+    public Observable<GetTicketResponse> getTicket(Context context,String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));
@@ -1463,7 +1463,7 @@ public class ParkApi {
      * Mirror of createAliPayBackOrder with payType "2". isParkPay "yes" is added only when status
      * is "2".
      */
-    public ApiCall<WeChatPayResponse> createWeChatBackOrder(Context context,String token,String payFee,
+    public Observable<WeChatPayResponse> createWeChatBackOrder(Context context,String token,String payFee,
                                          String backTotalFee,ArrayList<RecordInfo>infos,
                                          String appId,String status,String orgId,String backDeveloperCode) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -1487,7 +1487,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> verifyPettyPayPassword(Context context,String token,String payPass) {
+    public Observable<NormalResponse> verifyPettyPayPassword(Context context,String token,String payPass) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("pettyPayPass",payPass);
@@ -1499,7 +1499,7 @@ public class ParkApi {
     /**
      * expDate is always sent as "".
      */
-    public ApiCall<ParkListForVipCardBean> getParkListForVipCard(Context context,String token,String groundName) {
+    public Observable<ParkListForVipCardBean> getParkListForVipCard(Context context,String token,String groundName) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("plName",groundName);
@@ -1509,7 +1509,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> submitPayOrder(Context context,String token,
+    public Observable<NormalResponse> submitPayOrder(Context context,String token,
                                       String orderId,String couponPersonId,
                                       String payOrderType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -1526,7 +1526,7 @@ public class ParkApi {
     /**
      * The groundCode argument is the code sent as "verificode". The code argument is not sent.
      */
-    public ApiCall<QuickLoginResponse> checkVerifyCode(Context context,String token,String groundCode,String code) {
+    public Observable<QuickLoginResponse> checkVerifyCode(Context context,String token,String groundCode,String code) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("verificode",groundCode);
         params.put("token",token);
@@ -1539,7 +1539,7 @@ public class ParkApi {
      * orgId always comes from AppUtils2. The orgId argument is sent as "cardNo" and fee as
      * "areaCardType".
      */
-    public ApiCall<ParkListForVipCardBean> getParkListForAreaCard(Context context,String token,
+    public Observable<ParkListForVipCardBean> getParkListForAreaCard(Context context,String token,
                                                     String groundName,String fee,String orgId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -1552,7 +1552,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<UpdateApkResponse>checkUpdate(Context context,String type) {
+    public Observable<UpdateApkResponse>checkUpdate(Context context,String type) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("appType",type);
         params.put("sign",signParams(params));
@@ -1563,7 +1563,7 @@ public class ParkApi {
     /**
      * The type argument goes as "plNo", payType as "longitude" and orderId as "latitude".
      */
-    public ApiCall<PotInfoDetials> getParkDetails(Context context,String token,String type,String payType,String orderId) {
+    public Observable<PotInfoDetials> getParkDetails(Context context,String token,String type,String payType,String orderId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("plNo",type);
@@ -1578,7 +1578,7 @@ public class ParkApi {
      * An empty or null orgId falls back to the app's stored org, so the request always carries
      * some orgId.
      */
-    public ApiCall<NormalResponse> updateOrgId(Context context,String token,String orgId) {
+    public Observable<NormalResponse> updateOrgId(Context context,String token,String orgId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         if (!TextUtils.isEmpty(orgId)) {
@@ -1591,7 +1591,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<QueryParkingLotsByParkNameResponse> searchParkingLotsByName(Context context,String searchWord) {
+    public Observable<QueryParkingLotsByParkNameResponse> searchParkingLotsByName(Context context,String searchWord) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("parkName",searchWord);
         params.put("sign",signParams(params));
@@ -1603,7 +1603,7 @@ public class ParkApi {
      * The cardId argument is the token. Dates are converted as in buyParkCard, and a parse failure
      * leaves them out the same way. Lots are comma-joined as in buyCardWithPlates.
      */
-    public ApiCall<CreateCardCouponsCF> buyAreaCard(Context context,CardBuyBean cardBuyBean,String cardId,ArrayList<String>parkName) {
+    public Observable<CreateCardCouponsCF> buyAreaCard(Context context,CardBuyBean cardBuyBean,String cardId,ArrayList<String>parkName) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",cardId);
         params.put("cardNo",cardBuyBean.getParkCardId());
@@ -1640,7 +1640,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<ParkingRecordResponse2> getParkingRecordList(Context context,String token,String pageNum,String pageSize,String parkState,
+    public Observable<ParkingRecordResponse2> getParkingRecordList(Context context,String token,String pageNum,String pageSize,String parkState,
                                               String showType,String carNumber,String carNumberColor) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -1659,7 +1659,7 @@ public class ParkApi {
      * Dates are sent as the bean's strings here, not converted to milliseconds as in the buy
      * methods. cardId is the token, dep is "optType" and serviceNumber is "cardCouponsId".
      */
-    public ApiCall<CreateCardCoupons> createCardCoupons(Context context,CardBuyBean cardBuyBean,String cardId,String dep,String serviceNumber) {
+    public Observable<CreateCardCoupons> createCardCoupons(Context context,CardBuyBean cardBuyBean,String cardId,String dep,String serviceNumber) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
 
         params.put("token",cardId);
@@ -1689,7 +1689,7 @@ public class ParkApi {
      * An empty orgId falls back to the app's stored org. Otherwise this sends the same keys as
      * getParkingRecordList.
      */
-    public ApiCall<ParkingRecordResponse2> getParkingRecordListByOrg(Context context,String token,String pageNo,String pageSize,
+    public Observable<ParkingRecordResponse2> getParkingRecordListByOrg(Context context,String token,String pageNo,String pageSize,
                                               String parkState,String showType,String carNumber,
                                               String orgId,String carNumberColor) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
@@ -1710,7 +1710,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> submitAccountType(Context context,String token,String groundCode) {
+    public Observable<NormalResponse> submitAccountType(Context context,String token,String groundCode) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("acctType",groundCode);
@@ -1719,7 +1719,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<ParkingRecordResponse2> getParkingRecordByCar(Context context,String token,String pageNum,String pageSize,
+    public Observable<ParkingRecordResponse2> getParkingRecordByCar(Context context,String token,String pageNum,String pageSize,
                                               String parkState,String showType,String carNumber) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -1733,7 +1733,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<CertificateMyDeleteBean> deleteCertificate(Context context,String token,String groundCode,String number) {
+    public Observable<CertificateMyDeleteBean> deleteCertificate(Context context,String token,String groundCode,String number) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("cardNo",groundCode);
@@ -1743,7 +1743,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<QueryRntPayOrderForInvoiceBean> getRentPayOrderForInvoice(Context context,String token,String packageId) {
+    public Observable<QueryRntPayOrderForInvoiceBean> getRentPayOrderForInvoice(Context context,String token,String packageId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("invoiceType",packageId);
@@ -1752,7 +1752,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<NormalResponse> removeInvoiceTitle(Context context,String token,String groundCode) {
+    public Observable<NormalResponse> removeInvoiceTitle(Context context,String token,String groundCode) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("id",groundCode);
@@ -1764,7 +1764,7 @@ public class ParkApi {
     /**
      * Page size is fixed at 20, and the int page is turned into a string.
      */
-    public ApiCall<QueryTdCCustBusinessForPage> getCustBusinessPage(Context context,String token,int pageNo) {
+    public Observable<QueryTdCCustBusinessForPage> getCustBusinessPage(Context context,String token,int pageNo) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("pageNum",""+pageNo);
@@ -1774,7 +1774,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<DeleteMessageResponse> deleteMessages(Context context,String token,String type) {
+    public Observable<DeleteMessageResponse> deleteMessages(Context context,String token,String type) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("msgType",type);
@@ -1783,7 +1783,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<CCustSuggestDetail> getSuggestDetail(Context context,String token,String groundCode) {
+    public Observable<CCustSuggestDetail> getSuggestDetail(Context context,String token,String groundCode) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("suggestId",groundCode);
@@ -1792,7 +1792,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<AccountDetailResponse> getAccountDetail(Context context,String token,String pageNo,String pageSize) {
+    public Observable<AccountDetailResponse> getAccountDetail(Context context,String token,String pageNo,String pageSize) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("pageNum",pageNo);
@@ -1802,7 +1802,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<CustSuggestForAPP> getCustSuggestList(Context context, String token) {
+    public Observable<CustSuggestForAPP> getCustSuggestList(Context context, String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));
@@ -1810,7 +1810,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<BalanceChargeResponse> getBalanceCharge(Context context,String token) {
+    public Observable<BalanceChargeResponse> getBalanceCharge(Context context,String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));
@@ -1822,7 +1822,7 @@ public class ParkApi {
      * As in getNoCarQrCodeInOutPark, the caller's map is changed in place and the common params
      * override the caller's keys. orgId is then always the stored one, replacing any caller value.
      */
-    public ApiCall<QueryToPayOrderIdByCarNumberBean> getToPayOrderIdByCarNumber(Context context, String token, Map<String, String> params) {
+    public Observable<QueryToPayOrderIdByCarNumberBean> getToPayOrderIdByCarNumber(Context context, String token, Map<String, String> params) {
         Map<String, String> params1 = ApiCommonParams.getCommonParams(context);
         params.putAll(params1);
         params.put("orgId", AppUtils2.getOrgId(context));
@@ -1833,7 +1833,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<AcctNoSecretBean> getAcctNoSecret(Context context,String token) {
+    public Observable<AcctNoSecretBean> getAcctNoSecret(Context context,String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));
@@ -1841,7 +1841,7 @@ public class ParkApi {
     }
 
 
-    public ApiCall<CarQueryResponse> getCarList(Context context,String token) {
+    public Observable<CarQueryResponse> getCarList(Context context,String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));

@@ -1,6 +1,6 @@
 package app.api;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -17,11 +17,11 @@ public interface ViolationApi {
     //查询
     @POST("/wz/query")
     @Headers({"Content-Type: application/json"})
-    ApiCall<String> queryViolations(@QueryMap Map<String, String> params);
+    Observable<String> queryViolations(@QueryMap Map<String, String> params);
 
     //城市
     @POST("/wz/citys")
     @Headers({"Content-Type: application/json"})
-    ApiCall<String> queryCities(@QueryMap Map<String, String> params);
+    Observable<String> queryCities(@QueryMap Map<String, String> params);
 
 }

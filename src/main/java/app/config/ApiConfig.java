@@ -7,4 +7,7 @@ package app.config;
 public class ApiConfig {
 
     public static final String BASE_URL = System.getProperty("parking.baseUrl", "http://127.0.0.1:8080/");
+
+    /** The violation lookup's host (system property {@code parking.violationBaseUrl}). */
+    public static final String VIOLATION_BASE_URL = System.getProperty("parking.violationBaseUrl", "http://127.0.0.1:8080/");
 }

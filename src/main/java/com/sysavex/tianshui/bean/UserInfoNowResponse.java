@@ -31,7 +31,7 @@ public class UserInfoNowResponse {
     }
 
     /**
-     * The user's profile; the whole of it is kept on the phone (DataCallback.saveUserInfo) and read back by these names.
+     * The user's profile; the whole of it is kept on the phone (DataCallback.saveUserInfo) and read back by these names (AppUtils2).
      */
     public static class DataBean {
 
@@ -43,6 +43,8 @@ public class UserInfoNowResponse {
         private String pettyPayAmount;
         private String msgPushState;
         private String openAcctType;
+        private String orgId;
+        private String servicePhone;
 
         public String getCustId() {
             return custId;
@@ -106,6 +108,22 @@ public class UserInfoNowResponse {
 
         public void setOpenAcctType(String openAcctType) {
             this.openAcctType = openAcctType;
+        }
+
+        public String getOrgId() {
+            return orgId;
+        }
+
+        public void setOrgId(String orgId) {
+            this.orgId = orgId;
+        }
+
+        public String getServicePhone() {
+            return servicePhone;
+        }
+
+        public void setServicePhone(String servicePhone) {
+            this.servicePhone = servicePhone;
         }
     }
 }

@@ -65,7 +65,7 @@ import com.sysavex.tianshui.bean.VipAreaCardByCardType;
 import com.sysavex.tianshui.bean.VipCardInfoByPlNoBean;
 import com.sysavex.tianshui.bean.WeChatPayResponse;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Map;
 
@@ -79,82 +79,82 @@ import retrofit2.http.POST;
  * Retrofit service for the parking app backend. Every path is relative, so it resolves against the
  * base URL of the Retrofit instance that builds this interface. Apart from uploadPic, every call
  * sends a JSON body built from a raw Map and is declared with the Content-Type header set to
- * application/json. Each call returns an ApiCall wrapping the response bean named in its
+ * application/json. Each call returns an Observable of the response bean named in its
  * signature. The keys each endpoint expects live only in the callers' maps and are not checked
  * here, so a misspelled key reaches the server unchanged.
  */
-public interface ParkingApi {
+public interface ParkApiService {
 
     //注销账号
     @POST("user/clearAccount")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> clearAccount(@Body Map params);
+    Observable<NormalResponse> deleteAccount(@Body Map params);
 
     //登录(快速)
     @POST("user/checkverificode")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QuickLoginResponse> checkVerificationCode(@Body Map params);
+    Observable<QuickLoginResponse> checkVerifyCode(@Body Map params);
 
     //根据登录名查询用户信息
     @POST("user/queryUserInfo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<UserInfoNowResponse> queryUserInfo(@Body Map params);
+    Observable<UserInfoNowResponse> queryUserInfo(@Body Map params);
 
 
     //通过手机号验证码重置，设置密码
     @POST("user/messCodeBeforeCheck")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> checkMessageCodeBeforehand(@Body Map params);
+    Observable<NormalResponse> sendSmsVerifyCode(@Body Map params);
 
     //通过手机号验证码重置，设置密码
     @POST("user/userRecoverPasswordCheck")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> checkUserRecoverPassword(@Body Map params);
+    Observable<NormalResponse> registerUser(@Body Map params);
 
     //APP注册
     @POST("user/userRegistration")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QuickLoginResponse> userRegistration(@Body Map params);
+    Observable<QuickLoginResponse> loginByVerifyCode(@Body Map params);
 
     //发送验证码
     @POST("user/sendverificode")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> sendVerificationCode(@Body Map params);
+    Observable<NormalResponse> sendVerifyCode(@Body Map params);
 
     //验证码登录
     @POST("user/verificationCodeLogin")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QuickLoginResponse> verificationCodeLogin(@Body Map params);
+    Observable<QuickLoginResponse> quickLogin(@Body Map params);
 
     //密码登录
     @POST("user/passwordLogin")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QuickLoginResponse> passwordLogin(@Body Map params);
+    Observable<QuickLoginResponse> loginByPassword(@Body Map params);
 
     //登出
     @POST("user/logout")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> logout(@Body Map params);
+    Observable<NormalResponse> queryPettyPayDetail(@Body Map params);
 
     //更新用户别名
     @POST("user/alias")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> updateUserAlias(@Body Map params);
+    Observable<NormalResponse> updateAlias(@Body Map params);
 
     // 分享app
     @POST("user/shareInfo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<ShareInfoResponse> getShareInfo(@Body Map params);
+    Observable<ShareInfoResponse> queryShareInfo(@Body Map params);
 
     //设置密码
     @POST("user/setPassword")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> setPassword(@Body Map params);
+    Observable<NormalResponse> setLoginPassword(@Body Map params);
 
     //密码修改
     @POST("user/changePassword")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> changePassword(@Body Map params);
+    Observable<NormalResponse> changePassword(@Body Map params);
 
     /**
      * Recharges the account with a recharge card. The result type is shared with bindPersonCoupon,
@@ -162,7 +162,7 @@ public interface ParkingApi {
      */
     @POST("appAcctRecharge/accountRechargeByRechargeCard")
     @Headers({"Content-Type: application/json"})
-    ApiCall<AccountRechargeByParkCardResponse> accountRechargeByRechargeCard(@Body Map params);
+    Observable<AccountRechargeByParkCardResponse> rechargeByParkCard(@Body Map params);
 
     /**
      * Small-payment group. These four calls share the pettyPayment path prefix, and the open/close
@@ -170,7 +170,7 @@ public interface ParkingApi {
      */
     @POST("pettyPayment/getPettyPayAmountAndDesc")
     @Headers({"Content-Type: application/json"})
-    ApiCall<PettyPayAmountAndDescResponse> getPettyPayAmountAndDesc(@Body Map params);
+    Observable<PettyPayAmountAndDescResponse> queryPettyPayAmountAndDesc(@Body Map params);
 
     /**
      * Resets the small-payment password and returns only the common NormalResponse, so success or
@@ -178,7 +178,7 @@ public interface ParkingApi {
      */
     @POST("pettyPayment/resetPettyPayPass")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> resetPettyPayPass(@Body Map params);
+    Observable<NormalResponse> setPettyPayPassword(@Body Map params);
 
     /**
      * Switches small-payment on or off. The path ends in openOrClose just like
@@ -186,7 +186,7 @@ public interface ParkingApi {
      */
     @POST("pettyPayment/openOrClose")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> openOrClosePettyPay(@Body Map params);
+    Observable<NormalResponse> updatePettyPay(@Body Map params);
 
     /**
      * Checks the small-payment password and returns only NormalResponse. Callers must read its
@@ -194,38 +194,38 @@ public interface ParkingApi {
      */
     @POST("pettyPayment/checkPettyPayPass")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> checkPettyPayPass(@Body Map params);
+    Observable<NormalResponse> verifyPettyPayPassword(@Body Map params);
 
     //APP扫码停车
     @POST("keyTopQrCodeInOutPark/noCarQRcodeInOutPark")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NoCarQRcodeInOutPark> noCarQrCodeInOutPark(@Body Map params);
+    Observable<NoCarQRcodeInOutPark> noCarQrCodeInOutPark(@Body Map params);
 
 
     //分页获取消息列表
     @POST("push/getLatestPushedMessages")
     @Headers({"Content-Type: application/json"})
-    ApiCall<MessageListResponse> getLatestPushedMessages(@Body Map params);
+    Observable<MessageListResponse> queryMessageList(@Body Map params);
 
     //删除推送消息
     @POST("push/deletePushedMessageDetails")
     @Headers({"Content-Type: application/json"})
-    ApiCall<DeleteMessageResponse> deletePushedMessageDetails(@Body Map params);
+    Observable<DeleteMessageResponse> deleteMessages(@Body Map params);
 
     //消息详情 分页
     @POST("push/getPushedMessageDetailsNewVersion")
     @Headers({"Content-Type: application/json"})
-    ApiCall<MessageDetialsListResponse> getPushedMessageDetailsNewVersion(@Body Map params);
+    Observable<MessageDetialsListResponse> queryMessageDetails(@Body Map params);
 
     //空闲车位信息推送
     @POST("push/sendFreeParkingSpace")
     @Headers({"Content-Type: application/json"})
-    ApiCall<FreeParkingSpace> sendFreeParkingSpace(@Body Map params);
+    Observable<FreeParkingSpace> queryFreeParkingSpace(@Body Map params);
 
     //消息推送开关
     @POST("msgPush/openOrClose")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> openOrCloseMessagePush(@Body Map params);
+    Observable<NormalResponse> updateMsgPushState(@Body Map params);
 
     /**
      * 根据跳转类型获取活动列表
@@ -234,7 +234,7 @@ public interface ParkingApi {
      */
     @POST("activity/queryActivityListByJumpType")
     @Headers({"Content-Type: application/json"})
-    ApiCall<ActivityListByJumpType> queryActivityListByJumpType(@Body Map params);
+    Observable<ActivityListByJumpType> queryActivityListByJumpType(@Body Map params);
 
     /**
      * 根据组织ID获取运营活动
@@ -243,7 +243,7 @@ public interface ParkingApi {
      */
     @POST("activity/queryActivityListByOrgId")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryActivityByOrgIdRespnse> queryActivityListByOrgId(@Body Map params);
+    Observable<QueryActivityByOrgIdRespnse> queryActivityByOrgId(@Body Map params);
 
     /**
      * 查询停车场信息
@@ -252,32 +252,32 @@ public interface ParkingApi {
      */
     @POST("park/queryParkingLots")
     @Headers({"Content-Type: application/json"})
-    ApiCall<ParkInfoResponse> queryParkingLots(@Body Map params);
+    Observable<ParkInfoResponse> queryNearbyParkingLots(@Body Map params);
 
     //票据及发票信息 分页
     @POST("invoice/queryCustInvoiceInfoList")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryCustInvoiceInfoListBean> queryCustInvoiceInfoList(@Body Map params);
+    Observable<QueryCustInvoiceInfoListBean> queryInvoiceInfoList(@Body Map params);
 
     //修改票据和发票信息
     @POST("invoice/updateCustInvoiceInfo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> updateCustInvoiceInfo(@Body Map params);
+    Observable<NormalResponse> updateInvoiceTitle(@Body Map params);
 
     //查询开票历史 分页
     @POST("invoice/queryCustInvoiceHistoryList")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryCustInvoiceHistoryListBean> queryCustInvoiceHistoryList(@Body Map params);
+    Observable<QueryCustInvoiceHistoryListBean> queryInvoiceHistoryList(@Body Map params);
 
     // 新增票据和发票信息
     @POST("invoice/insertCustInvoiceInfo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> insertCustInvoiceInfo(@Body Map params);
+    Observable<NormalResponse> addInvoiceTitle(@Body Map params);
 
     // 删除票据和发票信息
     @POST("invoice/deleteCustInvoiceInfoByID")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> deleteCustInvoiceInfoById(@Body Map params);
+    Observable<NormalResponse> removeInvoiceTitle(@Body Map params);
 
     /**
      * 账单查询
@@ -286,7 +286,7 @@ public interface ParkingApi {
      */
     @POST("queryParkOrder/billQuery")
     @Headers({"Content-Type: application/json"})
-    ApiCall<BillQueryResponse> billQuery(@Body Map params);
+    Observable<BillQueryResponse> queryBill(@Body Map params);
 
     /**
      * 查询欠费统计
@@ -295,7 +295,7 @@ public interface ParkingApi {
      */
     @POST("queryParkOrder/queryArrearageSta")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryArrearageStaBean> queryArrearageSta(@Body Map params);
+    Observable<QueryArrearageStaBean> queryArrearageStatus(@Body Map params);
 
 
     /**
@@ -305,7 +305,7 @@ public interface ParkingApi {
      */
     @POST("queryParkOrder/queryParkingRecordPageByCarNumbersForNewVersion")
     @Headers({"Content-Type: application/json"})
-    ApiCall<ParkingRecordResponse2> queryParkingRecordPageByCarNumbersForNewVersion(@Body Map params);
+    Observable<ParkingRecordResponse2> queryParkingRecords(@Body Map params);
 
     /**
      * 根据卡编号查询Vip车场信息
@@ -314,7 +314,7 @@ public interface ParkingApi {
      */
     @POST("vipAreaCard/queryVipAreaCardInfo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryVipAreaCardInfoBean> queryVipAreaCardInfo(@Body Map params);
+    Observable<QueryVipAreaCardInfoBean> queryVipAreaCardInfo(@Body Map params);
 
     /**
      * 根据卡号查询区域包月卡
@@ -323,7 +323,7 @@ public interface ParkingApi {
      */
     @POST("vipAreaCard/queryVipAreaCardByCardNo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryVipAreaCardByCardNoBean> queryVipAreaCardByCardNo(@Body Map params);
+    Observable<QueryVipAreaCardByCardNoBean> queryVipAreaCardByCardNo(@Body Map params);
 
     /**
      * 通过车牌号及停车场查询Vip卡信息
@@ -332,7 +332,7 @@ public interface ParkingApi {
      */
     @POST("applyVipCard/queryVipCardInfoByPlNo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<VipCardInfoByPlNoBean> queryVipCardInfoByPlNo(@Body Map params);
+    Observable<VipCardInfoByPlNoBean> queryVipCardInfoByPlNo(@Body Map params);
 
     /**
      * 根据停车场ID获取VIP包月卡类型
@@ -341,7 +341,7 @@ public interface ParkingApi {
      */
     @POST("vipAreaCardRule/queryVipAreaCardByOrgId")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryVipAreaCardByOrgIdBean> queryVipAreaCardByOrgId(@Body Map params);
+    Observable<QueryVipAreaCardByOrgIdBean> queryVipAreaCardByOrgId(@Body Map params);
 
     /**
      * 根据卡类型查询区域包月卡
@@ -350,7 +350,7 @@ public interface ParkingApi {
      */
     @POST("vipAreaCardRule/queryVipAreaCardByCardType")
     @Headers({"Content-Type: application/json"})
-    ApiCall<VipAreaCardByCardType> queryVipAreaCardByCardType(@Body Map params);
+    Observable<VipAreaCardByCardType> queryVipAreaCardByCardType(@Body Map params);
 
 
 
@@ -361,7 +361,7 @@ public interface ParkingApi {
      */
     @POST("vipAreaCardRule/queryParkListByAreaCardNo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<ParkListForVipCardBean> queryParkListByAreaCardNo(@Body Map params);
+    Observable<ParkListForVipCardBean> queryParkListForAreaCard(@Body Map params);
 
     /**
      * 单车场包月列表
@@ -370,7 +370,7 @@ public interface ParkingApi {
      */
     @POST("applyVipCard/queryParkListForVipCard")
     @Headers({"Content-Type: application/json"})
-    ApiCall<ParkListForVipCardBean> queryParkListForVipCard(@Body Map params);
+    Observable<ParkListForVipCardBean> queryParkListForVipCard(@Body Map params);
 
     /**
      * 车辆 分页获取
@@ -379,7 +379,7 @@ public interface ParkingApi {
      */
     @POST("user/car/queryUserCars")
     @Headers({"Content-Type: application/json"})
-    ApiCall<CarQueryResponse> queryUserCars(@Body Map params);
+    Observable<CarQueryResponse> queryCarList(@Body Map params);
 
     /**
      * 编辑车辆信息
@@ -388,7 +388,7 @@ public interface ParkingApi {
      */
     @POST("user/car/userCarsInfoEdit")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> editUserCarsInfo(@Body Map params);
+    Observable<NormalResponse> updateCarNumbers(@Body Map params);
 
 
     /**
@@ -398,7 +398,7 @@ public interface ParkingApi {
      */
     @POST("appAccountPay/appApplyParkOut")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> applyParkOut(@Body Map params);
+    Observable<NormalResponse> createPayOrderByPayType(@Body Map params);
 
     /**
      * 直接缴费
@@ -407,7 +407,7 @@ public interface ParkingApi {
      */
     @POST("appAccountPay/accountPay")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> accountPay(@Body Map params);
+    Observable<NormalResponse> createPayOrderWithCoupon(@Body Map params);
 
     /**
      * 直接缴费
@@ -416,7 +416,7 @@ public interface ParkingApi {
      */
     @POST("appAccountPay/accountPay")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> accountPayV2(@Body Map params);
+    Observable<NormalResponse> payArrearage(@Body Map params);
 
     /**
      * 零元缴费
@@ -425,7 +425,7 @@ public interface ParkingApi {
      */
     @POST("appAccountPay/zeroPay")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> zeroPay(@Body Map params);
+    Observable<NormalResponse> submitPayOrder(@Body Map params);
 
     /**
      * 根据查询订单 是否有待缴费账单
@@ -434,7 +434,7 @@ public interface ParkingApi {
      */
     @POST("queryParkOrder/queryToPayOrderIdByCarNumber")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryToPayOrderIdByCarNumberBean> queryToPayOrderIdByCarNumber(@Body Map params);
+    Observable<QueryToPayOrderIdByCarNumberBean> queryToPayOrderIdByCarNumber(@Body Map params);
 
     /**
      * 根据车牌查询停车场是否有欠费订单
@@ -443,7 +443,7 @@ public interface ParkingApi {
      */
     @POST("home/queryArrearageIsExist")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryArrearageIsExistBean> queryArrearageIsExist(@Body Map params);
+    Observable<QueryArrearageIsExistBean> queryArrearageExist(@Body Map params);
 
     /**
      * 按照车牌查询欠缴费
@@ -452,7 +452,7 @@ public interface ParkingApi {
      */
     @POST("queryParkOrder/queryArrearageRecordPageByCarNumbers")
     @Headers({"Content-Type: application/json"})
-    ApiCall<ParkingRecordResponse2> queryArrearageRecordPageByCarNumbers(@Body Map params);
+    Observable<ParkingRecordResponse2> queryParkingRecord(@Body Map params);
 
     /**
      * 按照车牌查询停车记录
@@ -461,7 +461,7 @@ public interface ParkingApi {
      */
     @POST("queryParkOrder/queryParkingRecordPageByCarNumbers")
     @Headers({"Content-Type: application/json"})
-    ApiCall<ParkingRecordResponse2> queryParkingRecordPageByCarNumbers(@Body Map params);
+    Observable<ParkingRecordResponse2> queryParkingRecordByCar(@Body Map params);
 
     /**
      * 根据订单ID获取订单详情
@@ -470,7 +470,7 @@ public interface ParkingApi {
      */
     @POST("queryParkOrder/queryOrderParkMsgByOrderId")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryOrderParkMsgByOrderIdBean> queryOrderParkMsgByOrderId(@Body Map params);
+    Observable<QueryOrderParkMsgByOrderIdBean> queryOrderParkMsgByOrderId(@Body Map params);
 
     /**
      * 删除历史订单
@@ -479,7 +479,7 @@ public interface ParkingApi {
      */
     @POST("queryParkOrder/appDeleteParkOrder")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> appDeleteParkOrder(@Body Map params);
+    Observable<NormalResponse> deleteOrders(@Body Map params);
 
     /**
      * 查询优惠券规则列表
@@ -488,7 +488,7 @@ public interface ParkingApi {
      */
     @POST("couponRule/queryCouponRuleList")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryCouponRuleListResponseBean> queryCouponRuleList(@Body Map params);
+    Observable<QueryCouponRuleListResponseBean> queryCouponRuleList(@Body Map params);
 
     /**
      * 检查升级
@@ -497,7 +497,7 @@ public interface ParkingApi {
      */
     @POST("check/checkVersion")
     @Headers({"Content-Type: application/json"})
-    ApiCall<UpdateApkResponse> checkVersion(@Body Map params);
+    Observable<UpdateApkResponse> checkUpdate(@Body Map params);
 
     /**
      * 更换组织机构
@@ -506,7 +506,7 @@ public interface ParkingApi {
      */
     @POST("user/updateUserChangeOrgId")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> updateUserChangeOrgId(@Body Map params);
+    Observable<NormalResponse> updateOrgId(@Body Map params);
 
     /**
      * 根据组织ID获取组织信息
@@ -515,7 +515,7 @@ public interface ParkingApi {
      */
     @POST("appOrg/queryOrgInfoByOrgId")
     @Headers({"Content-Type: application/json"})
-    ApiCall<GetTicketResponse> queryOrgInfoByOrgId(@Body Map params);
+    Observable<GetTicketResponse> queryTicket(@Body Map params);
 
     /**
      * 获取登录用户可用积分
@@ -524,7 +524,7 @@ public interface ParkingApi {
      */
     @POST("integral/queryCustScoreDetail")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryCustScoreDetailResponseBean> queryCustScoreDetail(@Body Map params);
+    Observable<QueryCustScoreDetailResponseBean> queryCustScoreDetail(@Body Map params);
 
     /**
      * 根据积分兑换优惠卷
@@ -533,7 +533,7 @@ public interface ParkingApi {
      */
     @POST("integral/getCouponByScoreDetail")
     @Headers({"Content-Type: application/json"})
-    ApiCall<GetCouponByScoreDetailResponseBean> getCouponByScoreDetail(@Body Map params);
+    Observable<GetCouponByScoreDetailResponseBean> getCouponByScoreDetail(@Body Map params);
 
     /**
      * 积分兑换优惠券
@@ -542,7 +542,7 @@ public interface ParkingApi {
      */
     @POST("integral/tradeIntegral4Coupon")
     @Headers({"Content-Type: application/json"})
-    ApiCall<TradeIntegral4CouponResponseBean> tradeIntegral4Coupon(@Body Map params);
+    Observable<TradeIntegral4CouponResponseBean> tradeIntegralForCoupon(@Body Map params);
 
     /**
      * 意见反馈
@@ -551,7 +551,7 @@ public interface ParkingApi {
      */
     @POST("suggest/saveFeedbackAndSuggest")
     @Headers({"Content-Type: application/json"})
-    ApiCall<SaveFeedbackAndSuggestResponse> saveFeedbackAndSuggest(@Body Map params);
+    Observable<SaveFeedbackAndSuggestResponse> saveFeedback(@Body Map params);
 
     /**
      * 意见反馈类型
@@ -560,7 +560,7 @@ public interface ParkingApi {
      */
     @POST("suggest/getFeedbackType")
     @Headers({"Content-Type: application/json"})
-    ApiCall<SuggestResponse> getFeedbackType(@Body Map params);
+    Observable<SuggestResponse> querySuggestList(@Body Map params);
 
     /**
      * 返回停车场实时信息
@@ -569,7 +569,7 @@ public interface ParkingApi {
      */
     @POST("park/queryParkingLotByPlNo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<PotInfoDetials> queryParkingLotByPlNo(@Body Map params);
+    Observable<PotInfoDetials> queryParkDetails(@Body Map params);
 
 
     /**
@@ -579,7 +579,7 @@ public interface ParkingApi {
      */
     @POST("vip/createVipCardOrder")
     @Headers({"Content-Type: application/json"})
-    ApiCall<CreateCardCoupons> createVipCardOrder(@Body Map params);
+    Observable<CreateCardCoupons> createCardCoupons(@Body Map params);
 
     /**
      * 绑定个人优惠券
@@ -588,7 +588,7 @@ public interface ParkingApi {
      */
     @POST("couponPerson/bindingPersonCoupon")
     @Headers({"Content-Type: application/json"})
-    ApiCall<AccountRechargeByParkCardResponse> bindPersonCoupon(@Body Map params);
+    Observable<AccountRechargeByParkCardResponse> queryParkCardRecharge(@Body Map params);
 
     /**
      * 创建区域Vip包月订单
@@ -597,14 +597,14 @@ public interface ParkingApi {
      */
     @POST("areaVipCard/createVipAreaCardOrder")
     @Headers({"Content-Type: application/json"})
-    ApiCall<CreateCardCouponsCF> createVipAreaCardOrder(@Body Map params);
+    Observable<CreateCardCouponsCF> buyAreaCard(@Body Map params);
 
     /**
      * 上传头像
      * @return
      */
     @POST("pic/uploadPic")
-    ApiCall<UploadHeadBean> uploadPic(@Body RequestBody body);
+    Observable<UploadHeadBean> uploadHead(@Body RequestBody body);
 
     /**
      * 更新用户基本信息
@@ -613,7 +613,7 @@ public interface ParkingApi {
      */
     @POST("user/updateCustPersonBaseInfo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> updateCustPersonBaseInfo(@Body Map params);
+    Observable<NormalResponse> updateCustInfo(@Body Map params);
 
     /**
      * 获取用户基本信息
@@ -622,7 +622,7 @@ public interface ParkingApi {
      */
     @POST("user/queryCustPersonBaseInfo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<CustPersonBaseInfo> queryCustPersonBaseInfo(@Body Map params);
+    Observable<CustPersonBaseInfo> queryCustPersonInfo(@Body Map params);
 
     /**
      * 区域包月续费订单
@@ -631,7 +631,7 @@ public interface ParkingApi {
      */
     @POST("areaVipCard/renewVipAreaCardOrder")
     @Headers({"Content-Type: application/json"})
-    ApiCall<CreateCardCouponsCF> renewVipAreaCardOrder(@Body Map params);
+    Observable<CreateCardCouponsCF> buyParkCard(@Body Map params);
 
     /**
      * 校验区域包月卡是否可购买或续费
@@ -640,7 +640,7 @@ public interface ParkingApi {
      */
     @POST("vipAreaCard/validVipAreaCardBuyOrRenew")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> validVipAreaCardBuyOrRenew(@Body Map params);
+    Observable<NormalResponse> buyCardWithPlates(@Body Map params);
 
     /**
      * 根据卡号获取车牌列表
@@ -649,7 +649,7 @@ public interface ParkingApi {
      */
     @POST("vipAreaCardRule/queryCarNumberListByAreaCardNo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<CarQueryResponse> queryCarNumberListByAreaCardNo(@Body Map params);
+    Observable<CarQueryResponse> queryCarByCardNo(@Body Map params);
 
     /**
      * 按名称搜索停车场
@@ -658,7 +658,7 @@ public interface ParkingApi {
      */
     @POST("park/queryParkingLotsByParkName")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryParkingLotsByParkNameResponse> queryParkingLotsByParkName(@Body Map params);
+    Observable<QueryParkingLotsByParkNameResponse> searchParkingLotsByName(@Body Map params);
 
     /**
      * 获取自动缴费开关状态
@@ -667,7 +667,7 @@ public interface ParkingApi {
      */
     @POST("acctNoSecret/getDirectDebitOpenOrClose")
     @Headers({"Content-Type: application/json"})
-    ApiCall<DirectDebitOpenOrCloseBean> getDirectDebitOpenOrClose(@Body Map params);
+    Observable<DirectDebitOpenOrCloseBean> queryDirectDebitState(@Body Map params);
 
     /**
      * 修改预授权功能
@@ -676,7 +676,7 @@ public interface ParkingApi {
      */
     @POST("acctNoSecret/updateDirectDebitOpenOrClose")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> updateDirectDebitOpenOrClose(@Body Map params);
+    Observable<NormalResponse> updateDirectDebit(@Body Map params);
 
     /**
      * 获取支持预授权的账号
@@ -685,7 +685,7 @@ public interface ParkingApi {
      */
     @POST("acctNoSecret/getAcctNoSecret")
     @Headers({"Content-Type: application/json"})
-    ApiCall<AcctNoSecretBean> getAcctNoSecret(@Body Map params);
+    Observable<AcctNoSecretBean> queryAcctNoSecret(@Body Map params);
 
     /**
      * 后台排序账号
@@ -694,7 +694,7 @@ public interface ParkingApi {
      */
     @POST("acctNoSecret/sortAcctNoSecret")
     @Headers({"Content-Type: application/json"})
-    ApiCall<SortAcctNoSecretBean> sortAcctNoSecret(@Body Map params);
+    Observable<SortAcctNoSecretBean> updateAcctSortList(@Body Map params);
 
     /**
      * 删除账号
@@ -703,7 +703,7 @@ public interface ParkingApi {
      */
     @POST("acctNoSecret/deleteAcctNoSecretBindAcctType")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> deleteAcctNoSecretBindAcctType(@Body Map params);
+    Observable<NormalResponse> submitAccountType(@Body Map params);
 
     /**
      * 添加账号
@@ -712,7 +712,7 @@ public interface ParkingApi {
      */
     @POST("acctNoSecret/saveAcctNoSecretBindAcctType")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> saveAcctNoSecretBindAcctType(@Body Map params);
+    Observable<NormalResponse> queryAccountRecords(@Body Map params);
 
     /**
      * 获取电子账户余额
@@ -721,7 +721,7 @@ public interface ParkingApi {
      */
     @POST("appAcctRecharge/getAccoutBalance")
     @Headers({"Content-Type: application/json"})
-    ApiCall<AccountBalanceResponse> getAccountBalance(@Body Map params);
+    Observable<AccountBalanceResponse> queryAccountBalance(@Body Map params);
 
     /**
      * 账户明细 分页
@@ -730,7 +730,7 @@ public interface ParkingApi {
      */
     @POST("appAcctRecharge/queryAccountDetailsForPage")
     @Headers({"Content-Type: application/json"})
-    ApiCall<AccountDetailResponse> queryAccountDetailsForPage(@Body Map params);
+    Observable<AccountDetailResponse> queryAccountDetail(@Body Map params);
 
     /**
      * 获取充值金额和赠送金额
@@ -739,7 +739,7 @@ public interface ParkingApi {
      */
     @POST("appAcctRecharge/getAccountRechargeAmountPrivilege")
     @Headers({"Content-Type: application/json"})
-    ApiCall<BalanceChargeResponse> getAccountRechargeAmountPrivilege(@Body Map params);
+    Observable<BalanceChargeResponse> queryBalanceCharge(@Body Map params);
 
     /**
      * 企业发票信息 分页
@@ -748,7 +748,7 @@ public interface ParkingApi {
      */
     @POST("custBusiness/queryTdCCustBusinessForPage")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryTdCCustBusinessForPage> queryTdCCustBusinessForPage(@Body Map params);
+    Observable<QueryTdCCustBusinessForPage> queryCustBusinessPage(@Body Map params);
 
     /**
      * 保存企业发票信息
@@ -757,7 +757,7 @@ public interface ParkingApi {
      */
     @POST("custBusiness/saveTdCCustBusiness")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> saveTdCCustBusiness(@Body Map params);
+    Observable<NormalResponse> submitBusinessCertification(@Body Map params);
 
     /**
      * 查询APP用户反馈
@@ -766,7 +766,7 @@ public interface ParkingApi {
      */
     @POST("suggest/queryTdCCustSuggestForAPP")
     @Headers({"Content-Type: application/json"})
-    ApiCall<CustSuggestForAPP> queryTdCCustSuggestForApp(@Body Map params);
+    Observable<CustSuggestForAPP> queryCustSuggestList(@Body Map params);
 
     /**
      * Fetches the detail of one user feedback entry. It is the detail counterpart of
@@ -774,7 +774,7 @@ public interface ParkingApi {
      */
     @POST("suggest/queryTdCCustSuggestDetail")
     @Headers({"Content-Type: application/json"})
-    ApiCall<CCustSuggestDetail> queryTdCCustSuggestDetail(@Body Map params);
+    Observable<CCustSuggestDetail> querySuggestDetail(@Body Map params);
 
     /**
      * 查询泊位信息
@@ -783,7 +783,7 @@ public interface ParkingApi {
      */
     @POST("park/queryParkBerthMsgRes")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryBerthByBerthForPageBean> queryParkBerthMsgRes(@Body Map params);
+    Observable<QueryBerthByBerthForPageBean> queryBerthListByPage(@Body Map params);
 
     /**
      * 根据充值卡获取停车卡信息
@@ -792,7 +792,7 @@ public interface ParkingApi {
      */
     @POST("appAcctRecharge/getParkCardByRechargeCard")
     @Headers({"Content-Type: application/json"})
-    ApiCall<ParkCardByParkCardTResponse> getParkCardByRechargeCard(@Body Map params);
+    Observable<ParkCardByParkCardTResponse> queryParkCardByCardNo(@Body Map params);
 
     /**
      * 根据OpenId获取Token
@@ -801,7 +801,7 @@ public interface ParkingApi {
      */
     @POST("wxPublicUser/getTokenByOpenId")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QuickLoginResponse> getTokenByOpenId(@Body Map params);
+    Observable<QuickLoginResponse> bindThirdPartyAccount(@Body Map params);
 
     /**
      * 微信公众号绑定已有用户接口
@@ -810,7 +810,7 @@ public interface ParkingApi {
      */
     @POST("wxPublicUser/bindCustByOpenId")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QuickLoginResponse> bindCustByOpenId(@Body Map params);
+    Observable<QuickLoginResponse> bindThirdPartyAccountWithPhone(@Body Map params);
 
     /**
      * 微信预下单
@@ -819,7 +819,7 @@ public interface ParkingApi {
      */
     @POST("weixinpay/unifiedOrder")
     @Headers({"Content-Type: application/json"})
-    ApiCall<WeChatPayResponse> weChatPrepay(@Body Map params);
+    Observable<WeChatPayResponse> createWeChatOrder(@Body Map params);
 
     /**
      * 微信预下单
@@ -828,7 +828,7 @@ public interface ParkingApi {
      */
     @POST("weixinpay/unifiedOrder")
     @Headers({"Content-Type: application/json"})
-    ApiCall<WeChatPayResponse> weChatPrepayV2(@Body Map params);
+    Observable<WeChatPayResponse> rechargeByWeChat(@Body Map params);
 
     /**
      * 微信预下单
@@ -837,7 +837,7 @@ public interface ParkingApi {
      */
     @POST("weixinpay/unifiedOrder")
     @Headers({"Content-Type: application/json"})
-    ApiCall<WeChatPayResponse> weChatPrepayV3(@Body Map params);
+    Observable<WeChatPayResponse> createWeChatParkOrder(@Body Map params);
 
     /**
      * 微信预下单
@@ -846,7 +846,7 @@ public interface ParkingApi {
      */
     @POST("weixinpay/unifiedOrder")
     @Headers({"Content-Type: application/json"})
-    ApiCall<WeChatPayResponse> weChatPrepayV4(@Body Map params);
+    Observable<WeChatPayResponse> createWeChatArrearageOrder(@Body Map params);
 
     /**
      * 支付宝下单
@@ -855,7 +855,7 @@ public interface ParkingApi {
      */
     @POST("alipay/appPay")
     @Headers({"Content-Type: application/json"})
-    ApiCall<AliPayOrderInfoResponse> appPayAlipay(@Body Map params);
+    Observable<AliPayOrderInfoResponse> createAliPayOrder(@Body Map params);
 
     /**
      * 支付宝下单
@@ -864,7 +864,7 @@ public interface ParkingApi {
      */
     @POST("alipay/appPay")
     @Headers({"Content-Type: application/json"})
-    ApiCall<AliPayOrderInfoResponse> appPayAlipay2(@Body Map params);
+    Observable<AliPayOrderInfoResponse> createAliPayParkOrder(@Body Map params);
 
     /**
      * 支付宝下单
@@ -873,7 +873,7 @@ public interface ParkingApi {
      */
     @POST("alipay/appPay")
     @Headers({"Content-Type: application/json"})
-    ApiCall<AliPayOrderInfoResponse> appPayAlipay3(@Body Map params);
+    Observable<AliPayOrderInfoResponse> createAliPayArrearageOrder(@Body Map params);
 
     /**
      * 支付宝下单
@@ -882,7 +882,7 @@ public interface ParkingApi {
      */
     @POST("alipay/appPay")
     @Headers({"Content-Type: application/json"})
-    ApiCall<AliPayOrderInfoResponse> appPayAlipay4(@Body Map params);
+    Observable<AliPayOrderInfoResponse> createRechargeOrder(@Body Map params);
 
     /**
      * 查询用户包月卡
@@ -891,7 +891,7 @@ public interface ParkingApi {
      */
     @POST("parkvip/queryVipCardsByCustId")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryUserVipCardsResponse> queryVipCardsByCustId(@Body Map params);
+    Observable<QueryUserVipCardsResponse> queryUserVipCards(@Body Map params);
 
 
     /**
@@ -899,7 +899,7 @@ public interface ParkingApi {
      */
     @POST("parkvip/queryVipCardMsgByCardNo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryVipCardMsgByCardNo> queryVipCardMsgByCardNo(@Body Map params);
+    Observable<QueryVipCardMsgByCardNo> queryCardMsgByCardNo(@Body Map params);
 
 
     /**
@@ -909,7 +909,7 @@ public interface ParkingApi {
      */
     @POST("couponPerson/userPersoGetCouponAndOpen")
     @Headers({"Content-Type: application/json"})
-    ApiCall<UserPersoGetCouponAndOpenBean> userPersoGetCouponAndOpen(@Body Map params);
+    Observable<UserPersoGetCouponAndOpenBean> queryUserCouponAndOpen(@Body Map params);
 
     /**
      * 可用优惠券
@@ -918,7 +918,7 @@ public interface ParkingApi {
      */
     @POST("couponPerson/getCouponPersonAvailable")
     @Headers({"Content-Type: application/json"})
-    ApiCall<CertificateMyBean> getCouponPersonAvailable(@Body Map params);
+    Observable<CertificateMyBean> submitParkingPayment(@Body Map params);
 
     /**
      * 删除优惠券
@@ -927,7 +927,7 @@ public interface ParkingApi {
      */
     @POST("couponPerson/deleteCouponPerson")
     @Headers({"Content-Type: application/json"})
-    ApiCall<CertificateMyDeleteBean> deleteCouponPerson(@Body Map params);
+    Observable<CertificateMyDeleteBean> deleteCertificate(@Body Map params);
 
     /**
      * 我的优惠券
@@ -936,7 +936,7 @@ public interface ParkingApi {
      */
     @POST("couponPerson/getCouponPerson")
     @Headers({"Content-Type: application/json"})
-    ApiCall<CertificateMyBean> getCouponPerson(@Body Map params);
+    Observable<CertificateMyBean> queryCertificates(@Body Map params);
 
 
 
@@ -947,7 +947,7 @@ public interface ParkingApi {
      */
     @POST("appNews/queryAppNewsForPage")
     @Headers({"Content-Type: application/json"})
-    ApiCall<AppNewsForPageResponse> queryAppNewsForPage(@Body Map params);
+    Observable<AppNewsForPageResponse> queryAppNewsPage(@Body Map params);
 
     /**
      * Resends the invoice mail. The server answers with NormalResponse only, so no invoice data
@@ -955,7 +955,7 @@ public interface ParkingApi {
      */
     @POST("invoice/resendInvoiceMail")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> resendInvoiceMail(@Body Map params);
+    Observable<NormalResponse> deleteInvoice(@Body Map params);
 
     /**
      * 查询订单可开发票的金额及信息
@@ -964,7 +964,7 @@ public interface ParkingApi {
      */
     @POST("invoice/queryRntPayOrderForInvoice")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryRntPayOrderForInvoiceBean> queryRntPayOrderForInvoice(@Body Map params);
+    Observable<QueryRntPayOrderForInvoiceBean> queryRentPayOrderForInvoice(@Body Map params);
 
     /**
      * 查询用户积分
@@ -973,7 +973,7 @@ public interface ParkingApi {
      */
     @POST("score/queryCustScoreDetailNewVersion")
     @Headers({"Content-Type: application/json"})
-    ApiCall<QueryCustScoreDetailResponse> queryCustScoreDetailNewVersion(@Body Map params);
+    Observable<QueryCustScoreDetailResponse> queryScoreDetailPage(@Body Map params);
 
     /**
      * 缴费后开具发票
@@ -982,5 +982,5 @@ public interface ParkingApi {
      */
     @POST("invoice/openTicketForCustInvoiceHisInfo")
     @Headers({"Content-Type: application/json"})
-    ApiCall<NormalResponse> openTicketForCustInvoiceHisInfo(@Body Map params);
+    Observable<NormalResponse> submitRentInvoice(@Body Map params);
 }
