@@ -399,7 +399,7 @@ public class ParkingServer {
         return st.parkBill(u.phone, list, c);
     }
 
-    private Map<String, Object> billData(Order o, Store.Coupon c) {
+    private Map<String, Object> billData(User u, Order o, Store.Coupon c) {
         Park k = st.parks.get(o.pklNo);
         long total = st.unpaid(o), disc = "5".equals(o.state) ? 0 : discount(c, total), end = o.outTime > 0 ? o.outTime : now();
         return m("orderId", o.orderId, "orderFee", String.valueOf(total - disc), "orderTotalFee", String.valueOf(total),
@@ -411,7 +411,7 @@ public class ParkingServer {
                 "carNumberColor", o.carNumberColor, "inparktime", time(o.inTime), "outtime", time(o.outTime),
                 "staytime", String.valueOf((end - o.inTime) / 1000), "orgId", st.seed.org.get("orgId"), "psBerthNo", o.berthNo,
                 "billQueryArrearageIsDiscount", "5".equals(o.state) ? "0" : "1", "appOrderTimeout", "15",
-                "businessFee", "0", "businessUsedType", 0, "orderSourceType", "1");
+                "businessFee", "0", "businessUsedType", 0, "orderSourceType", "1", "isShowButton", u.directDebit == 1 ? 1 : 0);
     }
 
     private Map<String, Object> qrData(Order o, boolean needPay) {
@@ -870,7 +870,7 @@ public class ParkingServer {
         on("queryParkOrder/billQuery", p -> {
             User u = user(p);
             Order o = order(s(p, "orderId"));
-            return billData(o, st.coupon(u, s(p, "cardNo")));
+            return billData(u, o, st.coupon(u, s(p, "cardNo")));
         });
         on("queryParkOrder/queryArrearageSta", p -> {
             User u = user(p);
