@@ -2,6 +2,8 @@ package pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,11 +22,11 @@ public final class PoolFactories {
     PoolStateFlag getPoolState();
   }
 
-  public static <T extends Poolable> g0.e_2<T> createPool(g0.e_2<T> pool, Factory<T> factory) {
+  public static <T extends Poolable> Pools.Pool<T> createPool(Pools.Pool<T> pool, Factory<T> factory) {
     return createPoolWithResetter(pool, factory, PoolFactories.<T>getNoOpResetter());
   }
 
-  public static <T> g0.e_2<T> createPoolWithResetter(g0.e_2<T> pool, Factory<T> factory,
+  public static <T> Pools.Pool<T> createPoolWithResetter(Pools.Pool<T> pool, Factory<T> factory,
       Resetter<T> resetter) {
     return new ResettingPool<>(pool, factory, resetter);
   }
@@ -33,17 +35,17 @@ public final class PoolFactories {
     return (Resetter<T>) noOpResetter;
   }
 
-  public static <T extends Poolable> g0.e_2<T> createSizedPool(int maximumSize,
+  public static <T extends Poolable> Pools.Pool<T> createSizedPool(int maximumSize,
       Factory<T> factory) {
-    return createPool(new g0.g_2<T>(maximumSize), factory);
+    return createPool(new Pools.SynchronizedPool<T>(maximumSize), factory);
   }
 
-  public static <T> g0.e_2<List<T>> createListPool() {
+  public static <T> Pools.Pool<List<T>> createListPool() {
     return createSizedListPool(20);
   }
 
-  public static <T> g0.e_2<List<T>> createSizedListPool(int maximumSize) {
-    g0.e_2<List<T>> pool = new g0.g_2<List<T>>(maximumSize);
+  public static <T> Pools.Pool<List<T>> createSizedListPool(int maximumSize) {
+    Pools.Pool<List<T>> pool = new Pools.SynchronizedPool<List<T>>(maximumSize);
     return createPoolWithResetter(pool, new Factory<List<T>>() {
       @Override
       public List<T> create() {
@@ -73,12 +75,12 @@ public final class PoolFactories {
     void reset(T object);
   }
 
-  public static final class ResettingPool<T> implements g0.e_2<T> {
+  public static final class ResettingPool<T> implements Pools.Pool<T> {
     public final Factory<T> factory;
     public final Resetter<T> resetter;
-    public final g0.e_2<T> delegate;
+    public final Pools.Pool<T> delegate;
 
-    public ResettingPool(g0.e_2<T> delegate, Factory<T> factory, Resetter<T> resetter) {
+    public ResettingPool(Pools.Pool<T> delegate, Factory<T> factory, Resetter<T> resetter) {
       this.delegate = delegate;
       this.factory = factory;
       this.resetter = resetter;
@@ -86,18 +88,18 @@ public final class PoolFactories {
 
     // Marks the object as pooled, resets it and hands it back to the delegate pool.
     @Override
-    public boolean a(T object) {
+    public boolean release(T object) {
       if (object instanceof Poolable) {
         ((Poolable) object).getPoolState().setPooled(true);
       }
       resetter.reset(object);
-      return delegate.a(object);
+      return delegate.release(object);
     }
 
     // Takes an object from the delegate pool, creating one when the pool is empty.
     @Override
-    public T b() {
-      T result = delegate.b();
+    public T acquire() {
+      T result = delegate.acquire();
       if (result == null) {
         result = factory.create();
         if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pages come from the fragments list and titles from the titles list at the same index, so titles
  * must be at least as long as fragments.
  */
-public class FragmentTabAdapter extends n_2 {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
     /**
      * 存放多个Fragment
      */
@@ -29,7 +29,7 @@ public class FragmentTabAdapter extends n_2 {
     }
 
     @Override
-    public Fragment d(int arg0) {
+    public Fragment getItem(int arg0) {
         // Returns the stored instance for the page index; no new fragment is created here.
         return fragments.get(arg0);
     }

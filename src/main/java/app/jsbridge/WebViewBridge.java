@@ -14,7 +14,7 @@ import com.sdu.didi.openapi.utils.Utils;
 
 import java.util.ArrayList;
 
-import app.log.AppLogger;
+import log.AppLogger;
 
 public class WebViewBridge {
 
