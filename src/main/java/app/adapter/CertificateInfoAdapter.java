@@ -19,8 +19,8 @@ import com.sysavex.xuanhua.R;
 
 import java.util.ArrayList;
 
-import app.pair.SharedElementPair;
-import app.transition.TransitionUtil;
+import androidx.core.util.Pair;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Lists coupons that can be redeemed for points; tapping a row opens the detail screen only when
@@ -107,13 +107,13 @@ public class CertificateInfoAdapter extends RecyclerView.Adapter<CertificateInfo
                 Intent intent = new Intent(context, CertificateInfoActivity.class).putExtra("data", bean);
 
                 // 添加共享元素过渡动画
-                context.startActivity(intent, TransitionUtil.makeOptions((Activity) context,
-                        SharedElementPair.create(holder.imgTop, "img_top"),
-                        SharedElementPair.create(holder.layoutContent, "ll_content"),
-                        SharedElementPair.create(holder.imgCenter, "img_center"),
-                        SharedElementPair.create(holder.tvPoints, "tv_jifen"),
-                        SharedElementPair.create(holder.tvName, "tv_name"),
-                        SharedElementPair.create(holder.tvContent, "tv_content")
+                context.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) context,
+                        Pair.create(holder.imgTop, "img_top"),
+                        Pair.create(holder.layoutContent, "ll_content"),
+                        Pair.create(holder.imgCenter, "img_center"),
+                        Pair.create(holder.tvPoints, "tv_jifen"),
+                        Pair.create(holder.tvName, "tv_name"),
+                        Pair.create(holder.tvContent, "tv_content")
                 ).toBundle());
             }else {
                 // Shown only when both values parsed and current points are below the cost.

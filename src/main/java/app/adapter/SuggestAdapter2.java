@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysavex.tianshui.bean.SuggestModel;
 import com.sysavex.xuanhua.R;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,10 +48,10 @@ public class SuggestAdapter2 extends RecyclerView.Adapter<SuggestAdapter2.Sugges
         if (model.isChecked()){
             holder.chipText.setBackgroundResource(R.drawable.btn_rect_theme_full_suggest);
             // The white color comes from the pay library's resources, not the app's own R.
-            holder.chipText.setTextColor(ColorResolver.getColor(context, com.chinaums.pppay.R.color.white));
+            holder.chipText.setTextColor(ContextCompat.getColor(context, com.chinaums.pppay.R.color.white));
         }else{
             holder.chipText.setBackgroundResource(R.drawable.btn_rect_theme_full_suggest2);
-            holder.chipText.setTextColor(ColorResolver.getColor(context, R.color.text_six_seven));
+            holder.chipText.setTextColor(ContextCompat.getColor(context, R.color.text_six_seven));
         }
     }
 

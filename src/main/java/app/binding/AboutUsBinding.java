@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.sysavex.xuanhua.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.aty_aboutus so callers avoid repeated lookups.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysavex.xuanhua.R;
 
-import y0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout activity_balance_charge, whose root must be a LinearLayout.
@@ -61,44 +61,44 @@ public final class ActivityBalanceChargeBinding {
      */
     public static ActivityBalanceChargeBinding bind(View rootView) {
         int id = R.id.btn_charge;
-        Button btnCharge = (Button) ViewFinder.findRequiredView(rootView, R.id.btn_charge);
+        Button btnCharge = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_charge);
 
         if(btnCharge != null){
             id = R.id.iv_ali_pay;
-            ImageView ivAliPay = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_ali_pay);
+            ImageView ivAliPay = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_ali_pay);
             if(ivAliPay != null){
                 id = R.id.iv_weChat;
-                ImageView ivWeChat = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_weChat);
+                ImageView ivWeChat = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_weChat);
                 if(ivWeChat != null){
                     id = R.id.iv_yl;
-                    ImageView ivYl = (ImageView) ViewFinder.findRequiredView(rootView, R.id.iv_yl);
+                    ImageView ivYl = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_yl);
                     if(ivYl != null){
                         id = R.id.rl_aliPay_pay;
-                        RelativeLayout rlAliPayPay = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.rl_aliPay_pay);
+                        RelativeLayout rlAliPayPay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_aliPay_pay);
                         if(rlAliPayPay != null){
                             id = R.id.rl_weChat_pay;
-                            RelativeLayout rlWeChatPay = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.rl_weChat_pay);
+                            RelativeLayout rlWeChatPay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_weChat_pay);
                             if(rlWeChatPay != null){
                                 id = R.id.rl_yl_pay;
-                                RelativeLayout rlYlPay = (RelativeLayout) ViewFinder.findRequiredView(rootView, R.id.rl_yl_pay);
+                                RelativeLayout rlYlPay = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_yl_pay);
                                 if(rlYlPay != null){
                                     id = R.id.rv_price;
-                                    RecyclerView rvPrice = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.rv_price);
+                                    RecyclerView rvPrice = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_price);
                                     if(rvPrice != null){
                                         id = R.id.tv_activity;
-                                        TextView tvActivity = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_activity);
+                                        TextView tvActivity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_activity);
                                         if(tvActivity != null){
                                             id = R.id.tv_money;
-                                            TextView tvMoney = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_money);
+                                            TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_money);
                                             if(tvMoney != null){
                                                 id = R.id.tv_reminder;
-                                                TextView tvReminder = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_reminder);
+                                                TextView tvReminder = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_reminder);
                                                 if(tvReminder != null){
                                                     id = R.id.tv_title;
-                                                    TextView tvTitle = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_title);
+                                                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                                     if(tvTitle != null){
                                                         id = R.id.tv_title2;
-                                                        TextView tvTitle2 = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_title2);
+                                                        TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title2);
                                                         if(tvTitle2 != null){
                                                             // The root itself is cast, so a layout whose root is
                                                             // not a LinearLayout throws ClassCastException here

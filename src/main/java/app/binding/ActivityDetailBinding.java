@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sysavex.xuanhua.R;
 
-import y0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of layout activity_activity_detials, whose root must be a LinearLayout.
@@ -36,16 +36,16 @@ public final class ActivityDetailBinding {
      */
     public static ActivityDetailBinding bind(View rootView) {
         int id = R.id.img_activity;
-        ImageView imgActivity = (ImageView) ViewFinder.findRequiredView(rootView, R.id.img_activity);
+        ImageView imgActivity = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_activity);
         if(imgActivity != null){
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_content);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if(tvContent != null){
                 id = R.id.tv_time;
-                TextView tvTime = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_time);
+                TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_time);
                 if(tvTime != null){
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_title);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                     if(tvTitle != null){
                         return new ActivityDetailBinding((LinearLayout) rootView, imgActivity, tvContent, tvTime, tvTitle);
                     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.sysavex.xuanhua.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per required child view of activity_modify_login_psd, plus the LinearLayout
@@ -76,49 +76,49 @@ public final class ActivityModifyLoginPsdBinding {
     // straight to the exception.
     missingId: {
       id = R.id.btn_commit;
-      Button btnCommit = ViewFinder.findChildViewById(rootView, id);
+      Button btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.cb_show_psd;
-      CheckBox cbShowPsd = ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbShowPsd = ViewBindings.findChildViewById(rootView, id);
       if (cbShowPsd == null) {
         break missingId;
       }
 
       id = R.id.cb_show_psd2;
-      CheckBox cbShowPsd2 = ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbShowPsd2 = ViewBindings.findChildViewById(rootView, id);
       if (cbShowPsd2 == null) {
         break missingId;
       }
 
       id = R.id.psd_new;
-      EditText psdNew = ViewFinder.findChildViewById(rootView, id);
+      EditText psdNew = ViewBindings.findChildViewById(rootView, id);
       if (psdNew == null) {
         break missingId;
       }
 
       id = R.id.psd_new_again;
-      EditText psdNewAgain = ViewFinder.findChildViewById(rootView, id);
+      EditText psdNewAgain = ViewBindings.findChildViewById(rootView, id);
       if (psdNewAgain == null) {
         break missingId;
       }
 
       id = R.id.psd_old;
-      EditText psdOld = ViewFinder.findChildViewById(rootView, id);
+      EditText psdOld = ViewBindings.findChildViewById(rootView, id);
       if (psdOld == null) {
         break missingId;
       }
 
       id = R.id.tv_forget;
-      TextView tvForget = ViewFinder.findChildViewById(rootView, id);
+      TextView tvForget = ViewBindings.findChildViewById(rootView, id);
       if (tvForget == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

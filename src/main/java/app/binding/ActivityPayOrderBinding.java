@@ -16,7 +16,7 @@ import com.sysavex.tianshui.ui.view.ChargeInputView;
 import com.sysavex.tianshui.ui.view.PayPsdInputView;
 import com.sysavex.xuanhua.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required child views of activity_pay_order with a FrameLayout root; all 34 are looked
@@ -170,25 +170,25 @@ public final class ActivityPayOrderBinding {
     // that view's id for the error message.
     missingId: {
       id = R.id.balanceimg;
-      ImageView balanceimg = ViewFinder.findChildViewById(rootView, id);
+      ImageView balanceimg = ViewBindings.findChildViewById(rootView, id);
       if (balanceimg == null) {
         break missingId;
       }
 
       id = R.id.btnPay;
-      Button btnPay = ViewFinder.findChildViewById(rootView, id);
+      Button btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.btnPayFree;
-      Button btnPayFree = ViewFinder.findChildViewById(rootView, id);
+      Button btnPayFree = ViewBindings.findChildViewById(rootView, id);
       if (btnPayFree == null) {
         break missingId;
       }
 
       id = R.id.checklay;
-      LinearLayout checklay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout checklay = ViewBindings.findChildViewById(rootView, id);
       if (checklay == null) {
         break missingId;
       }
@@ -196,115 +196,115 @@ public final class ActivityPayOrderBinding {
       // This id comes from the com.baidu.bikenavi R class, not the app's own R, so the layout must
       // use that library id for the close button or the lookup returns null.
       id = com.baidu.bikenavi.R.id.close_btn;
-      ImageView closeBtn = ViewFinder.findChildViewById(rootView, id);
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
       id = R.id.cv_charge;
-      CardView cvCharge = ViewFinder.findChildViewById(rootView, id);
+      CardView cvCharge = ViewBindings.findChildViewById(rootView, id);
       if (cvCharge == null) {
         break missingId;
       }
 
       id = R.id.iv_ali_pay;
-      ImageView ivAliPay = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAliPay = ViewBindings.findChildViewById(rootView, id);
       if (ivAliPay == null) {
         break missingId;
       }
 
       id = R.id.iv_balance;
-      ImageView ivBalance = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivBalance == null) {
         break missingId;
       }
 
       id = R.id.iv_weChat;
-      ImageView ivWeChat = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWeChat = ViewBindings.findChildViewById(rootView, id);
       if (ivWeChat == null) {
         break missingId;
       }
 
       id = R.id.iv_yl;
-      ImageView ivYl = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivYl = ViewBindings.findChildViewById(rootView, id);
       if (ivYl == null) {
         break missingId;
       }
 
       id = R.id.ll_coupon;
-      LinearLayout llCoupon = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llCoupon == null) {
         break missingId;
       }
 
       id = R.id.ll_ticket_shop;
-      LinearLayout llTicketShop = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTicketShop = ViewBindings.findChildViewById(rootView, id);
       if (llTicketShop == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.pv_pwd;
-      PayPsdInputView pvPwd = ViewFinder.findChildViewById(rootView, id);
+      PayPsdInputView pvPwd = ViewBindings.findChildViewById(rootView, id);
       if (pvPwd == null) {
         break missingId;
       }
 
       id = R.id.pv_pwd2;
-      ChargeInputView pvPwd2 = ViewFinder.findChildViewById(rootView, id);
+      ChargeInputView pvPwd2 = ViewBindings.findChildViewById(rootView, id);
       if (pvPwd2 == null) {
         break missingId;
       }
 
       id = R.id.rl_aliPay_pay;
-      RelativeLayout rlAliPayPay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlAliPayPay = ViewBindings.findChildViewById(rootView, id);
       if (rlAliPayPay == null) {
         break missingId;
       }
 
       id = R.id.rl_balance_pay;
-      RelativeLayout rlBalancePay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBalancePay = ViewBindings.findChildViewById(rootView, id);
       if (rlBalancePay == null) {
         break missingId;
       }
 
       id = R.id.rl_weChat_pay;
-      RelativeLayout rlWeChatPay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlWeChatPay = ViewBindings.findChildViewById(rootView, id);
       if (rlWeChatPay == null) {
         break missingId;
       }
 
       id = R.id.rl_yl_pay;
-      RelativeLayout rlYlPay = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlYlPay = ViewBindings.findChildViewById(rootView, id);
       if (rlYlPay == null) {
         break missingId;
       }
 
       id = R.id.tv_account;
-      TextView tvAccount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_balance;
-      TextView tvBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tv_car_num;
-      TextView tvCarNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCarNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCarNum == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -312,68 +312,68 @@ public final class ActivityPayOrderBinding {
       // The resource id is spelled tv_discout while the field is tvDiscount; renaming the id in
       // the layout requires changing this reference to match.
       id = R.id.tv_discout;
-      TextView tvDiscount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvFee;
-      TextView tvFee = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
       // The id name tvFeeFount is used as it stands; it must match the layout entry exactly.
       id = R.id.tvFeeFount;
-      TextView tvFeeFount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFeeFount = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeFount == null) {
         break missingId;
       }
 
       id = R.id.tv_fee_shop;
-      TextView tvFeeShop = ViewFinder.findChildViewById(rootView, id);
+      TextView tvFeeShop = ViewBindings.findChildViewById(rootView, id);
       if (tvFeeShop == null) {
         break missingId;
       }
 
       id = R.id.tv_in_time;
-      TextView tvInTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInTime == null) {
         break missingId;
       }
 
       id = R.id.tv_out_time;
-      TextView tvOutTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOutTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOutTime == null) {
         break missingId;
       }
 
       id = R.id.tvParkName;
-      TextView tvParkName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvParkName = ViewBindings.findChildViewById(rootView, id);
       if (tvParkName == null) {
         break missingId;
       }
 
       id = R.id.tvStay;
-      TextView tvStay = ViewFinder.findChildViewById(rootView, id);
+      TextView tvStay = ViewBindings.findChildViewById(rootView, id);
       if (tvStay == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.sysavex.xuanhua.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required child views of activity_register with a NestedScrollView root.
@@ -117,13 +117,13 @@ public final class ActivityRegisterBinding {
       // The field is tvGetCode but the id is btn_getcode; the lookup goes by the id, so renaming
       // the field alone changes nothing here.
       id = R.id.btn_getcode;
-      TextView tvGetCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.btn_register;
-      Button btnRegister = ViewFinder.findChildViewById(rootView, id);
+      Button btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
@@ -131,91 +131,91 @@ public final class ActivityRegisterBinding {
       id = R.id.cb_admin;
       // Typed AppCompatCheckBox, so the layout must produce that class or a subclass; a plain
       // CheckBox would fail the assignment.
-      AppCompatCheckBox cbAdmin = ViewFinder.findChildViewById(rootView, id);
+      AppCompatCheckBox cbAdmin = ViewBindings.findChildViewById(rootView, id);
       if (cbAdmin == null) {
         break missingId;
       }
 
       id = R.id.cb_show_psd;
-      CheckBox cbShowPsd = ViewFinder.findChildViewById(rootView, id);
+      CheckBox cbShowPsd = ViewBindings.findChildViewById(rootView, id);
       if (cbShowPsd == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      EditText etCode = ViewFinder.findChildViewById(rootView, id);
+      EditText etCode = ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = ViewFinder.findChildViewById(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_password_again;
-      EditText etPasswordAgain = ViewFinder.findChildViewById(rootView, id);
+      EditText etPasswordAgain = ViewBindings.findChildViewById(rootView, id);
       if (etPasswordAgain == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = ViewFinder.findChildViewById(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.img_clear_phone;
-      ImageView imgClearPhone = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgClearPhone = ViewBindings.findChildViewById(rootView, id);
       if (imgClearPhone == null) {
         break missingId;
       }
 
       id = R.id.ll_code;
-      LinearLayout llCode = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCode = ViewBindings.findChildViewById(rootView, id);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.id.ll_password_again;
-      LinearLayout llPasswordAgain = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPasswordAgain = ViewBindings.findChildViewById(rootView, id);
       if (llPasswordAgain == null) {
         break missingId;
       }
 
       id = R.id.ll_psd;
-      LinearLayout llPsd = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPsd = ViewBindings.findChildViewById(rootView, id);
       if (llPsd == null) {
         break missingId;
       }
 
       id = R.id.tv_reset;
-      TextView tvReset = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
       id = R.id.tv_rule2;
-      TextView tvRule2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRule2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRule2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_rule;
-      TextView tvUserRule = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserRule = ViewBindings.findChildViewById(rootView, id);
       if (tvUserRule == null) {
         break missingId;
       }
 
       id = R.id.view_password_again;
-      View viewPasswordAgain = ViewFinder.findChildViewById(rootView, id);
+      View viewPasswordAgain = ViewBindings.findChildViewById(rootView, id);
       if (viewPasswordAgain == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.sysavex.xuanhua.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required text views of activity_rule_main with a LinearLayout root.
@@ -52,13 +52,13 @@ public final class ActivityRuleMainBinding {
     // tv_rule is checked before tv_title; when both are missing, only tv_rule is reported.
     missingId: {
       id = R.id.tv_rule;
-      TextView tvRule = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.youth.banner.Banner;
 import com.sysavex.xuanhua.R;
 
-import y0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of layout frg_service_new, filled once by bind.
@@ -70,53 +70,53 @@ public final class FragmentServiceNewBinding {
      */
     public static FragmentServiceNewBinding bind(View rootView) {
         int id = R.id.convenientBanner;
-        Banner banner = (Banner) ViewFinder.findRequiredView(rootView, R.id.convenientBanner);
+        Banner banner = (Banner) ViewBindings.findChildViewById(rootView, R.id.convenientBanner);
         if(banner != null){
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
             id = R.id.img_notice;
-            ImageView imgNotice = (ImageView) ViewFinder.findRequiredView(rootView, R.id.img_notice);
+            ImageView imgNotice = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img_notice);
             if(imgNotice != null){
                 id = R.id.ll_bus;
-                LinearLayout llBus = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_bus);
+                LinearLayout llBus = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_bus);
                 if(llBus != null) {
                     id = R.id.ll_car_manger;
-                    LinearLayout llCarManager = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_car_manger);
+                    LinearLayout llCarManager = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_car_manger);
                     if (llCarManager != null) {
                         id = R.id.ll_dzfp;
-                        LinearLayout llDzfp = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_dzfp);
+                        LinearLayout llDzfp = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_dzfp);
                         if (llDzfp != null) {
                             id = R.id.ll_jyz;
-                            LinearLayout llJyz = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_jyz);
+                            LinearLayout llJyz = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_jyz);
                             if (llJyz != null) {
                                 id = R.id.ll_park_record;
-                                FrameLayout llParkRecord = (FrameLayout) ViewFinder.findRequiredView(rootView, R.id.ll_park_record);
+                                FrameLayout llParkRecord = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ll_park_record);
                                 if (llParkRecord != null) {
                                     id = R.id.ll_qcmr;
-                                    LinearLayout llQcmr = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_qcmr);
+                                    LinearLayout llQcmr = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_qcmr);
                                     if (llQcmr != null) {
                                         id = R.id.ll_root;
-                                        NestedScrollView llRoot = (NestedScrollView) ViewFinder.findRequiredView(rootView, R.id.ll_root);
+                                        NestedScrollView llRoot = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.ll_root);
                                         if (llRoot != null) {
                                             id = R.id.ll_temp_pay;
-                                            LinearLayout llTempPay = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_temp_pay);
+                                            LinearLayout llTempPay = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_temp_pay);
                                             if (llTempPay != null) {
                                                 id = R.id.ll_weiz;
-                                                LinearLayout llWeiz = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_weiz);
+                                                LinearLayout llWeiz = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_weiz);
                                                 if (llWeiz != null) {
                                                     // The ll_yue ID is read as a TextView, so in the
                                                     // layout that ID must be on a TextView or a subclass
                                                     // of it.
                                                     id = R.id.ll_yue;
-                                                    TextView tvYue = (TextView) ViewFinder.findRequiredView(rootView, R.id.ll_yue);
+                                                    TextView tvYue = (TextView) ViewBindings.findChildViewById(rootView, R.id.ll_yue);
                                                     if(tvYue != null){
                                                         // The ID keeps the spelling ll_yue_detials used in
                                                         // the layout resources.
                                                         id = R.id.ll_yue_detials;
-                                                        LinearLayout llYueDetails = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_yue_detials);
+                                                        LinearLayout llYueDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_yue_detials);
                                                         if(llYueDetails != null){
                                                             id = R.id.tv_money_service;
-                                                            TextView tvMoneyService = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_money_service);
+                                                            TextView tvMoneyService = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_money_service);
                                                             if(tvMoneyService != null){
                                                                 return new FragmentServiceNewBinding((SwipeRefreshLayout) rootView, banner, refreshLayout,
                                                                         imgNotice,llBus, llCarManager, llDzfp, llJyz, llParkRecord, llQcmr, llRoot,

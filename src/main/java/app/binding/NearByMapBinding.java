@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import com.baidu.mapapi.map.TextureMapView;
 import com.sysavex.xuanhua.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the 30 required views of R.layout.fragment_near_by_map_new, including the

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysavex.xuanhua.R;
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_rule_service_admin, looked up once in bind so callers read fields
@@ -66,19 +66,19 @@ public final class RuleServiceAdminBinding {
     int id;
     missingId: {
       id = R.id.btn_commit;
-      TextView btnCommit = (TextView) a_2.a(rootView, id);
+      TextView btnCommit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.btn_finish;
-      TextView btnFinish = (TextView) a_2.a(rootView, id);
+      TextView btnFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnFinish == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) a_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

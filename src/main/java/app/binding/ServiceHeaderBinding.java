@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysavex.xuanhua.R;
 
-import y0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header views bound onto an already inflated view. The root is kept as a plain View, so any root
@@ -38,19 +38,19 @@ public final class ServiceHeaderBinding {
      */
     public static ServiceHeaderBinding bind(View rootView) {
         int id = R.id.ll_news;
-        LinearLayout llNews = (LinearLayout) ViewFinder.findRequiredView(rootView, R.id.ll_news);
+        LinearLayout llNews = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_news);
         if(llNews != null){
             id = R.id.rv;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findRequiredView(rootView, R.id.rv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv);
             if(recyclerView != null){
                 id = R.id.time_news;
-                TextView timeNews = (TextView) ViewFinder.findRequiredView(rootView, R.id.time_news);
+                TextView timeNews = (TextView) ViewBindings.findChildViewById(rootView, R.id.time_news);
                 if(timeNews != null){
                     id = R.id.tvNewsCount;
-                    TextView tvNewsCount = (TextView) ViewFinder.findRequiredView(rootView, R.id.tvNewsCount);
+                    TextView tvNewsCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNewsCount);
                     if(tvNewsCount != null){
                         id = R.id.tv_news_more;
-                        TextView tvNewsMore = (TextView) ViewFinder.findRequiredView(rootView, R.id.tv_news_more);
+                        TextView tvNewsMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_news_more);
                         if(tvNewsMore != null){
                             return new ServiceHeaderBinding(rootView, llNews, recyclerView, timeNews, tvNewsCount, tvNewsMore);
                         }

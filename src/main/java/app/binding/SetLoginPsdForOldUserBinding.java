@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysavex.xuanhua.R;
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_set_login_psd_for_old_user; every field is non-null because bind
@@ -85,37 +85,37 @@ public final class SetLoginPsdForOldUserBinding {
     // error message reports only that view even if several are absent.
     missingId: {
       id = R.id.btn_commit;
-      Button btnCommit = (Button) a_2.a(rootView, id);
+      Button btnCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.cb_show_psd;
-      CheckBox cbShowPsd = (CheckBox) a_2.a(rootView, id);
+      CheckBox cbShowPsd = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShowPsd == null) {
         break missingId;
       }
 
       id = R.id.cb_show_psd2;
-      CheckBox cbShowPsd2 = (CheckBox) a_2.a(rootView, id);
+      CheckBox cbShowPsd2 = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbShowPsd2 == null) {
         break missingId;
       }
 
       id = R.id.psd_old;
-      EditText psdOld = (EditText) a_2.a(rootView, id);
+      EditText psdOld = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (psdOld == null) {
         break missingId;
       }
 
       id = R.id.psd_old_again;
-      EditText psdOldAgain = (EditText) a_2.a(rootView, id);
+      EditText psdOldAgain = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (psdOldAgain == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sysavex.xuanhua.R;
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_shop_card; rootAlias and rootView are the same LinearLayout, exposed
@@ -91,37 +91,37 @@ public final class ShopCardBinding {
     // message then names.
     missingId: {
       id = R.id.btn_commit;
-      Button btnCommit = (Button) a_2.a(rootView, id);
+      Button btnCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.btn_look;
-      Button btnLook = (Button) a_2.a(rootView, id);
+      Button btnLook = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnLook == null) {
         break missingId;
       }
 
       id = R.id.edt_card_nbr;
-      EditText edtCardNbr = (EditText) a_2.a(rootView, id);
+      EditText edtCardNbr = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtCardNbr == null) {
         break missingId;
       }
 
       id = R.id.iv_weChat;
-      ImageView ivWeChat = (ImageView) a_2.a(rootView, id);
+      ImageView ivWeChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWeChat == null) {
         break missingId;
       }
 
       id = R.id.ll_rule;
-      LinearLayout llRule = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llRule = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRule == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

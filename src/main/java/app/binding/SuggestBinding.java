@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysavex.xuanhua.R;
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_suggest; the etSuggest field is bound to the view with id
@@ -93,19 +93,19 @@ public final class SuggestBinding {
     // the error message.
     missingId: {
       id = R.id.btn_commit;
-      Button btnCommit = (Button) a_2.a(rootView, id);
+      Button btnCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
       id = R.id.rv_photo;
-      RecyclerView rvPhoto = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }
 
       id = R.id.rv_type;
-      RecyclerView rvType = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvType = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvType == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class SuggestBinding {
       // The field name etSuggest does not match this id, so renaming the id in the layout must be
       // mirrored here rather than derived from the field.
       id = R.id.suggestedt;
-      EditText etSuggest = (EditText) a_2.a(rootView, id);
+      EditText etSuggest = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSuggest == null) {
         break missingId;
       }
 
       id = R.id.tv_count_photo;
-      TextView tvCountPhoto = (TextView) a_2.a(rootView, id);
+      TextView tvCountPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_my_question;
-      TextView tvMyQuestion = (TextView) a_2.a(rootView, id);
+      TextView tvMyQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyQuestion == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) a_2.a(rootView, id);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }

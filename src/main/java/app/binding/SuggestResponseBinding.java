@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysavex.xuanhua.R;
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_suggest_response, whose root is a RelativeLayout rather than the
@@ -105,7 +105,7 @@ public final class SuggestResponseBinding {
     // several views reports only the earliest one in this sequence.
     missingId: {
       id = R.id.btn_commit;
-      Button btnCommit = (Button) a_2.a(rootView, id);
+      Button btnCommit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
@@ -113,37 +113,37 @@ public final class SuggestResponseBinding {
       // The ids frameLayout, linearLayout and relativeLayout are bare class names, so each must
       // match a view of exactly that type or the cast fails.
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayoutCompat llEmpty = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat llEmpty = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_suggest;
-      LinearLayout llSuggest = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llSuggest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSuggest == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
@@ -151,19 +151,19 @@ public final class SuggestResponseBinding {
       // etSuggest is bound to the id suggestedt, matching the id used by SuggestBinding, not the
       // field name.
       id = R.id.suggestedt;
-      EditText etSuggest = (EditText) a_2.a(rootView, id);
+      EditText etSuggest = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSuggest == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) a_2.a(rootView, id);
+      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysavex.tianshui.ui.widget.GridViewForScrollView;
 import com.sysavex.xuanhua.R;
-import y0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 27 child views of activity_temp_pay plus its RelativeLayout root; every one must be
@@ -179,56 +179,56 @@ public final class TempPayBinding {
     // several views reports only the earliest in this order.
     missingId: {
       id = R.id.activity_car_add;
-      LinearLayout activityCarAdd = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout activityCarAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (activityCarAdd == null) {
         break missingId;
       }
 
       id = R.id.btn_pay;
-      Button btnPay = (Button) a_2.a(rootView, id);
+      Button btnPay = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.car_list;
-      LinearLayout carList = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout carList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (carList == null) {
         break missingId;
       }
 
       id = R.id.gr_car_type;
-      RadioGroup grCarType = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup grCarType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (grCarType == null) {
         break missingId;
       }
 
       id = R.id.img_ad;
-      RelativeLayout imgAd = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout imgAd = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgAd == null) {
         break missingId;
       }
 
       id = R.id.keyboard_view;
-      KeyboardView keyboardView = (KeyboardView) a_2.a(rootView, id);
+      KeyboardView keyboardView = (KeyboardView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;
       }
 
       id = R.id.line_num6;
       // lineNum6 is kept as a plain View with no cast, so any view type with this id is accepted.
-      View lineNum6 = a_2.a(rootView, id);
+      View lineNum6 = ViewBindings.findChildViewById(rootView, id);
       if (lineNum6 == null) {
         break missingId;
       }
 
       id = R.id.ll_history;
-      LinearLayout llHistory = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llHistory = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHistory == null) {
         break missingId;
       }
 
       id = R.id.ll_plate;
-      LinearLayout llPlate = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout llPlate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlate == null) {
         break missingId;
       }
@@ -236,13 +236,13 @@ public final class TempPayBinding {
       // plateGrid is bound to the id mRecycle, so the field and id names differ; a rename in the
       // layout must be made here by hand.
       id = R.id.mRecycle;
-      GridViewForScrollView plateGrid = (GridViewForScrollView) a_2.a(rootView, id);
+      GridViewForScrollView plateGrid = (GridViewForScrollView) ViewBindings.findChildViewById(rootView, id);
       if (plateGrid == null) {
         break missingId;
       }
 
       id = R.id.rb_black;
-      RadioButton rbBlack = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbBlack = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBlack == null) {
         break missingId;
       }
@@ -250,97 +250,97 @@ public final class TempPayBinding {
       // rbBlue is bound to the id rb_bule, so the field and id spellings differ; the id must stay
       // as the layout spells it.
       id = R.id.rb_bule;
-      RadioButton rbBlue = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbBlue = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbBlue == null) {
         break missingId;
       }
 
       id = R.id.rb_green;
-      RadioButton rbGreen = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbGreen = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbGreen == null) {
         break missingId;
       }
 
       id = R.id.rb_white;
-      RadioButton rbWhite = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbWhite = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbWhite == null) {
         break missingId;
       }
 
       id = R.id.rb_yellow;
-      RadioButton rbYellow = (RadioButton) a_2.a(rootView, id);
+      RadioButton rbYellow = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbYellow == null) {
         break missingId;
       }
 
       id = R.id.rv_car;
-      RecyclerView rvCar = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView rvCar = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCar == null) {
         break missingId;
       }
 
       id = R.id.tv_num1;
-      TextView tvNum1 = (TextView) a_2.a(rootView, id);
+      TextView tvNum1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum1 == null) {
         break missingId;
       }
 
       id = R.id.tv_num2;
-      TextView tvNum2 = (TextView) a_2.a(rootView, id);
+      TextView tvNum2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum2 == null) {
         break missingId;
       }
 
       id = R.id.tv_num3;
-      TextView tvNum3 = (TextView) a_2.a(rootView, id);
+      TextView tvNum3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum3 == null) {
         break missingId;
       }
 
       id = R.id.tv_num4;
-      TextView tvNum4 = (TextView) a_2.a(rootView, id);
+      TextView tvNum4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum4 == null) {
         break missingId;
       }
 
       id = R.id.tv_num5;
-      TextView tvNum5 = (TextView) a_2.a(rootView, id);
+      TextView tvNum5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum5 == null) {
         break missingId;
       }
 
       id = R.id.tv_num6;
-      TextView tvNum6 = (TextView) a_2.a(rootView, id);
+      TextView tvNum6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum6 == null) {
         break missingId;
       }
 
       id = R.id.tv_one;
-      TextView tvOne = (TextView) a_2.a(rootView, id);
+      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tv_province;
-      TextView tvProvince = (TextView) a_2.a(rootView, id);
+      TextView tvProvince = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvince == null) {
         break missingId;
       }
 
       id = R.id.tv_province_type;
-      TextView tvProvinceType = (TextView) a_2.a(rootView, id);
+      TextView tvProvinceType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProvinceType == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_two;
-      TextView tvTwo = (TextView) a_2.a(rootView, id);
+      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.sysavex.xuanhua.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.dialog_ticket_commit. The root is a LinearLayout, and bind()

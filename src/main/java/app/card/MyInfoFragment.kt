@@ -39,10 +39,10 @@ import com.sysavex.tianshui.ui.activity.SuggestActivity
 import com.sysavex.tianshui.ui.activity.UserInfoActivity
 import com.sysavex.xuanhua.R
 
-import c9.e_2
-import k9.c_2
-import k9.m_2
-import m4.g_2
+import kotlin.text.Regex
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.bumptech.glide.request.RequestOptions
 import base.BaseFragment
 import module.ActivityModule
 
@@ -255,14 +255,14 @@ class MyInfoFragment : BaseFragment(), MyInfoListener, UserInfoView {
      * previous account's data stays visible.
      */
     fun showLoggedOutState() {
-        Glide.w(requireActivity())
-                .b()
-                .A0(R.mipmap.icon_header_default_myinfo)
-                .a(g_2()
-                        .c()
-                        .V(R.mipmap.icon_header_default_myinfo)
-                        .j(R.mipmap.icon_header_default_myinfo))
-                .w0(binding.headImage)
+        Glide.with(requireActivity())
+                .asBitmap()
+                .load(R.mipmap.icon_header_default_myinfo)
+                .apply(RequestOptions()
+                        .circleCrop()
+                        .placeholder(R.mipmap.icon_header_default_myinfo)
+                        .error(R.mipmap.icon_header_default_myinfo))
+                .into(binding.headImage)
 
         binding.loggedInLayout.visibility = View.GONE
         binding.phoneText.text = ""
@@ -309,7 +309,7 @@ class MyInfoFragment : BaseFragment(), MyInfoListener, UserInfoView {
         myInfoPresenter!!.attachView(this)
         // Registered here and unregistered in onDestroy. Keep these two calls paired, or the
         // fragment stays registered after it is destroyed.
-        c_2.c().o(this)
+        EventBus.getDefault().register(this)
         bindClickListeners()
     }
 
@@ -358,13 +358,13 @@ class MyInfoFragment : BaseFragment(), MyInfoListener, UserInfoView {
         // Only accountPresenter is detached here. myInfoPresenter, attached in onViewCreated, is
         // only released in onRefreshData.
         accountPresenter!!.detachView()
-        c_2.c().q(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Events are delivered on the main thread, so the view can be changed directly.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(frgMyInfoNewEvent: FrgMyInfoNewEvent) {
         showMessageDot()
     }
@@ -388,18 +388,18 @@ class MyInfoFragment : BaseFragment(), MyInfoListener, UserInfoView {
     }
 
     override fun showPersonInfo(data: CustPersonBaseInfo.DataEntity) {
-        Glide.w(requireActivity())
-                .b()
-                .C0(data.headPicUrl)
-                .a(g_2().c()
-                        .V(R.mipmap.icon_header_default_myinfo))
-                .w0(binding.headImage)
+        Glide.with(requireActivity())
+                .asBitmap()
+                .load(data.headPicUrl)
+                .apply(RequestOptions().circleCrop()
+                        .placeholder(R.mipmap.icon_header_default_myinfo))
+                .into(binding.headImage)
 
         // This mirrors showLoggedOutState: every view hidden or blanked there is shown or filled
         // here.
         binding.loggedInLayout.visibility = View.VISIBLE
         // hide the middle digits of the phone number
-        binding.phoneText.text = e_2("(\\d{5})\\d{3}(\\d{3})").b(data.userPhone, "$1***$2")
+        binding.phoneText.text = Regex("(\\d{5})\\d{3}(\\d{3})").replace(data.userPhone, "$1***$2")
         binding.nicknameText.text = data.custNickname
         binding.logoutButton.visibility = View.VISIBLE
     }

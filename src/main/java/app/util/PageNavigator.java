@@ -84,7 +84,7 @@ public static void navigate(Context context, String path, int type) {
                 intent = new Intent(context, GetTicketNewActivity.class);
             }
         }else if(type == 10) {
-            k9.c_2.c().k(new EventBean("saoyisao"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventBean("saoyisao"));
         } else if (type == -1) {
             return;
         }

@@ -25,7 +25,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import compat.NotificationHelper;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Handles JPush broadcasts by action name and forwards refresh and status events to a single
@@ -35,7 +35,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
     public Notification notification;
     public NotificationManager notificationManager;
-    public NotificationHelper.Builder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public AppUtils2 preferences;
     /**
      * Static, so the callback set through any receiver instance is the one every later broadcast
@@ -154,7 +154,7 @@ public class JPushReceiver extends BroadcastReceiver {
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        notificationBuilder = new NotificationHelper.Builder(context);
+        notificationBuilder = new NotificationCompat.Builder(context);
         notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
         notificationBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
@@ -179,7 +179,7 @@ public class JPushReceiver extends BroadcastReceiver {
         // from earlier notifications are not reused.
         PendingIntent pendingIntent = PendingIntent.getActivity(context, UUID.randomUUID().hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
         notificationBuilder.setContentIntent(pendingIntent);
-        notificationBuilder.setStyle(new NotificationHelper.BigTextStyle().bigText(str));
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(str));
         notification = notificationBuilder.build();
         // A random id means every message gets its own notification instead of replacing the last
         // one.

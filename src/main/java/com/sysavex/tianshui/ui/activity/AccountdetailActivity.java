@@ -18,7 +18,7 @@ import javax.inject.Inject;
 
 import app.adapter.AccountDetailAdapter;
 import app.contract.AccountDetailView;
-import app.decoration.ItemDividerDecoration2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import app.di.ActivityComponent;
 import app.di.DaggerActivityComponent;
 import app.module.ActivityModule;
@@ -46,7 +46,7 @@ public class AccountdetailActivity extends NormalActivity implements AccountDeta
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(this);
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(mLinearLayoutManager);
-        rv.addItemDecoration(new ItemDividerDecoration2(this, LinearLayoutManager.VERTICAL));
+        rv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         rv.setAdapter(adapter);
         // The load starts only after the adapter is set, so delivered items have somewhere to go.
         presenter.loadAccountDetail();

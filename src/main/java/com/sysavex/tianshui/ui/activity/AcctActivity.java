@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import app.adapter.AccountAdapter;
 import app.contract.AcctNoSecretView;
-import app.decoration.ItemDividerDecoration;
+import decoration.ItemDividerDecoration;
 import app.di.ActivityComponent;
 import app.di.DaggerActivityComponent;
 import app.module.ActivityModule;

@@ -27,7 +27,7 @@ import javax.inject.Inject;
 
 import app.adapter.AccountListAdapter;
 import app.contract.AcctNoSecretListView;
-import app.decoration.ItemDividerDecoration;
+import decoration.ItemDividerDecoration;
 import app.di.ActivityComponent;
 import app.di.DaggerActivityComponent;
 import app.module.ActivityModule;

@@ -8,7 +8,7 @@ import app.di.ActivityComponent
 import module.ActivityModule
 import app.contract.VipAreaByOrgView
 import app.presenter.VipAreaCardPresenter
-import app.util.SpaceItemDecoration
+import app.util.SpacingItemDecoration
 import app.adapter.VipCardAdapter
 import com.sysavex.tianshui.R
 import com.sysavex.tianshui.base.NormalActivity
@@ -53,7 +53,7 @@ class CardInfoSelectMyActivity: NormalActivity(), VipAreaByOrgView {
                   }).show()
                 }
             })
-        val itemDecoration = SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.space_cycleview))
+        val itemDecoration = SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.space_cycleview))
         rv.addItemDecoration(itemDecoration)
         rv.adapter = mCertificatenCenterAdapter
     }

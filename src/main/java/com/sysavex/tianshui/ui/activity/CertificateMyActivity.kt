@@ -6,7 +6,7 @@ import app.contract.CertificateView
 import app.di.ActivityComponent
 import presenter.CertificateMyPresenter
 import util.AppUtils
-import app.util.SpaceItemDecoration
+import app.util.SpacingItemDecoration
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -64,7 +64,7 @@ class CertificateMyActivity : NormalActivity(), CertificateView {
         tv_exchanage.setOnClickListener { onExchangeClick(it) }
         tb_bind.setOnClickListener { onBindClick(it) }
         val spaceItemDecoration =
-                SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.space_cycleview_certificate))
+                SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.space_cycleview_certificate))
         rv.addItemDecoration(spaceItemDecoration)
         rv.setSwipeMenuCreator(swipeMenuCreator)
         rv.setOnItemMenuClickListener(swipeMenuClickListener)

@@ -26,7 +26,7 @@ import com.sysavex.tianshui.ui.dialog.PhotoDialog
 import java.io.File
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_examine.*
-import m4.g_2
+import com.bumptech.glide.request.RequestOptions
 import module.ActivityModule
 
 class ExamineActivity : NormalActivity(), ExamineView {
@@ -123,17 +123,17 @@ class ExamineActivity : NormalActivity(), ExamineView {
                 showToast("照片选择失败，请重新选择")
                 return
             }
-            Glide.with(this@ExamineActivity).b().C0(picPath).a(
-                g_2().V(R.mipmap.icon_my_info_head_default)
-            ).w0(img_car_back)
+            Glide.with(this@ExamineActivity).asBitmap().load(picPath).apply(
+                RequestOptions().placeholder(R.mipmap.icon_my_info_head_default)
+            ).into(img_car_back)
             img_car_fount.visibility = View.GONE
             // The preview is shown before the upload. It stays visible even if the upload later
             // fails.
             uploadPhoto(picPath)
         } else if (resultCode == Activity.RESULT_OK && requestCode == captureRequestCode) {
-            Glide.with(this@ExamineActivity).b().C0(photoPath).a(
-                g_2().V(R.mipmap.icon_my_info_head_default)
-            ).w0(img_car_back)
+            Glide.with(this@ExamineActivity).asBitmap().load(photoPath).apply(
+                RequestOptions().placeholder(R.mipmap.icon_my_info_head_default)
+            ).into(img_car_back)
             img_car_fount.visibility = View.GONE
             uploadPhoto(photoPath)
         }

@@ -8,7 +8,7 @@ import app.contract.ActivityByOrgView
 import app.di.ActivityComponent
 import app.module.ActivityModule
 import app.presenter.ActivityPresenter
-import app.util.SpaceItemDecoration
+import app.util.SpacingItemDecoration
 import com.sysavex.tianshui.R
 import com.sysavex.tianshui.base.BaseActivity
 import com.sysavex.tianshui.bean.QueryActivityByOrgIdRespnse
@@ -44,7 +44,7 @@ class HomeActivityListActivity : BaseActivity(), ActivityByOrgView {
         rv_detials.layoutManager = manager
         adapter = ActivityListAdapter(this)
         val space = resources.getDimensionPixelSize(R.dimen.space_cycleview)
-        val itemDecoration = SpaceItemDecoration(space)
+        val itemDecoration = SpacingItemDecoration(space)
         rv_detials.addItemDecoration(itemDecoration)
         rv_detials.adapter= adapter
         // Nested scrolling is turned off, which lets the list scroll together with its parent

@@ -223,8 +223,8 @@ public class IndexActivity extends BaseActivity
     }
 
     private void startScan() {
-        new a6.b_2(this)
-                .n(locationPermissions)
+        new permission.PermissionRequester(this)
+                .request(locationPermissions)
                 .subscribe(aBoolean -> startScanIfGranted(aBoolean));
     }
 
@@ -233,11 +233,11 @@ public class IndexActivity extends BaseActivity
      * settings page is opened instead. Otherwise the location permissions are requested again.
      */
     private void requestLocationPermission(DialogInterface dialogInterface, int i) {
-        if (!w.a_2.r(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             AppUtils.openAppSettings(this);
         } else {
-            new a6.b_2(this)
-                    .n(locationPermissions);
+            new permission.PermissionRequester(this)
+                    .request(locationPermissions);
         }
     }
 
@@ -292,7 +292,7 @@ public class IndexActivity extends BaseActivity
         mPager.addOnPageChangeListener(this);
         presenter.initFragments(this);
         parkingHelper.checkUpdate();
-        k9.c_2.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         AppUtils2.isLogin(this);
 
         // Recognition results reach handleMsg through this handler. start() hands it to
@@ -537,7 +537,7 @@ public class IndexActivity extends BaseActivity
         presenter.detachView();
         parkingHelper.detachView();
         // Unregistration is repeated at the end. Both calls are to the same method.
-        k9.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (locationClient != null) {
             locationClient.stop();
             locationClient.release();
@@ -556,10 +556,10 @@ public class IndexActivity extends BaseActivity
         } catch (Exception e) {
         }
 
-        k9.c_2.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @k9.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean event) {
         String msg = event.getEvent();
         if ("nearBy".equalsIgnoreCase(msg)) {
@@ -842,7 +842,7 @@ public class IndexActivity extends BaseActivity
                 if (i == PackageManager.PERMISSION_DENIED) {
                     // The explanation dialog appears only when the system will no longer show its
                     // rationale for fine location. It appears once for each denied result.
-                    if (!w.a_2.r(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                         new AlertDialog.Builder(this)
                                 .setTitle("提示")
                                 .setMessage("该功能需要获取您手机的定位权限，请先授权开启定位权限！")
@@ -863,7 +863,7 @@ public class IndexActivity extends BaseActivity
         }
         // Runtime permission requests are made only above API 22. Earlier versions grant at
         // install.
-        if (x.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != 0
                 && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             requestPermissions(fineLocationPermissions, 0x1235);
         } else {

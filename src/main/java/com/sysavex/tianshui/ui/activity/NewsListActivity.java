@@ -1,6 +1,6 @@
 package com.sysavex.tianshui.ui.activity;
 
-import app.util.SpaceItemDecoration;
+import app.util.SpacingItemDecoration;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -164,7 +164,7 @@ public class NewsListActivity extends BaseActivity implements AppNewsView,SwipeR
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecycle.setLayoutManager(layoutManager);
         int spacingInPixels = getResources().getDimensionPixelSize(com.sysavex.tianshui.R.dimen.space_cycleview);
-        mRecycle.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+        mRecycle.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
         mRecycle.setNestedScrollingEnabled(false);
 
         mSwipeLayout.setOnRefreshListener(this);

@@ -1,12 +1,12 @@
 package com.sysavex.tianshui.ui.activity;
 
 import app.contract.ParkingPotView;
-import app.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.component.DaggerActivityComponent;
 import app.di.ActivityModule;
-import app.image.ImageRequestOptions;
-import app.permission.PermissionSupport;
-import app.request.PermissionRequester;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.app.ActivityCompat;
+import permission.PermissionRequester;
 import app.presenter.ParkingSpacePresenter;
 import app.recognition.HandlerRecognitionListener;
 import app.recognition.RecognitionListener;
@@ -205,11 +205,11 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
         tv_left.setTypeface(typeFace);
         mTvTitleRight.setText(potInfo.getPotName());
         Glide.with(this)
-                .m(potInfo.getPlPicturePath())
-                .a(new ImageRequestOptions()
-                        .resize(800,360)
+                .load(potInfo.getPlPicturePath())
+                .apply(new RequestOptions()
+                        .override(800,360)
                         .placeholder(R.mipmap.icon_back_park_info_pic_new))
-                .w0(img_park);
+                .into(img_park);
         // parseInt throws NumberFormatException on a null, empty or non-numeric unRentSize. The
         // share flag shows only when the count is above zero.
         int count = Integer.parseInt(potInfo.getUnRentSize());
@@ -243,7 +243,7 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
             ll_fee.addView(ll,llParams);
             TextView tv = new TextView(this);
             tv.setText("此车场暂未合作,空余泊位暂不确定");
-            tv.setTextColor(ColorResolver.getColor(this,R.color.textThree));
+            tv.setTextColor(ContextCompat.getColor(this,R.color.textThree));
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             ll.addView(tv, rightParams);
         }else {
@@ -273,14 +273,14 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
                 if(!"".equals(model.getStandard())){
                     TextView tv = new TextView(this);
                     tv.setText(model.getStandard());
-                    tv.setTextColor(ColorResolver.getColor(this,R.color.textThree));
+                    tv.setTextColor(ContextCompat.getColor(this,R.color.textThree));
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                     ll.addView(tv, rightParams);
                 }
                 if(!"".equals(model.getStandardInfo())){
                     TextView tv = new TextView(this);
                     tv.setText("("+model.getStandardInfo()+")");
-                    tv.setTextColor(ColorResolver.getColor(this,R.color.textThree));
+                    tv.setTextColor(ContextCompat.getColor(this,R.color.textThree));
                     tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                     ll.addView(tv, rightParams);
                 }
@@ -515,7 +515,7 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
     public static void onIgnoreDialog(DialogInterface dialog, int which){}
 
     private void onLocationPermissionRetry(DialogInterface dialog, int which){
-        if (!PermissionSupport.shouldShowRationale(this,Manifest.permission.ACCESS_FINE_LOCATION)){
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.ACCESS_FINE_LOCATION)){
             AppUtils.openAppSettings(this);
         }else {
             new PermissionRequester(this).request(locationPermissions);
@@ -532,7 +532,7 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
         String permission = Manifest.permission.ACCESS_FINE_LOCATION;
         // The runtime permission check applies only above API 22. Older versions grant permissions
         // at install time. The request code must match the one in onRequestPermissionsResult.
-        if (ColorResolver.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT > 22) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT > 22) {
             requestPermissions(finePermissions, 0x1235);
             return;
         }
@@ -582,11 +582,11 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
                 // -1 is PackageManager.PERMISSION_DENIED. The prompt appears once for each denied
                 // entry.
                 if (result == -1) {
-                    boolean hasLocationPermission = PermissionSupport.shouldShowRationale(this, Manifest.permission.ACCESS_FINE_LOCATION);
+                    boolean hasLocationPermission = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION);
                     // Both operands test the same negation, so the prompt appears whenever no
                     // rationale is due, including after "don't ask again". Retry then opens app
                     // settings.
-                    if (!hasLocationPermission && !PermissionSupport.shouldShowRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (!hasLocationPermission && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                         new AlertDialog.Builder(this)
                                 .setTitle("提示")
                                 .setMessage("该功能需要获取您手机的定位权限，请先授权开启定位权限！")

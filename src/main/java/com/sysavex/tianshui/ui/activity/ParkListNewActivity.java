@@ -61,9 +61,9 @@ import module.ActivityModule;
 
 import permission.PermissionRequester;
 
-import compat.PermissionSupport;
+import androidx.core.app.ActivityCompat;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists free parking for a chosen destination in two tabs, then speaks and shows a dialog for the
@@ -268,7 +268,7 @@ public class ParkListNewActivity extends NormalActivity implements ShowDialogCal
             for (int grantResult : grantResults) {
                 if (grantResult == -1) {
                     // 定位权限被拒绝，弹窗提示用户打开权限
-                    if (!PermissionSupport.shouldShowRationale(this, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.ACCESS_FINE_LOCATION)) {
                         new AlertDialog.Builder(this)
                                 .setTitle("提示")
                                 .setMessage("该功能需要获取您手机的定位权限，请先授权开启定位权限！")
@@ -319,7 +319,7 @@ public class ParkListNewActivity extends NormalActivity implements ShowDialogCal
      */
     @Override
     public void showAbduction(LatLng latLng, PotInfo potInfo) {
-        if (ColorResolver.checkPermission(ParkListNewActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(ParkListNewActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             requestPermissions(PERMISSIONS_FINE_LOCATION, 4661);
             return;
@@ -363,7 +363,7 @@ public class ParkListNewActivity extends NormalActivity implements ShowDialogCal
     private void requestLocationPermission(DialogInterface dialogInterface, int i) {
         // Once the rationale can no longer be shown, asking again would do nothing, so the app
         // settings page is opened instead.
-        if (!PermissionSupport.shouldShowRationale(this, android.Manifest.permission.ACCESS_FINE_LOCATION)) { // 如果申请不弹窗了
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.ACCESS_FINE_LOCATION)) { // 如果申请不弹窗了
             AppUtils.openAppSettings(ParkListNewActivity.this);
         } else
             new PermissionRequester(ParkListNewActivity.this).request(PERMISSIONS_GROUP_LOCATION);

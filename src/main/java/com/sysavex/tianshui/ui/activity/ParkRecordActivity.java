@@ -1,6 +1,6 @@
 package com.sysavex.tianshui.ui.activity;
 
-import app.util.SpaceItemDecoration;
+import app.util.SpacingItemDecoration;
 
 import android.view.View;
 import android.widget.TextView;
@@ -73,7 +73,7 @@ public class ParkRecordActivity extends NormalActivity implements ParkingRecordV
 
         int spacingSize = getResources().getDimensionPixelSize(com.sysavex.tianshui.R.dimen.space_cycleview);
 
-        mRecycle.addItemDecoration(new SpaceItemDecoration(spacingSize));
+        mRecycle.addItemDecoration(new SpacingItemDecoration(spacingSize));
 
         // Nested scrolling is turned off, so this RecyclerView takes no part in a parent's nested
         // scroll.

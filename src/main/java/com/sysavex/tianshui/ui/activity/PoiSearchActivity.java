@@ -43,7 +43,7 @@ import app.di.ActivityComponent;
 
 import s6.ActivityModule;
 
-import x.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.contract.PoiView;
 
@@ -209,7 +209,7 @@ public class PoiSearchActivity extends BaseActivity implements PoiView, TextWatc
         ArrayList<String> toApplyList = new ArrayList<String>();
 
         for (String perm : permissions) {
-            if (PackageManager.PERMISSION_GRANTED != PermissionCompat.checkSelfPermission(this, perm)) {
+            if (PackageManager.PERMISSION_GRANTED != ContextCompat.checkSelfPermission(this, perm)) {
                 toApplyList.add(perm);
             }
         }

@@ -1,6 +1,6 @@
 package com.sysavex.tianshui.ui.activity;
 
-import permissions.PermissionRequester;
+import permission.PermissionRequester;
 
 import android.Manifest;
 import android.annotation.SuppressLint;

@@ -1,6 +1,6 @@
 package com.sysavex.tianshui.ui.activity
 
-import a6.PermissionRequester
+import permission.PermissionRequester
 import app.util.AppUtils
 import app.util.FileUtils
 import app.util.MaskTransformation
@@ -28,10 +28,10 @@ import com.sysavex.tianshui.ui.dialog.PhotoDialog
 import java.io.File
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_register_shop.*
-import m4.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.di.ActivityComponent
 import s6.ActivityModule
-import x.ColorResolver
+import androidx.core.content.ContextCompat
 import app.contract.CarQueryView
 import app.contract.SimpleStatusView
 import app.presenter.CarQueryPresenter
@@ -349,11 +349,11 @@ class RegisterShopActivity : BaseActivity(), SimpleStatusView, CarQueryView {
     private fun showPhotoPicker() {
         PhotoDialog(this, object : PhotoDialog.PhotoChoiceListener {
             override fun takeFromCamera() {
-                if (ColorResolver.checkSelfPermission(this@RegisterShopActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this@RegisterShopActivity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     showToast("没有相机权限，请手动添加")
                     return
                 }
-                if (ColorResolver.checkSelfPermission(this@RegisterShopActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this@RegisterShopActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     showToast("没有内存卡权限，请手动添加")
                     return
                 }
@@ -389,7 +389,7 @@ class RegisterShopActivity : BaseActivity(), SimpleStatusView, CarQueryView {
             }
 
             override fun chooseFromFile() {
-                if (ColorResolver.checkSelfPermission(this@RegisterShopActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this@RegisterShopActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     showToast("没有内存卡权限，请手动添加")
                     return
                 }

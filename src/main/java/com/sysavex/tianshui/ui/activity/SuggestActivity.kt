@@ -17,7 +17,7 @@ import app.contract.SuggestView
 import app.di.ActivityComponent
 import app.presenter.FeedbackPresenter
 import app.util.FileUtils
-import util.GridSpacingItemDecoration
+import app.util.GridSpacingItemDecoration
 import app.util.ParkDataMapper
 import com.sysavex.tianshui.R
 import com.sysavex.tianshui.base.BaseActivity
@@ -26,7 +26,7 @@ import com.sysavex.tianshui.bean.SuggestResponse
 import com.sysavex.tianshui.ui.dialog.PhotoDialog
 import com.sysavex.tianshui.util.FullyGridLayoutManager
 import module.ActivityModule
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import java.io.File
 import javax.inject.Inject
@@ -210,7 +210,7 @@ class SuggestActivity : BaseActivity(), SuggestView, SuggestAdapter2.SuggestChoo
     private fun showPhotoDialog() {
         val photoDialog = PhotoDialog(this, object : PhotoDialog.PhotoChoiceListener {
             override fun takeFromCamera() {
-                if (ColorResolver.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         this@SuggestActivity,
                         Manifest.permission.CAMERA
                     )
@@ -219,7 +219,7 @@ class SuggestActivity : BaseActivity(), SuggestView, SuggestAdapter2.SuggestChoo
                     showToast("没有相机权限，请手动添加")
                     return
                 }
-                if (ColorResolver.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         this@SuggestActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
@@ -257,7 +257,7 @@ class SuggestActivity : BaseActivity(), SuggestView, SuggestAdapter2.SuggestChoo
             // Only the storage permission is checked here, because picking from the gallery does
             // not need the camera.
             override fun chooseFromFile() {
-                if (ColorResolver.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         this@SuggestActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )

@@ -15,7 +15,7 @@ import app.presenter.CarQueryPresenter2
 import app.util.AppUtils2
 import app.util.ParkDataMapper
 import app.util.PlateInputPresenter
-import app.util.SpaceItemDecoration
+import app.util.SpacingItemDecoration
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sysavex.tianshui.base.BaseActivity
@@ -328,7 +328,7 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
         val mLinearLayoutManager = LinearLayoutManager(this@TempPayActivity)
         mLinearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         layout2.rvCar.layoutManager = mLinearLayoutManager
-        val mSpaceItemDecore = SpaceItemDecoration(resources.getDimensionPixelSize(com.sysavex.tianshui.R.dimen.space_cycleview))
+        val mSpaceItemDecore = SpacingItemDecoration(resources.getDimensionPixelSize(com.sysavex.tianshui.R.dimen.space_cycleview))
         layout2.rvCar.addItemDecoration(mSpaceItemDecore)
         layout2.rvCar.isNestedScrollingEnabled = false
 

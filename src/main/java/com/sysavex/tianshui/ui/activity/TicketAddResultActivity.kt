@@ -1,6 +1,6 @@
 package com.sysavex.tianshui.ui.activity
 
-import app.util.AmountUtil
+import app.util.FeeFormatter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -65,9 +65,9 @@ class TicketAddResultActivity : BaseActivity() {
             binding.tvContent.visibility = View.VISIBLE
             binding.tvName.setText(name)
             binding.tvTaxid.setText(taxId)
-            // The amount goes through AmountUtil.format before display; a missing "money" extra
+            // The amount goes through FeeFormatter.format before display; a missing "money" extra
             // passes null into it.
-            binding.tvMoney.setText("¥  "+ AmountUtil.format(money))
+            binding.tvMoney.setText("¥  "+ FeeFormatter.format(money))
             binding.tvEmail.setText(email)
         }
         else {

@@ -1,7 +1,7 @@
 package com.sysavex.tianshui.ui.activity
 
 import app.util.PrefsUtil
-import app.util.WindowUtil
+import app.util.StatusBarUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -47,8 +47,8 @@ class UserServiceAdminActivity : Activity() {
         super.onCreate(savedInstanceState)
         binding = RuleServiceAdminBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        WindowUtil.initWindow(this)
-        WindowUtil.initStatusBar(this)
+        StatusBarUtils.setTransparent(this)
+        StatusBarUtils.setLightMode(this)
         binding.btnFinish.setOnClickListener{goBack(this@UserServiceAdminActivity,it)}
         binding.btnCommit.setOnClickListener{restartApp(this@UserServiceAdminActivity,it)}
         val sp = SpannableStringBuilder()

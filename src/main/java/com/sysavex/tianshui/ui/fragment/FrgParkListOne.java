@@ -16,7 +16,7 @@ import app.contract.ParkInfoView;
 import di.ActivityModule;
 import app.presenter.ParkInfoPresenter;
 import app.util.AppUtils;
-import app.util.SpaceItemDecoration;
+import app.util.SpacingItemDecoration;
 
 import butterknife.BindView;
 
@@ -100,7 +100,7 @@ public class FrgParkListOne extends BaseFragment implements ParkInfoView, ParkLi
         mRecycle.setLayoutManager(manager);
 
         int space = getResources().getDimensionPixelSize(com.sysavex.tianshui.R.dimen.space_cycleview);
-        mRecycle.addItemDecoration(new SpaceItemDecoration(space));
+        mRecycle.addItemDecoration(new SpacingItemDecoration(space));
         mRecycle.setNestedScrollingEnabled(false);
 
         mSwipeLayout.setOnRefreshListener(this);

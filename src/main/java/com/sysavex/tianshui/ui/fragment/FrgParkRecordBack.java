@@ -2,7 +2,7 @@ package com.sysavex.tianshui.ui.fragment;
 
 import app.util.FeeFormatter;
 import app.util.ParkDataMapper;
-import app.util.SpaceItemDecoration;
+import app.util.SpacingItemDecoration;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -152,7 +152,7 @@ public class FrgParkRecordBack extends BaseFragment implements ArrearageStatusVi
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         mRecycle.setLayoutManager(linearLayoutManager);
         int spaceInPx = getResources().getDimensionPixelSize(R.dimen.space_cycleview);
-        mRecycle.addItemDecoration(new SpaceItemDecoration(spaceInPx));
+        mRecycle.addItemDecoration(new SpacingItemDecoration(spaceInPx));
         mRecycle.setNestedScrollingEnabled(false);
         mSwipeLayout.setOnRefreshListener(this);
         // 设置刷新圈颜色变化

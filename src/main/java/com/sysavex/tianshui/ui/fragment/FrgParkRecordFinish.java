@@ -1,7 +1,7 @@
 package com.sysavex.tianshui.ui.fragment;
 
 import app.util.AppUtils;
-import app.util.SpaceItemDecoration;
+import app.util.SpacingItemDecoration;
 
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -122,7 +122,7 @@ public class FrgParkRecordFinish extends BaseFragment implements ParkingRecordPa
         };
         mRecycle.setLayoutManager(layoutManager);
         int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.space_cycleview);
-        mRecycle.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+        mRecycle.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
 
         mRecycle.setNestedScrollingEnabled( false );
         // 下拉刷新

@@ -1,7 +1,7 @@
 package com.sysavex.tianshui.ui.fragment;
 
 import app.util.ParkDataMapper;
-import app.util.SpaceItemDecoration;
+import app.util.SpacingItemDecoration;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,7 +94,7 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecycle.setLayoutManager(layoutManager);
         int spacingInPixels = getResources().getDimensionPixelSize(com.sysavex.tianshui.R.dimen.space_cycleview);
-        mRecycle.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+        mRecycle.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
         mRecycle.setNestedScrollingEnabled( false );
         // 下拉刷新
         mSwipeLayout.setOnRefreshListener(this);

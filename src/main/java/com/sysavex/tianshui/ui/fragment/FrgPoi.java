@@ -32,7 +32,7 @@ import app.di.ActivityComponent;
 import app.presenter.PoiPresenter2;
 import base.BaseFragment;
 import module.ActivityModule;
-import widget.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Search screen for points of interest. Typed text is searched through the presenter, and a tapped

@@ -25,7 +25,7 @@ import app.di.ActivityComponent;
 import app.presenter.PoiPresenter;
 import base.BaseFragment;
 import module.ActivityModule;
-import widget.DividerItemDecoration;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 /**
  * Lists saved POI history. A tapped entry is returned to the host activity, and the delete action

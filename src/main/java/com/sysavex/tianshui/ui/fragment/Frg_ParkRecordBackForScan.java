@@ -2,7 +2,7 @@ package com.sysavex.tianshui.ui.fragment;
 
 import app.util.FeeFormatter;
 import app.util.ParkDataMapper;
-import app.util.SpaceItemDecoration;
+import app.util.SpacingItemDecoration;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -140,7 +140,7 @@ public class Frg_ParkRecordBackForScan extends BaseFragment implements
         mRecycle.setLayoutManager(layoutManager);
 
         int spaceInPx = getResources().getDimensionPixelSize(R.dimen.space_cycleview);
-        mRecycle.addItemDecoration(new SpaceItemDecoration(spaceInPx));
+        mRecycle.addItemDecoration(new SpacingItemDecoration(spaceInPx));
         mRecycle.setNestedScrollingEnabled(false);
         mSwipeLayout.setOnRefreshListener(this);
         mSwipeLayout.setColorSchemeResources(android.R.color.holo_blue_bright,

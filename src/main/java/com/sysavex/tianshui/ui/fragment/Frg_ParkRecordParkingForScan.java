@@ -1,6 +1,6 @@
 package com.sysavex.tianshui.ui.fragment;
 
-import app.util.SpaceItemDecoration;
+import app.util.SpacingItemDecoration;
 import app.util.ParkDataMapper;
 
 import android.content.Intent;
@@ -132,7 +132,7 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements PayOrd
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecycle.setLayoutManager(layoutManager);
         int space = getResources().getDimensionPixelSize(com.sysavex.tianshui.R.dimen.space_cycleview);
-        mRecycle.addItemDecoration(new SpaceItemDecoration(space));
+        mRecycle.addItemDecoration(new SpacingItemDecoration(space));
         // The list sits inside a scrolling container, so its own nested scrolling is off and the
         // outer view does the scrolling.
         mRecycle.setNestedScrollingEnabled(false);
