@@ -8,7 +8,7 @@ import com.sysavex.tianshui.bean.AccountBalanceResponse;
 import com.sysavex.tianshui.bean.ActivityListByJumpType;
 import com.sysavex.xuanhua.R;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class AccountBalancePresenter{
         String token = AppUtils2.getToken(context);
         // "6" is passed as the jump type that selects which activity list is returned.
         api.getActivityListByJumpType(context, token,"6")
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleBannerResponse, AccountBalancePresenter::handleBannerError);
     }
 
@@ -100,7 +100,7 @@ public class AccountBalancePresenter{
     public void loadBalance(String value){
         String token = AppUtils2.getToken(context);
         api.getAccountBalance(context, token, value)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleBalanceResponse, this::handleBalanceError);
 
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.sysavex.tianshui.bean.AccountDetailResponse;
 import com.sysavex.tianshui.bean.NormalResponse;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.base.BaseView;
 
@@ -35,7 +35,7 @@ public class AccountDetailPresenter2 {
         // Always requests page "1" with a page size of "20", so entries past the first 20 are
         // never loaded.
         api.getAccountDetail(context, token, "1", "20")
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAccountDetail, this::handleAccountDetailError);
     }
 
@@ -63,7 +63,7 @@ public class AccountDetailPresenter2 {
         view.showLoading();
         String token = AppUtils2.getToken(context);
         api.setPettyPayPassword(context, token, newPwd, confirmPwd)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSubmitResult, this::handleSubmitError);
     }
 
@@ -98,7 +98,7 @@ public class AccountDetailPresenter2 {
         view.showLoading();
         String token = AppUtils2.getToken(context);
         api.clearPettyPayPassword(context, token, password)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleOperationResult, this::handleOperationError);
     }
 

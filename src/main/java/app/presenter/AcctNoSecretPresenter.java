@@ -15,7 +15,7 @@ import com.sysavex.tianshui.bean.NormalResponse;
 import com.sysavex.tianshui.bean.SortAcctNoSecretBean;
 import com.sysavex.tianshui.bean.SortAcctNoSecretListBean;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,13 +46,13 @@ public class AcctNoSecretPresenter{
     }
 
     /**
-     * Results are delivered on the scheduler from b_2.c(), so the handlers run there and touch the
+     * Results are delivered on the scheduler from AndroidSchedulers.mainThread(), so the handlers run there and touch the
      * view from that thread.
      */
     public void loadAcctNoSecret(){
         String token = AppUtils2.getToken(context);
         api.getAcctNoSecret(context, token)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAcctNoSecretResult, this::handleNetworkError);
 
     }
@@ -85,7 +85,7 @@ public class AcctNoSecretPresenter{
         view.showLoading();
         String token = AppUtils2.getToken(context);
         api.getDirectDebitState(context, token)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleDirectDebitResult, this::handleDirectDebitError);
     }
 
@@ -151,7 +151,7 @@ public class AcctNoSecretPresenter{
         }
         String token = AppUtils2.getToken(context);
         api.updateAcctSortList(context, token, sortAcctNoSecretWrapperBean)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSortResult, this::handleSortError);
     }
 
@@ -182,7 +182,7 @@ public class AcctNoSecretPresenter{
         view.showLoading();
         String token = AppUtils2.getToken(context);
         api.updateDirectDebit(context, token, action)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleUpdateResult, this::handleUpdateError);
 
     }

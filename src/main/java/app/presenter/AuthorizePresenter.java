@@ -7,11 +7,11 @@ import android.content.Context;
 import com.sysavex.tianshui.bean.EventBean;
 import com.sysavex.tianshui.bean.QuickLoginResponse;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.DataCallback;
 
@@ -50,7 +50,7 @@ public class AuthorizePresenter {
 
     public void authorize(String register_source, String openid) {
         // The current stored token is sent together with register_source and openid.
-        apiService.authorizeLogin( context, AppUtils2.getToken(context),  register_source,  openid ).observeOn(b_2.c()).subscribe(new Consumer<QuickLoginResponse>() {
+        apiService.authorizeLogin( context, AppUtils2.getToken(context),  register_source,  openid ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
             @Override
             public void accept(QuickLoginResponse normalResponse) throws Throwable {
                 if("0".equals(normalResponse.getCode())){
@@ -58,7 +58,7 @@ public class AuthorizePresenter {
                     // On success the token is stored before the alias event is posted and before
                     // the view is notified.
                     userStore.saveToken(normalResponse.getData().getToken(),"");
-                    c_2.c().k(new EventBean("setAlias"));
+                    EventBus.getDefault().post(new EventBean("setAlias"));
                     view.onLoginCompleted();
                     view.onQuickLoginSuccess(quickLoginResponse);
                 }else if("-10008".equals(normalResponse.getCode())){

@@ -114,12 +114,12 @@ public class AvatarPresenter {
         // Before upload, the image is scaled to fit 360x480, quality 80, PNG. The last argument
         // "3" is passed as given to uploadHead.
         api.uploadHead(context, AppUtils2.getToken(context), new ImageCompressor.Builder(context)
-                .maxWidth(360.0F)
-                .maxHeight(480.0F)
-                .quality(80)
-                .format(Bitmap.CompressFormat.PNG)
-                .build()
-                .compress(new File(realPath)), "3")
+                .setMaxWidth(360.0F)
+                .setMaxHeight(480.0F)
+                .setQuality(80)
+                .setCompressFormat(Bitmap.CompressFormat.PNG)
+                .getHelper()
+                .compressToFile(new File(realPath)), "3")
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onUploadResponse,this::onUploadError);
     }

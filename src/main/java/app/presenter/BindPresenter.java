@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.sysavex.tianshui.bean.NormalResponse;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -45,7 +45,7 @@ public class BindPresenter {
         view.showProgress();
         // Both the stored token and the stored phone number are sent with the plate.
         apiService.bindPlate( context, AppUtils2.getToken(context), AppUtils2.getPhone(context),  plate_num,  car_color )
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NormalResponse>() {
                     @Override
                     public void accept(NormalResponse normalResponse) throws Throwable {

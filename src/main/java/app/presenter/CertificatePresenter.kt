@@ -5,7 +5,7 @@ import app.api.ParkApi
 import app.base.BaseView
 import app.contract.CertificateListView
 import app.rx.RxSchedulers
-import app.storage.DataCallback
+import app.data.DataCallback
 import app.util.AppUtils2
 import com.sysavex.tianshui.bean.CertificateMyBean
 

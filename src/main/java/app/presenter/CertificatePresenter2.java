@@ -8,9 +8,9 @@ import com.sysavex.tianshui.bean.AccountRechargeByParkCardResponse;
 import com.sysavex.tianshui.bean.CertificateMyBean;
 import com.sysavex.tianshui.bean.CertificateMyDeleteBean;
 
-import rx.RxSchedulers;
+import app.rx.RxSchedulers;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.api.ParkApi;
 

@@ -8,13 +8,13 @@ import com.google.gson.Gson;
 import com.sysavex.tianshui.bean.CityBean;
 import com.sysavex.tianshui.bean.ViolatactionBean;
 
-import rx.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.api.ViolationService;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.sysavex.tianshui.bean.QueryCustScoreDetailResponseBean;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.base.BaseView;
 
@@ -38,7 +38,7 @@ public class CustScorePresenter {
         view.showProgress();
         String token = AppUtils2.getToken(context);
         api.getCustScoreDetail(context, token, auditFlag)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleScoreDetail, this::handleScoreDetailError);
 
     }

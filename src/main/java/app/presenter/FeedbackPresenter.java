@@ -93,12 +93,12 @@ public class FeedbackPresenter {
         // Feedback images are scaled to fit 720x960, twice the avatar bounds, as PNG at quality
         // 80. The type argument is "9".
         api.uploadHead(context, AppUtils2.getToken(context), new ImageCompressor.Builder(context)
-                .maxWidth(720.0F)
-                .maxHeight(960.0F)
-                .quality(80)
-                .format(Bitmap.CompressFormat.PNG)
-                .build()
-                .compress(new File(realPath)), "9")
+                .setMaxWidth(720.0F)
+                .setMaxHeight(960.0F)
+                .setQuality(80)
+                .setCompressFormat(Bitmap.CompressFormat.PNG)
+                .getHelper()
+                .compressToFile(new File(realPath)), "9")
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe((bean)->onImageUploaded(realPath,bean),this::onImageUploadError);
     }

@@ -7,9 +7,9 @@ import android.content.Context;
 import com.sysavex.tianshui.bean.CCustSuggestDetail;
 import com.sysavex.tianshui.bean.SaveFeedbackAndSuggestResponse;
 
-import rx.RxSchedulers;
+import app.rx.RxSchedulers;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.api.ParkApi;
 

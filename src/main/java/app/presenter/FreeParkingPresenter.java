@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.sysavex.tianshui.bean.FreeParkingSpace;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.base.BaseView;
 
@@ -45,7 +45,7 @@ public class FreeParkingPresenter{
         String token = AppUtils2.getToken(context);
         view.showLoading();
         api.getFreeParkingSpace(context, token, userToken, longitude, latitude, parkInSelectCode, freeParkingType)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleParkingSpace, this::handleParkingSpaceError);
     }
 

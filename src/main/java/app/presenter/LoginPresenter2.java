@@ -13,7 +13,7 @@ import app.rx.RxSchedulers;
 
 import app.config.ApiCommonParams;
 
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.DataCallback;
 
@@ -102,7 +102,7 @@ public class LoginPresenter2 {
             // The token is saved before the event and view calls, so any later request reads the
             // new token.
             storage.saveToken(this.quickLoginResponse.getData().getToken(), "");
-            EventDispatcher.getInstance().send(new EventBean("setAlias"));
+            EventBus.getDefault().post(new EventBean("setAlias"));
             this.view.onLoginRetry();
             this.view.onQuickLoginSuccess(this.quickLoginResponse);
         } else if (!"-10008".equals(r.getCode())) {

@@ -9,9 +9,9 @@ import com.sysavex.tianshui.bean.NormalResponse;
 import com.sysavex.tianshui.bean.QuickLoginResponse;
 import com.sysavex.tianshui.bean.UserInfoNowResponse;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.DataCallback;
 
@@ -49,7 +49,7 @@ public class LoginPresenter3{
         // No token is sent, since the user is not yet logged in; phoneNum is captured so it can be
         // saved with the new token.
         api.loginByVerifyCode(context, phoneNum, mode, verifyCode)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(quickLoginResponse -> handleQuickLogin(phoneNum, quickLoginResponse), this::handleQuickLoginError);
     }
 
@@ -77,7 +77,7 @@ public class LoginPresenter3{
         view.showProgress();
         String token = AppUtils2.getToken(context);
         api.getUserInfo(context, token)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleUserInfo, this::handleUserInfoError);
 
     }
@@ -87,9 +87,9 @@ public class LoginPresenter3{
         if ("0".equals(userInfoNowResponse.getCode())) {
             model.saveUserInfo(userInfoNowResponse.getData());
             view.setLoginState(true);
-            // Posts a "setAlias" event on the bus returned by c_2.c(), only after user info has
+            // Posts a "setAlias" event on the EventBus, only after user info has
             // been saved.
-            c_2.c().k(new EventBean("setAlias"));
+            EventBus.getDefault().post(new EventBean("setAlias"));
         } else {
             view.showError(userInfoNowResponse.getMessage());
         }
@@ -114,7 +114,7 @@ public class LoginPresenter3{
     public void registerAccount(String userPhone, String verifyCode, String password){
         view.showProgress();
         api.registerUser(context, userPhone, verifyCode, password)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSendResult, this::handleSendError);
     }
 
@@ -124,7 +124,7 @@ public class LoginPresenter3{
     public void requestSmsCode(String userPhone) {
         view.showProgress();
         api.sendVerifyCode(context, userPhone)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleSmsCodeResult, this::handleSmsCodeError);
     }
 
@@ -166,7 +166,7 @@ public class LoginPresenter3{
         String token = AppUtils2.getToken(context);
         // Sends the stored token along with the code being checked.
         api.getSmsVerifyCode(context, token, verifyCode)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleVerifyResult, this::handleVerifyError);
     }
 

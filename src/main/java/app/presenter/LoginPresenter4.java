@@ -18,13 +18,13 @@ import com.sysavex.tianshui.bean.NormalResponse;
 import com.sysavex.tianshui.bean.QuickLoginResponse;
 import com.sysavex.tianshui.bean.UserInfoNowResponse;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.config.ApiCommonParams;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.DataCallback;
 
@@ -182,7 +182,7 @@ public class LoginPresenter4 {
     public void loadUserInfo() {
         view.showProgress();
 
-        apiService.getUserInfo( activity, AppUtils2.getToken(activity)).observeOn(b_2.c()).subscribe(
+        apiService.getUserInfo( activity, AppUtils2.getToken(activity)).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Consumer<UserInfoNowResponse>() {
                     @Override
                     public void accept(UserInfoNowResponse getUserInfoNowResponse) throws Throwable {
@@ -209,7 +209,7 @@ public class LoginPresenter4 {
 
     public void sendCode(String mobile){
         view.showProgress();
-        apiService.sendVerifyCode( activity,  mobile).observeOn(b_2.c()).subscribe(new Consumer<NormalResponse>() {
+        apiService.sendVerifyCode( activity,  mobile).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
             @Override
             public void accept(NormalResponse normalResponse) throws Throwable {
                 view.hideProgress();
@@ -232,7 +232,7 @@ public class LoginPresenter4 {
 
     public void bindPhone(String phone ){
         view.showProgress();
-        apiService.bindPhone(activity,AppUtils2.getToken(activity),phone).observeOn(b_2.c()).subscribe(new Consumer<NormalResponse>() {
+        apiService.bindPhone(activity,AppUtils2.getToken(activity),phone).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
             @Override
             public void accept(NormalResponse normalResponse) throws Throwable {
                 view.hideProgress();
@@ -256,7 +256,7 @@ public class LoginPresenter4 {
 
     public void loginWechat(String code ,String decryptData) {
         view.showProgress();
-        apiService.wechatLogin( activity,  code,  decryptData,  "1").observeOn(b_2.c()).subscribe(new Consumer<QuickLoginResponse>() {
+        apiService.wechatLogin( activity,  code,  decryptData,  "1").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
             @Override
             public void accept(QuickLoginResponse quickLoginResponse) throws Throwable {
                 view.hideProgress();
@@ -266,7 +266,7 @@ public class LoginPresenter4 {
                     LoginPresenter4.this.quickLoginResponse = quickLoginResponse;
                     // The WeChat code is saved alongside the token as the second value.
                     userStore.saveToken(quickLoginResponse.getData().getToken(),code);
-                    c_2.c().k(new EventBean("setAlias"));
+                    EventBus.getDefault().post(new EventBean("setAlias"));
                     // False with an empty string separates this login result from the user-info
                     // result.
                     view.onLoginResult(false,"");
@@ -288,7 +288,7 @@ public class LoginPresenter4 {
 
     public void loginQQ(String openId,String accessToken){
         view.showProgress();
-        apiService.qqLogin( activity,  openId,  accessToken,  "1").observeOn(b_2.c()).subscribe(new Consumer<QuickLoginResponse>() {
+        apiService.qqLogin( activity,  openId,  accessToken,  "1").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
             @Override
             public void accept(QuickLoginResponse quickLoginResponse) throws Throwable {
                 view.hideProgress();
@@ -296,7 +296,7 @@ public class LoginPresenter4 {
                     LoginPresenter4.this.quickLoginResponse = quickLoginResponse;
                     // Here the QQ openid is stored alongside the token instead.
                     userStore.saveToken(quickLoginResponse.getData().getToken(),openId);
-                    c_2.c().k(new EventBean("setAlias"));
+                    EventBus.getDefault().post(new EventBean("setAlias"));
                     view.onLoginResult(false,"");
                     view.onQuickLoginSuccess(LoginPresenter4.this.quickLoginResponse);
                 }else if("-100015".equals(quickLoginResponse.getCode())){

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import app.api.ParkApi;
 
@@ -46,7 +46,7 @@ import app.log.Logger;
 
 import app.base.BaseView;
 
-import app.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drives the home screen: builds the three tab fragments, switches tab styling, runs the home-page
@@ -236,23 +236,23 @@ public class MainPresenter {
         switch (position) {
 
             case 0:
-                view.setTabTextColors(ColorResolver.getColor(context, R.color.text_index_press),
-                        ColorResolver.getColor(context, R.color.text_index_no_press),
-                        ColorResolver.getColor(context, R.color.text_index_no_press));
+                view.setTabTextColors(ContextCompat.getColor(context, R.color.text_index_press),
+                        ContextCompat.getColor(context, R.color.text_index_no_press),
+                        ContextCompat.getColor(context, R.color.text_index_no_press));
                 // Each case gives the pressed colour and icon to the selected tab and the normal
                 // ones to the other two.
                 view.setTabIcons(findIndexPressedRes,nearIndexNormalRes,myIndexNormalRes);
                 break;
             case 1:
-                view.setTabTextColors(ColorResolver.getColor(context, R.color.text_index_no_press),
-                        ColorResolver.getColor(context, R.color.text_index_press),
-                        ColorResolver.getColor(context, R.color.text_index_no_press));
+                view.setTabTextColors(ContextCompat.getColor(context, R.color.text_index_no_press),
+                        ContextCompat.getColor(context, R.color.text_index_press),
+                        ContextCompat.getColor(context, R.color.text_index_no_press));
                 view.setTabIcons(findIndexNormalRes,nearIndexPressedRes,myIndexNormalRes);
                 break;
             case 2:
-                view.setTabTextColors(ColorResolver.getColor(context, R.color.text_index_no_press),
-                        ColorResolver.getColor(context, R.color.text_index_no_press),
-                        ColorResolver.getColor(context, R.color.text_index_press));
+                view.setTabTextColors(ContextCompat.getColor(context, R.color.text_index_no_press),
+                        ContextCompat.getColor(context, R.color.text_index_no_press),
+                        ContextCompat.getColor(context, R.color.text_index_press));
                 view.setTabIcons(findIndexNormalRes,nearIndexNormalRes,myIndexPressedRes);
                 break;
         }
@@ -423,11 +423,11 @@ public class MainPresenter {
     }
 
     public void postNearByMapEvent() {
-        EventCenter.getDefault().post(new NearByMapFragmentNewEvent());
+        EventBus.getDefault().post(new NearByMapFragmentNewEvent());
     }
 
     public void postMyInfoEvent() {
-        EventCenter.getDefault().post(new FrgMyInfoNewEvent());
+        EventBus.getDefault().post(new FrgMyInfoNewEvent());
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.presenter;
 
 import app.util.ParkDataMapper;
-import app.util.AppUtils;
+import app.util.AppUtils2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -148,7 +148,7 @@ public class NearbyPotPresenter {
      * Stores the first activity entry under "KEY_First_ad" only after its image has loaded. Any
      * other outcome (non-"0" code, null or empty data, or a failed load) stores an empty string.
      */
-    private void loadFirstAd(AppUtils util, ActivityListByJumpType response) throws Throwable {
+    private void loadFirstAd(AppUtils2 util, ActivityListByJumpType response) throws Throwable {
         if ("0".equals(response.getCode())) {
             if (response.getData() != null && response.getData().size() > 0) {
                 // Loads the image into a throwaway ImageView that is never attached, at a fixed
@@ -188,13 +188,13 @@ public class NearbyPotPresenter {
     /**
      * A request error clears the stored ad the same way a failed image load does.
      */
-    public static void onFirstAdError(AppUtils util, Throwable throwable) throws Throwable {
+    public static void onFirstAdError(AppUtils2 util, Throwable throwable) throws Throwable {
         util.putString("KEY_First_ad", "");
     }
 
     public void queryFirstAd(String receiveOrderType) {
-        AppUtils util = new AppUtils(context);
-        String token = AppUtils.getToken(context);
+        AppUtils2 util = new AppUtils2(context);
+        String token = AppUtils2.getToken(context);
         service
                 .getActivityListByJumpType(context, token, receiveOrderType)
                 .observeOn(RxSchedulers.mainThread())
@@ -232,7 +232,7 @@ public class NearbyPotPresenter {
     }
 
     public void queryCars() {
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         service
                 .getCarQueryList(context, token)
                 .observeOn(RxSchedulers.mainThread())
@@ -261,7 +261,7 @@ public class NearbyPotPresenter {
     }
 
     public void queryArrearage() {
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         service
                 .getArrearageExist(context, token)
                 .observeOn(RxSchedulers.mainThread())
@@ -270,7 +270,7 @@ public class NearbyPotPresenter {
     }
 
     public void queryTicket() {
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         service
                 .getTicketList(context, token)
                 .observeOn(RxSchedulers.mainThread())
@@ -308,7 +308,7 @@ public class NearbyPotPresenter {
     }
 
     public void queryParkingRecords() {
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         // The arguments are fixed literals; their meaning is defined by getParkingRecordList.
         service
                 .getParkingRecordList(

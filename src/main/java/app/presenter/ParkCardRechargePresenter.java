@@ -7,7 +7,7 @@ import android.content.Context;
 import com.sysavex.tianshui.bean.AccountRechargeByParkCardResponse;
 import com.sysavex.tianshui.bean.ParkCardByParkCardTResponse;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import app.base.BaseView;
 
@@ -43,7 +43,7 @@ public class ParkCardRechargePresenter {
         String token = AppUtils2.getToken(context);
         // The last argument is always sent as an empty string.
         api.rechargeByParkCard(context, token, cardNo, "")
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleRechargeResponse, this::handleRechargeError);
 
     }
@@ -68,7 +68,7 @@ public class ParkCardRechargePresenter {
     public void loadParkCard(String cardNo) {
         String token = AppUtils2.getToken(context);
         api.getParkCardByCardNo(context, token, cardNo)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleParkCardResponse,this::handleParkCardError);
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.sysavex.tianshui.bean.ParkListForVipCardBean;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -42,7 +42,7 @@ public class ParkListPresenter {
         // Here the org_code slot is an empty string, and city_code and card_num fill the next two
         // slots.
         apiService.getParkListForVipCard(context,AppUtils2.getToken(context),"",  city_code, card_num)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ParkListForVipCardBean>() {
                     @Override
                     public void accept(ParkListForVipCardBean parkListForVipCardBean) throws Throwable {
@@ -68,7 +68,7 @@ public class ParkListPresenter {
      */
     public void loadParkListByArea(String org_code, String card_num,String parkType){
         apiService.getParkListForVipCard(context,AppUtils2.getToken(context), org_code,  card_num,parkType)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ParkListForVipCardBean>() {
                     @Override
                     public void accept(ParkListForVipCardBean parkListForVipCardBean) throws Throwable {

@@ -11,7 +11,7 @@ import com.sysavex.tianshui.bean.FreeParkingSpace;
 import com.sysavex.tianshui.bean.PotInfo;
 import com.sysavex.tianshui.bean.PotInfoDetials;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -54,7 +54,7 @@ public class ParkingSpacePresenter {
             view.showLoading();
         }
         apiService.getFreeParkingSpace( context, AppUtils2.getToken(context),  userIdentifier,  parkCode,  orgCode, areaLotNo, setProtNo )
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<FreeParkingSpace>() {
                     @Override
                     public void accept(FreeParkingSpace freeParkingSpace) throws Throwable {
@@ -88,7 +88,7 @@ public class ParkingSpacePresenter {
             view.showLoading();
         }
         apiService.getPotInfoDetails( context, AppUtils2.getToken(context), parkCode,  userIdentifier,  equipmentNo )
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PotInfoDetials>() {
                     @Override
                     public void accept(PotInfoDetials potInfoDetials) throws Throwable {

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.util.AppUtils;
+import app.util.AppUtils2;
 
 import android.content.Context;
 
@@ -50,7 +50,7 @@ public class PaymentPresenter3 {
      */
     public void queryBillDetail(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
         try {
-            String token = AppUtils.getToken(context);
+            String token = AppUtils2.getToken(context);
             view.showProgress();
             api
                     .queryBill(context, token, str, str2, str3, str4, str5, str6, str7)
@@ -105,7 +105,7 @@ public class PaymentPresenter3 {
      */
     public void queryPaymentStatus(String str) {
         view.showProgress();
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         api
                 .clearPettyPayPassword(context, token, str)
                 .observeOn(RxSchedulers.mainThread())
@@ -114,7 +114,7 @@ public class PaymentPresenter3 {
     }
 
     public void submitWeChatPay(String parkid, String parkName, String picc, String orderID, String carID, String amount) {
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         view.showProgress();
         api
                 .createWeChatParkOrder(context, token, parkid, parkName, picc, orderID, carID, amount)
@@ -127,7 +127,7 @@ public class PaymentPresenter3 {
      * The arrearage variant forwards the record list and the discount fields along with orignFee.
      */
     public void submitWeChatPayWithRecords(String parkid, String parkName, String picc, String amount, String carid, ArrayList<RecordInfo> recordInfos, String discountType, String discountFee, String discountDesc, String orignFee) {
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         view.showProgress();
         api
                 .createWeChatArrearageOrder(context, token, parkid, parkName, picc, amount, carid, recordInfos, discountType, discountFee, discountDesc, orignFee)
@@ -137,7 +137,7 @@ public class PaymentPresenter3 {
     }
 
     public void submitAliPayOrder(String parkid, String parkName, String picc, String orderID, String carID, String amount) {
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         view.showProgress();
         api
                 .createAliPayParkOrder(context, token, parkid, parkName, picc, orderID, carID, amount)
@@ -147,7 +147,7 @@ public class PaymentPresenter3 {
     }
 
     public void submitAliPayWithRecords(String parkid, String parkName, String picc, String amount, String carid, ArrayList<RecordInfo> recordInfos, String discountType, String discountFee, String discountDesc, String orignFee) {
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         view.showProgress();
         api
                 .createAliPayArrearageOrder(context, token, parkid, parkName, picc, amount, carid, recordInfos, discountType, discountFee, discountDesc, orignFee)
@@ -158,7 +158,7 @@ public class PaymentPresenter3 {
 
     public void submitRecharge(String orerId, String parkName, String amount, String orderCreateTime, String payCarNumber, String parkCode, String couponId) {
         view.showProgress();
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         api
                 .createPayOrderWithCoupon(context, token, orerId, parkName, amount, orderCreateTime, payCarNumber, couponId)
                 .observeOn(RxSchedulers.mainThread())
@@ -168,7 +168,7 @@ public class PaymentPresenter3 {
 
     public void submitRechargeWithRecords(String amount, String parkName, String payCarNumber, String orderCreateTime, String orderNum, ArrayList<RecordInfo> recordInfos, String discountType, String discountFee) {
         view.showProgress();
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         api
                 .payArrearage(context, token, amount, parkName, payCarNumber, orderCreateTime, orderNum, recordInfos, discountType, discountFee)
                 .observeOn(RxSchedulers.mainThread())
@@ -181,7 +181,7 @@ public class PaymentPresenter3 {
      */
     public void unbindCard(String url, String musicNum, String cardNum) {
         view.showProgress();
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         api
                 .payCouponOrder(context, token, url, musicNum, cardNum)
                 .observeOn(RxSchedulers.mainThread())
@@ -191,7 +191,7 @@ public class PaymentPresenter3 {
 
     public void checkOrderStatus(String carNOT, String orderNo, String paytype) {
         view.showProgress();
-        String token = AppUtils.getToken(context);
+        String token = AppUtils2.getToken(context);
         api
                 .createPayOrderByPayType(context, token, carNOT, orderNo, paytype)
                 .observeOn(RxSchedulers.mainThread())

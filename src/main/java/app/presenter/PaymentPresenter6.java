@@ -8,9 +8,9 @@ import com.sysavex.tianshui.bean.AliPayOrderInfoResponse;
 import com.sysavex.tianshui.bean.BalanceChargeResponse;
 import com.sysavex.tianshui.bean.WeChatPayResponse;
 
-import rx.RxSchedulers;
+import app.rx.RxSchedulers;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.api.ParkApi;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.sysavex.tianshui.bean.NormalResponse;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -43,7 +43,7 @@ public class PlateBindPresenter {
         // The fields are passed to submitCarInfo in this order, after the stored token, so any
         // reordering must match ParkApi.
         apiService.submitCarInfo( context, AppUtils2.getToken(context),  recordId,  cnPlate,  carType,  engine_number,  vin_number,  name,  idcard_tel,  idcard_type,  idcard,  addresss,  residence_image )
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NormalResponse>() {
                     @Override
                     public void accept(NormalResponse response) throws Throwable {

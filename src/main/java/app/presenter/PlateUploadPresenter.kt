@@ -75,7 +75,7 @@ class PlateUploadPresenter(
             .setMaxHeight(480.0f)
             .setQuality(80)
             .setCompressFormat(Bitmap.CompressFormat.PNG)
-            .build()
+            .getHelper()
         // Compression runs synchronously on the calling thread before the upload starts, so a
         // large image delays this call.
         val compressedFile = compressor.compressToFile(File(file))

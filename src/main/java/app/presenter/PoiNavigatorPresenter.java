@@ -2,7 +2,7 @@ package app.presenter;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.airbnb.lottie.R;
 import com.sysavex.tianshui.ui.fragment.FrgPoi;
@@ -30,20 +30,19 @@ public class PoiNavigatorPresenter{
 
     public void showPoiMap(String value, String flag){
         FrgPoi frgPoi = FrgPoi.newInstance(value, flag, true);
-        // m() opens a fragment transaction, q() replaces the fragment in R.id.content, and h()
-        // commits it.
-        r transaction = fragmentManager.m();
-        transaction.q(R.id.content, frgPoi);
-        transaction.h();
+        // Replaces the fragment in R.id.content and commits.
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, frgPoi);
+        transaction.commit();
         // Tells the view that the result map, not the history list, is now shown.
         view.setPoiResultShown(true);
     }
 
     public void showPoiHistory(){
         FrgPoiHistory frgPoiHistory = FrgPoiHistory.newInstance();
-        r transaction = fragmentManager.m();
-        transaction.q(R.id.content, frgPoiHistory);
-        transaction.h();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.content, frgPoiHistory);
+        transaction.commit();
         view.setPoiResultShown(false);
     }
 

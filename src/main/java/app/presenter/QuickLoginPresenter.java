@@ -9,11 +9,11 @@ import com.sysavex.tianshui.bean.NormalResponse;
 import com.sysavex.tianshui.bean.QuickLoginResponse;
 import com.sysavex.tianshui.bean.UserInfoNowResponse;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.DataCallback;
 
@@ -49,8 +49,8 @@ public class QuickLoginPresenter  {
 
     public void quickLogin(String validcode, String phone, String openId, String iv) {
         // The first argument to quickLogin is always an empty string here. Results are observed on
-        // the scheduler from b_2.c(), so the view callbacks run there.
-        apiService.quickLogin( context,  "",  validcode,  phone,  openId,  iv ).observeOn(b_2.c()).subscribe(new Consumer<QuickLoginResponse>() {
+        // the scheduler from AndroidSchedulers.mainThread(), so the view callbacks run there.
+        apiService.quickLogin( context,  "",  validcode,  phone,  openId,  iv ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
             @Override
             public void accept(QuickLoginResponse normalResponse) throws Throwable {
                 // The server signals success with the string code "0"; any other code shows the
@@ -61,7 +61,7 @@ public class QuickLoginPresenter  {
                     // so anything reacting to "setAlias" or to onLoginCompleted can already read
                     // it.
                     userStore.saveToken(normalResponse.getData().getToken(),"");
-                    c_2.c().k(new EventBean("setAlias"));
+                    EventBus.getDefault().post(new EventBean("setAlias"));
                     // If detachView ran before the response arrived, view is null here and these
                     // calls throw.
                     view.onLoginCompleted();
@@ -83,7 +83,7 @@ public class QuickLoginPresenter  {
     }
 
     public void sendVerifyCode(String phone){
-        apiService.sendVerifyCode( context,  phone).observeOn(b_2.c()).subscribe(new Consumer<NormalResponse>() {
+        apiService.sendVerifyCode( context,  phone).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
             @Override
             public void accept(NormalResponse normalResponse) throws Throwable {
                 if("0".equals(normalResponse.getCode())){
@@ -105,7 +105,7 @@ public class QuickLoginPresenter  {
      */
     public void loadUserInfo() {
         view.showProgress();
-        apiService.getUserInfo( context, AppUtils2.getToken(context)).observeOn(b_2.c()).subscribe(
+        apiService.getUserInfo( context, AppUtils2.getToken(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Consumer<UserInfoNowResponse>() {
                     @Override
                     public void accept(UserInfoNowResponse getUserInfoNowResponse) throws Throwable {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import app.base.BaseView;
 
-import app.compress.ImageCompressor;
+import app.image.ImageCompressor;
 
 import app.api.ParkApi;
 
@@ -49,11 +49,11 @@ public class UploadPresenter {
         // 80 setting does not affect a lossless format. "9" is passed as the last argument
         // unchanged.
         apiService.uploadHead(context,token,new ImageCompressor.Builder(context)
-                .maxWidth(720.0f)
-                .maxHeight(960.0f)
-                .quality(80)
-                .format(Bitmap.CompressFormat.PNG)
-                .build()
+                .setMaxWidth(720.0f)
+                .setMaxHeight(960.0f)
+                .setQuality(80)
+                .setCompressFormat(Bitmap.CompressFormat.PNG)
+                .getHelper()
                 .compressToFile(new File(imgName)),"9")
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(result -> handleUploadHead(imgName, result), this::handleUploadHeadError);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.sysavex.tianshui.bean.ViolatactionBean;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -45,7 +45,7 @@ public class ViolationPresenter {
         // The parameter map is passed through unchanged, so callers must build all of the request
         // fields.
         service.queryViolation(paramMap)
-                .observeOn(b_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<String>() {
                             @Override

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.sysavex.tianshui.bean.QueryVipAreaCardInfoBean;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class VipAreaPresenter {
     }
 
     public void loadVipAreaInfo() {
-        apiService.queryVipAreaCardInfo( context, AppUtils2.getToken(context)).observeOn(b_2.c()).subscribe(
+        apiService.queryVipAreaCardInfo( context, AppUtils2.getToken(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 queryVipAreaCardInfoBean -> {
                     view.stopLoading();
                     // Codes "4100", "4001" and "4002" first clear the list with an empty one and

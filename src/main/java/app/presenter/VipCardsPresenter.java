@@ -6,9 +6,9 @@ import android.content.Context;
 
 import com.sysavex.tianshui.bean.QueryUserVipCardsResponse;
 
-import rx.RxSchedulers;
+import app.rx.RxSchedulers;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.api.ParkApi;
 
