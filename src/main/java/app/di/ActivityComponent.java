@@ -117,23 +117,23 @@ import app.presenter.BusinessListPresenter;
 import app.presenter.CarQueryPresenter;
 import app.presenter.CarQueryPresenter2;
 import app.presenter.CarQueryPresenter3;
-import presenter.CardInfoPresenter;
+import app.presenter.VipAreaCardPresenter;
 import app.presenter.CardPresenter;
 import app.presenter.CertificatePresenter;
 import app.presenter.CertificatePresenter2;
-import presenter.ChargePresenter;
+import app.presenter.PaymentPresenter6;
 import app.presenter.CityViolationPresenter;
 import app.presenter.CouponPresenter;
 import app.presenter.CouponPresenter2;
 import app.presenter.CustPersonInfoPresenter;
 import app.presenter.CustScorePresenter;
 import app.presenter.IntegralPresenter;
-import presenter.InvoiceDetailPresenter;
+import app.presenter.CardActionPresenter;
 import app.presenter.InvoiceHistoryPresenter;
 import app.presenter.InvoicePresenter;
 import app.presenter.InvoicePresenter2;
-import presenter.InvoiceTitleEditPresenter;
-import presenter.InvoiceTitlePresenter;
+import app.presenter.PlateBindPresenter;
+import app.presenter.InvoicePresenter;
 import app.presenter.LoginPresenter;
 import app.presenter.LoginPresenter3;
 import app.presenter.LoginPresenter4;
@@ -145,9 +145,9 @@ import app.presenter.NewsPresenter;
 import app.presenter.OrderActionPresenter;
 import app.presenter.ParkCardRechargePresenter2;
 import app.presenter.ParkListPresenter;
-import presenter.ParkListPresenter2;
+import app.presenter.FreeParkingSpacePresenter;
 import app.presenter.ParkOrderPresenter;
-import presenter.ParkPickerPresenter;
+import app.presenter.ParkListPresenter;
 import app.presenter.ParkPresenter;
 import app.presenter.ParkingRecordPresenter;
 import app.presenter.ParkingSpacePresenter;
@@ -156,7 +156,7 @@ import app.presenter.PaymentPresenter3;
 import app.presenter.PaymentPresenter4;
 import app.presenter.PaymentPresenter6;
 import app.presenter.PettyPayPresenter;
-import presenter.PlateQueryPresenter;
+import app.presenter.CarQueryPresenter3;
 import app.presenter.PlateUploadPresenter;
 import app.presenter.PoiNavigatorPresenter;
 import app.presenter.PoiPresenter;
@@ -166,9 +166,9 @@ import app.presenter.ScoreDetailPresenter;
 import app.presenter.SharePresenter;
 import app.presenter.SimplePresenter;
 import app.presenter.SubmitPresenter;
-import presenter.SuggestResponsePresenter;
+import app.presenter.FeedbackPresenter2;
 import app.presenter.SuggestionPresenter;
-import presenter.TempPayPresenter;
+import app.presenter.CarQueryPresenter2;
 import app.presenter.UploadPresenter;
 import app.presenter.UserInfoPresenter;
 import app.presenter.VipCardPresenter;
@@ -1376,14 +1376,14 @@ public final class ActivityComponent implements ActivityInjector {
         ProviderUtils.toProvider(dependencies.provideContext()));
   }
 
-  private PlateQueryPresenter providePlateQueryPresenter() {
-    return new PlateQueryPresenter(
+  private CarQueryPresenter3 providePlateQueryPresenter() {
+    return new CarQueryPresenter3(
         ProviderUtils.toProvider(dependencies.provideApiService()),
         ProviderUtils.toProvider(dependencies.provideContext()));
   }
 
-  private CardInfoPresenter provideCardInfoPresenter() {
-    return new CardInfoPresenter(
+  private VipAreaCardPresenter provideCardInfoPresenter() {
+    return new VipAreaCardPresenter(
         ProviderUtils.toProvider(dependencies.provideApiService()),
         ProviderUtils.toProvider(dependencies.provideContext()));
   }
@@ -1402,8 +1402,8 @@ public final class ActivityComponent implements ActivityInjector {
         ProviderUtils.toProvider(dependencies.provideRemoteService()));
   }
 
-  private ChargePresenter provideChargePresenter() {
-    return new ChargePresenter(
+  private PaymentPresenter6 provideChargePresenter() {
+    return new PaymentPresenter6(
         ProviderUtils.toProvider(dependencies.provideApiService()),
         ProviderUtils.toProvider(dependencies.provideContext()));
   }
@@ -1472,8 +1472,8 @@ public final class ActivityComponent implements ActivityInjector {
         ProviderUtils.toProvider(dependencies.provideContext()));
   }
 
-  private InvoiceDetailPresenter provideInvoiceDetailPresenter() {
-    return new InvoiceDetailPresenter(
+  private CardActionPresenter provideInvoiceDetailPresenter() {
+    return new CardActionPresenter(
         ProviderUtils.toProvider(dependencies.provideContext()),
         ProviderUtils.toProvider(dependencies.provideApiService()));
   }
@@ -1490,14 +1490,14 @@ public final class ActivityComponent implements ActivityInjector {
         ProviderUtils.toProvider(dependencies.provideApiService()));
   }
 
-  private InvoiceTitleEditPresenter provideInvoiceTitleEditPresenter() {
-    return new InvoiceTitleEditPresenter(
+  private PlateBindPresenter provideInvoiceTitleEditPresenter() {
+    return new PlateBindPresenter(
         ProviderUtils.toProvider(dependencies.provideContext()),
         ProviderUtils.toProvider(dependencies.provideApiService()));
   }
 
-  private InvoiceTitlePresenter provideInvoiceTitlePresenter() {
-    return new InvoiceTitlePresenter(
+  private InvoicePresenter provideInvoiceTitlePresenter() {
+    return new InvoicePresenter(
         ProviderUtils.toProvider(dependencies.provideContext()),
         ProviderUtils.toProvider(dependencies.provideApiService()));
   }
@@ -1591,8 +1591,8 @@ public final class ActivityComponent implements ActivityInjector {
         ProviderUtils.toProvider(dependencies.provideContext()));
   }
 
-  private ParkPickerPresenter provideParkPickerPresenter() {
-    return new ParkPickerPresenter(
+  private ParkListPresenter provideParkPickerPresenter() {
+    return new ParkListPresenter(
         ProviderUtils.toProvider(dependencies.provideApiService()),
         ProviderUtils.toProvider(dependencies.provideContext()));
   }
@@ -1603,8 +1603,8 @@ public final class ActivityComponent implements ActivityInjector {
         ProviderUtils.toProvider(dependencies.provideContext()));
   }
 
-  private ParkListPresenter2 provideParkListPresenter2() {
-    return new ParkListPresenter2(
+  private FreeParkingSpacePresenter provideParkListPresenter2() {
+    return new FreeParkingSpacePresenter(
         ProviderUtils.toProvider(dependencies.provideApiService()),
         ProviderUtils.toProvider(dependencies.provideContext()));
   }
@@ -1635,8 +1635,8 @@ public final class ActivityComponent implements ActivityInjector {
         ProviderUtils.toProvider(dependencies.provideRemoteService()));
   }
 
-  private TempPayPresenter provideTempPayPresenter() {
-    return new TempPayPresenter(
+  private CarQueryPresenter2 provideTempPayPresenter() {
+    return new CarQueryPresenter2(
         ProviderUtils.toProvider(dependencies.provideApiService()),
         ProviderUtils.toProvider(dependencies.provideContext()));
   }
@@ -1697,8 +1697,8 @@ public final class ActivityComponent implements ActivityInjector {
         ProviderUtils.toProvider(dependencies.provideContext()));
   }
 
-  private SuggestResponsePresenter provideSuggestResponsePresenter() {
-    return new SuggestResponsePresenter(
+  private FeedbackPresenter2 provideSuggestResponsePresenter() {
+    return new FeedbackPresenter2(
         ProviderUtils.toProvider(dependencies.provideApiService()),
         ProviderUtils.toProvider(dependencies.provideContext()));
   }

@@ -42,7 +42,7 @@ public class AccountPresenter {
     public void unbindAccount(String plateNo) {
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        apiService.queryAccountFlow(context,token, plateNo)
+        apiService.submitAccountType(context,token, plateNo)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleUnbind,this::handleUnbindError);
     }

@@ -33,7 +33,7 @@ public class AppUpdatePresenter {
     public void checkUpdate() {
         this.view.showProgress();
         // "0" is passed as the fixed request argument for the update query.
-        api.getUpdateApk(this.context, "0")
+        api.checkUpdate(this.context, "0")
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(r -> handleUpdateResponse(r), e -> handleUpdateError(e));
     }

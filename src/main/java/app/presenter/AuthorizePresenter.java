@@ -50,7 +50,7 @@ public class AuthorizePresenter {
 
     public void authorize(String register_source, String openid) {
         // The current stored token is sent together with register_source and openid.
-        apiService.authorizeLogin( context, AppUtils2.getToken(context),  register_source,  openid ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
+        apiService.bindThirdPartyAccount( context, AppUtils2.getToken(context),  register_source,  openid ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
             @Override
             public void accept(QuickLoginResponse normalResponse) throws Throwable {
                 if("0".equals(normalResponse.getCode())){

@@ -48,8 +48,7 @@ public class AvatarPresenter {
 
     public void loadUserInfo() {
         view.showProgress();
-        // Passes an empty string as the third argument.
-        api.getOrgInfo(context,AppUtils2.getToken(context),"").observeOn(RxSchedulers.mainThread())
+        api.deleteAccount(context,AppUtils2.getToken(context)).observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onUpdateResponse,this::onUpdateError);
     }
 

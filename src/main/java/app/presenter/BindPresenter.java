@@ -44,7 +44,7 @@ public class BindPresenter {
     public void bind(String plate_num, String car_color) {
         view.showProgress();
         // Both the stored token and the stored phone number are sent with the plate.
-        apiService.bindPlate( context, AppUtils2.getToken(context), AppUtils2.getPhone(context),  plate_num,  car_color )
+        apiService.changePassword( context, AppUtils2.getToken(context), AppUtils2.getPhone(context),  plate_num,  car_color )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NormalResponse>() {
                     @Override

@@ -45,7 +45,7 @@ public class BusinessListPresenter {
         view.showLoading();
         String token = AppUtils2.getToken(context);
         // The page number is passed through unchanged; paging rules are left to the server.
-        service.getTicketsPage(context, token, page)
+        service.getCustBusinessPage(context, token, page)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onPageResponse, this::onPageError);
     }

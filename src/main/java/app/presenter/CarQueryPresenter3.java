@@ -43,7 +43,7 @@ public class CarQueryPresenter3 {
     public void queryCarInfo(String token) {
         String userToken= AppUtils2.getToken(context);
         view.showProgress();
-        api.queryCars(context,userToken,token)
+        api.getCarByCardNo(context,userToken,token)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<CarQueryResponse>() {
                     @Override

@@ -82,7 +82,7 @@ public class CardPresenter {
     public void buyCard(CardBuyBean item, ArrayList<String> orgCode) {
         view.showLoading();
 
-        api.buyCardWithPlateList(context, item, AppUtils2.getToken(context),orgCode)
+        api.buyAreaCard(context, item, AppUtils2.getToken(context),orgCode)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe((bean)-> onBuyCardResponse(item,bean),this::onBuyCardError);
     }

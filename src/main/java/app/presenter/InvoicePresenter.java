@@ -47,7 +47,7 @@ public class InvoicePresenter {
     public void requestInvoice(String orderId) {
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        api.requestInvoice(context, token,orderId)
+        api.removeInvoiceTitle(context, token,orderId)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<NormalResponse>() {
                     @Override
@@ -80,7 +80,7 @@ public class InvoicePresenter {
     public void queryInvoiceList() {
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        api.queryCustInvoiceInfoList(context, token)
+        api.getInvoiceInfoList(context, token)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<QueryCustInvoiceInfoListBean>() {
                     @Override
@@ -117,7 +117,7 @@ public class InvoicePresenter {
                               String invPhone, String receiver, String mobile, String provinceCity) {
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        api.submitInvoiceTitle(context, token, postage,
+        api.updateInvoiceTitle(context, token, postage,
                 invoicePrice, invoiceTitle, taxpayNum,
                 email, address,
                 monyBank, invPhone, receiver,

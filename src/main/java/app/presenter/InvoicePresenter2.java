@@ -57,7 +57,7 @@ public class InvoicePresenter2 {
         view.showLoading();
         // Results are delivered on the main thread through RxSchedulers, so the view methods in
         // the callbacks may touch UI. The scheduler the request runs on is whatever ParkApi sets.
-        api.submitInvoice(context,
+        api.submitRentInvoice(context,
                         AppUtils2.getToken(context),
                         invoiceTitle,
                         taxNumber,
@@ -116,7 +116,7 @@ public class InvoicePresenter2 {
 
     public void loadPayOrders(String userDefinedCode){
         view.showLoading();
-        api.getInvoiceRequestList(context,AppUtils2.getToken(context), userDefinedCode)
+        api.getRentPayOrderForInvoice(context,AppUtils2.getToken(context), userDefinedCode)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onPayOrderResponse, this::onPayOrderError);
     }

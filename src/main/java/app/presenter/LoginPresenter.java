@@ -49,7 +49,7 @@ public class LoginPresenter {
         view.showProgress();
         String token= AppUtils2.getToken(context);
         // The final argument is always "1".
-        api.quickLogin(context,token,code,"1")
+        api.checkVerifyCode(context,token,code,"1")
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<QuickLoginResponse>() {
                     @Override

@@ -67,7 +67,7 @@ public class LoginPresenter4 {
 
     public void attachView(BaseView v) {
         view = (QuickLoginView) v;
-        // The SDKs are initialised on attach; authorizeQQ and authorizeWechat depend on this
+        // The SDKs are initialised on attach; loginWithQQ and loginWithWeChat depend on this
         // having run first.
         initSdks();
     }
@@ -92,7 +92,7 @@ public class LoginPresenter4 {
     }
 
     //  QQ登录
-    public void authorizeQQ(){
+    public void loginWithQQ(){
         // Exceptions from the QQ SDK login are printed, and the user sees nothing.
         try {
             //  从这里开始调用QQ的登录回调授权监听 TencentListener
@@ -103,7 +103,7 @@ public class LoginPresenter4 {
     }
 
     //   微信授权登陆
-    public void authorizeWechat() {
+    public void loginWithWeChat() {
         // Without the WeChat app installed, only a tip is shown and no request is sent.
         if (!wxApi.isWXAppInstalled()){
             view.showTip("请先安装微信");
@@ -179,7 +179,7 @@ public class LoginPresenter4 {
     }
 
 
-    public void loadUserInfo() {
+    public void hideLoading() {
         view.showProgress();
 
         apiService.getUserInfo( activity, AppUtils2.getToken(activity)).observeOn(AndroidSchedulers.mainThread()).subscribe(
@@ -230,9 +230,9 @@ public class LoginPresenter4 {
     }
 
 
-    public void bindPhone(String phone ){
+    public void checkPhone(String phone ){
         view.showProgress();
-        apiService.bindPhone(activity,AppUtils2.getToken(activity),phone).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
+        apiService.getSmsVerifyCode(activity,AppUtils2.getToken(activity),phone).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
             @Override
             public void accept(NormalResponse normalResponse) throws Throwable {
                 view.hideProgress();
@@ -254,9 +254,9 @@ public class LoginPresenter4 {
         });
     }
 
-    public void loginWechat(String code ,String decryptData) {
+    public void loginByCode(String code ,String decryptData) {
         view.showProgress();
-        apiService.wechatLogin( activity,  code,  decryptData,  "1").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
+        apiService.quickLoginByVerifyCode( activity,  code,  decryptData,  "1").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
             @Override
             public void accept(QuickLoginResponse quickLoginResponse) throws Throwable {
                 view.hideProgress();
@@ -286,9 +286,9 @@ public class LoginPresenter4 {
         });
     }
 
-    public void loginQQ(String openId,String accessToken){
+    public void loginByPassword(String openId,String accessToken){
         view.showProgress();
-        apiService.qqLogin( activity,  openId,  accessToken,  "1").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
+        apiService.loginByPassword( activity,  openId,  accessToken,  "1").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
             @Override
             public void accept(QuickLoginResponse quickLoginResponse) throws Throwable {
                 view.hideProgress();

@@ -175,7 +175,7 @@ public class MainPresenter {
 
         view.showLoading();
         String userToken= AppUtils2.getToken(context);
-        api.queryFreeParkingSpace(context,userToken,parkCode,plCode,uid,
+        api.getFreeParkingSpace(context,userToken,parkCode,plCode,uid,
                 tid,token)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onFreeSpaceLoaded,this::onFreeSpaceError);
@@ -203,7 +203,7 @@ public class MainPresenter {
     public void queryNoCarQrcode(Map<String, String> params) {
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        api.queryNoCarQrCode(context,token,params)
+        api.getNoCarQrCodeInOutPark(context,token,params)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onNoCarQrcodeLoaded,this::onNoCarQrcodeError);
     }
@@ -268,7 +268,7 @@ public class MainPresenter {
         String plate = "";
         String parkCode = "10";
         String userToken = AppUtils2.getToken(context);
-        api.queryParkingRecords(context, userToken, username, page, parkCode, plate, token, sdate, edate)
+        api.getParkingRecordListByOrg(context, userToken, username, page, parkCode, plate, token, sdate, edate)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<ParkingRecordResponse2>() {
                     @Override
@@ -304,7 +304,7 @@ public class MainPresenter {
     public void queryPayOrderId(Map<String, String> map) {
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        api.queryToPayOrderIdByCarNumber(context, token, map)
+        api.getToPayOrderIdByCarNumber(context, token, map)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<QueryToPayOrderIdByCarNumberBean>() {
                     @Override
@@ -339,7 +339,7 @@ public class MainPresenter {
      */
     public void openCoupon(String couponNo) {
         String token = AppUtils2.getToken(context);
-        api.getCouponAndOpen(context,token,couponNo)
+        api.getUserCouponAndOpen(context,token,couponNo)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<UserPersoGetCouponAndOpenBean>() {
                     @Override
@@ -370,7 +370,7 @@ public class MainPresenter {
      */
     public final void uploadAlias() {
         String token = AppUtils2.getToken(context);
-        api.uploadAlias(context, token,alias)
+        api.updateAlias(context, token,alias)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<NormalResponse>() {
                     @Override
@@ -400,7 +400,7 @@ public class MainPresenter {
      */
     public void fetchProfile() {
         String token = AppUtils2.getToken(context);
-        api.fetchProfile(context, token)
+        api.updateOrgId(context, token, AppUtils2.getOrgId(context))
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<NormalResponse>() {
                     @Override
@@ -426,7 +426,7 @@ public class MainPresenter {
         EventBus.getDefault().post(new NearByMapFragmentNewEvent());
     }
 
-    public void postMyInfoEvent() {
+    public void handlePushReceived() {
         EventBus.getDefault().post(new FrgMyInfoNewEvent());
     }
 

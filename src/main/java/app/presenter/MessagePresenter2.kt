@@ -60,7 +60,7 @@ class MessagePresenter2(
     fun deleteMessage(msgType: String) {
         val userId = AppUtils2.getUserId(mContext)
         view!!.showLoading()
-        mRntingApi.deleteMessageList(mContext, userId, msgType)
+        mRntingApi.deleteMessages(mContext, userId, msgType)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(
                 { response ->

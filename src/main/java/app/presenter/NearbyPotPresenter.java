@@ -272,7 +272,7 @@ public class NearbyPotPresenter {
     public void queryTicket() {
         String token = AppUtils2.getToken(context);
         service
-                .getTicketList(context, token)
+                .getTicket(context, token)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleTicket(response)
                         , throwable -> onTicketError(throwable));

@@ -53,7 +53,7 @@ public class ParkInfoPresenter2 {
     public void queryParkInfo(String parkCode, String lt) {
         view.showLoading();
         // The last query argument is always empty.
-        api.queryParkInfo(context, parkCode, lt, "")
+        api.getNearbyParkingLots(context, parkCode, lt, "")
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<ParkInfoResponse>() {
                     @Override
@@ -75,7 +75,7 @@ public class ParkInfoPresenter2 {
        if(view!=null){
            view.showLoading();
        }
-        api.queryFreeParkingSpace(context,userToken,parkCode,plCode,uid,
+        api.getFreeParkingSpace(context,userToken,parkCode,plCode,uid,
                 tid,token)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<FreeParkingSpace>() {

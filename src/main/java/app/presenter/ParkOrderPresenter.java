@@ -36,7 +36,7 @@ public class ParkOrderPresenter {
 
     public void loadOrderParkMsg(String orderId) {
         view.showLoading();
-        api.queryOrderParkMsg(context, AppUtils2.getToken(context), orderId)
+        api.getOrderParkMsgByOrderId(context, AppUtils2.getToken(context), orderId)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onOrderResponse, this::onOrderError);
     }

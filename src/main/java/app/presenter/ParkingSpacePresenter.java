@@ -87,7 +87,7 @@ public class ParkingSpacePresenter {
         if (view != null && isShowProgress) {
             view.showLoading();
         }
-        apiService.getPotInfoDetails( context, AppUtils2.getToken(context), parkCode,  userIdentifier,  equipmentNo )
+        apiService.getParkDetails( context, AppUtils2.getToken(context), parkCode,  userIdentifier,  equipmentNo )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PotInfoDetials>() {
                     @Override

@@ -177,13 +177,13 @@ public class PaymentPresenter3 {
     }
 
     /**
-     * Calls payCouponOrder with the three arguments, and the outcome goes to handleUnbindResult.
+     * Calls submitPayOrder with the three arguments, and the outcome goes to handleUnbindResult.
      */
     public void unbindCard(String url, String musicNum, String cardNum) {
         view.showProgress();
         String token = AppUtils2.getToken(context);
         api
-                .payCouponOrder(context, token, url, musicNum, cardNum)
+                .submitPayOrder(context, token, url, musicNum, cardNum)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleUnbindResult(response)
                         , throwable -> onUnbindError(throwable));

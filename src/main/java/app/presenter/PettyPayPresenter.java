@@ -178,7 +178,7 @@ public class PettyPayPresenter {
         }
     }
 
-    public void attachView(BaseView view){
+    public void bindView(BaseView view){
         this.view = (PettyPayView) view;
     }
 }

@@ -42,7 +42,7 @@ public class PlateBindPresenter {
         view.showLoading();
         // The fields are passed to submitCarInfo in this order, after the stored token, so any
         // reordering must match ParkApi.
-        apiService.submitCarInfo( context, AppUtils2.getToken(context),  recordId,  cnPlate,  carType,  engine_number,  vin_number,  name,  idcard_tel,  idcard_type,  idcard,  addresss,  residence_image )
+        apiService.updateInvoiceTitle( context, AppUtils2.getToken(context),  recordId,  cnPlate,  carType,  engine_number,  vin_number,  name,  idcard_tel,  idcard_type,  idcard,  addresss,  residence_image )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<NormalResponse>() {
                     @Override

@@ -77,7 +77,7 @@ public class PoiPresenter2 {
      * No loading indicator is shown here, but both callbacks hide it.
      */
     public void searchParkingLots(String poi) {
-        api.queryParkingLotsByParkName(context, poi)
+        api.searchParkingLotsByName(context, poi)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<QueryParkingLotsByParkNameResponse>() {
                     @Override

@@ -50,7 +50,7 @@ public class QuickLoginPresenter  {
     public void quickLogin(String validcode, String phone, String openId, String iv) {
         // The first argument to quickLogin is always an empty string here. Results are observed on
         // the scheduler from AndroidSchedulers.mainThread(), so the view callbacks run there.
-        apiService.quickLogin( context,  "",  validcode,  phone,  openId,  iv ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
+        apiService.bindThirdPartyAccountWithPhone( context,  "",  validcode,  phone,  openId,  iv ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
             @Override
             public void accept(QuickLoginResponse normalResponse) throws Throwable {
                 // The server signals success with the string code "0"; any other code shows the

@@ -49,7 +49,7 @@ public class ScoreDetailPresenter {
 
         String token = AppUtils2.getToken(this.context);
         this.api
-                .queryCustScoreDetail(this.context, token, pageIndex, type, n, currentDateTime())
+                .getScoreDetailPage(this.context, token, pageIndex, type, n, currentDateTime())
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(r -> handleScoreDetail(r), e -> handleScoreDetailError(e));
     }

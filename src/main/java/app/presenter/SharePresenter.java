@@ -44,7 +44,7 @@ public class SharePresenter {
     public void loadShareInfo() {
         String token= AppUtils2.getToken(context);
         view.showLoading();
-        api.queryShareInfo(context, token)
+        api.getShareInfo(context, token)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<ShareInfoResponse>() {
                     @Override

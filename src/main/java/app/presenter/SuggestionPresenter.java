@@ -40,7 +40,7 @@ public class SuggestionPresenter {
     public void loadSuggestion() {
         view.showProgress();
         String token = AppUtils2.getToken(context);
-        apiService.getSuggestAppList(context, token)
+        apiService.getCustSuggestList(context, token)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleSuggestion, this::handleSuggestionError);
     }

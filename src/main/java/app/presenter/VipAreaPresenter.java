@@ -43,7 +43,7 @@ public class VipAreaPresenter {
     }
 
     public void loadVipAreaInfo() {
-        apiService.queryVipAreaCardInfo( context, AppUtils2.getToken(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        apiService.getVipAreaCardInfo( context, AppUtils2.getToken(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 queryVipAreaCardInfoBean -> {
                     view.stopLoading();
                     // Codes "4100", "4001" and "4002" first clear the list with an empty one and

@@ -4,7 +4,7 @@ import permission.PermissionRequester
 import app.adapter.CertificateMyAdapter
 import app.contract.CertificateView
 import app.di.ActivityComponent
-import presenter.CertificateMyPresenter
+import app.presenter.CertificatePresenter2
 import util.AppUtils
 import app.util.SpaceItemDecoration
 import android.Manifest
@@ -37,7 +37,7 @@ class CertificateMyActivity : NormalActivity(), CertificateView {
 
     @Inject
     @JvmField
-    var presenter: CertificateMyPresenter? = null
+    var presenter: CertificatePresenter2? = null
     lateinit var mCertificatenCenterAdapter: CertificateMyAdapter
 
     private val swipeMenuCreator = SwipeMenuCreator { leftMenu: SwipeMenu, rightMenu: SwipeMenu, viewType: Int ->

@@ -18,7 +18,7 @@ import app.binding.LoadMoreFooterBinding
 import java.util.ArrayList
 import javax.inject.Inject
 import module.ActivityModule
-import presenters.MessageDetailPresenter
+import app.presenter.MessagePresenter2
 
 /**
  * Shows the paged messages of one msgType, with pull-to-refresh, a load-more footer and
@@ -28,7 +28,7 @@ class MessagedetailActivity : BaseActivity(), MessageDetailView, MessageDetailAd
     SwipeRefreshLayout.OnRefreshListener {
     @JvmField
     @Inject
-    var presenter: MessageDetailPresenter? = null
+    var presenter: MessagePresenter2? = null
 
     @JvmField
     @Inject

@@ -35,7 +35,7 @@ import module.ActivityModule
 import org.greenrobot.eventbus.EventBus
 import pay.EventBusHelper
 import pay.PayResultCallback
-import presenter.PayOrderPresenter
+import app.presenter.PaymentPresenter3
 import app.util.AppUtils
 import app.util.FeeFormatter
 import app.util.ParkDataMapper
@@ -93,7 +93,7 @@ class PayOrderActivity : BaseActivity(), CarFeeView, PayResultCallback, PayPsdIn
     private var isParkPay: String = ""
 
     @Inject
-    lateinit var presenter: PayOrderPresenter
+    lateinit var presenter: PaymentPresenter3
 
     override fun setupActivityComponent() {
         ActivityComponent

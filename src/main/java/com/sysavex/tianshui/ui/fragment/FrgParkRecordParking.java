@@ -36,7 +36,7 @@ import adapter.ParkingOrderAdapter;
 
 import app.contract.ParkingRecordPageView;
 
-import presenter.ParkingOrderPresenter;
+import app.presenter.PaymentPresenter5;
 
 /**
  * 停车记录列表，可对记录发起缴费。
@@ -64,7 +64,7 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
     public ParkingOrderAdapter adapter;
     public int pageNum = 1;
 
-    public  ParkingOrderPresenter presenter;
+    public  PaymentPresenter5 presenter;
     public List<ParkingRecordResponse.DataEntity> records = new ArrayList<>();
 
     @Override
