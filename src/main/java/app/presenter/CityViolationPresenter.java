@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.sysavex.tianshui.bean.CityBean;
 import com.sysavex.tianshui.bean.ViolatactionBean;
 
-import rx.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;

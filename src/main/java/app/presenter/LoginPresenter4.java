@@ -18,13 +18,13 @@ import com.sysavex.tianshui.bean.NormalResponse;
 import com.sysavex.tianshui.bean.QuickLoginResponse;
 import com.sysavex.tianshui.bean.UserInfoNowResponse;
 
-import h7.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.config.ApiCommonParams;
 
-import k9.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.DataCallback;
 
@@ -67,7 +67,7 @@ public class LoginPresenter4 {
 
     public void attachView(BaseView v) {
         view = (QuickLoginView) v;
-        // The SDKs are initialised on attach; authorizeQQ and authorizeWechat depend on this
+        // The SDKs are initialised on attach; loginWithQQ and loginWithWeChat depend on this
         // having run first.
         initSdks();
     }
@@ -92,7 +92,7 @@ public class LoginPresenter4 {
     }
 
     //  QQ登录
-    public void authorizeQQ(){
+    public void loginWithQQ(){
         // Exceptions from the QQ SDK login are printed, and the user sees nothing.
         try {
             //  从这里开始调用QQ的登录回调授权监听 TencentListener
@@ -103,7 +103,7 @@ public class LoginPresenter4 {
     }
 
     //   微信授权登陆
-    public void authorizeWechat() {
+    public void loginWithWeChat() {
         // Without the WeChat app installed, only a tip is shown and no request is sent.
         if (!wxApi.isWXAppInstalled()){
             view.showTip("请先安装微信");
@@ -179,10 +179,10 @@ public class LoginPresenter4 {
     }
 
 
-    public void loadUserInfo() {
+    public void hideLoading() {
         view.showProgress();
 
-        apiService.getUserInfo( activity, AppUtils2.getToken(activity)).observeOn(b_2.c()).subscribe(
+        apiService.getUserInfo( activity, AppUtils2.getToken(activity)).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new Consumer<UserInfoNowResponse>() {
                     @Override
                     public void accept(UserInfoNowResponse getUserInfoNowResponse) throws Throwable {
@@ -209,7 +209,7 @@ public class LoginPresenter4 {
 
     public void sendCode(String mobile){
         view.showProgress();
-        apiService.sendVerifyCode( activity,  mobile).observeOn(b_2.c()).subscribe(new Consumer<NormalResponse>() {
+        apiService.sendVerifyCode( activity,  mobile).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
             @Override
             public void accept(NormalResponse normalResponse) throws Throwable {
                 view.hideProgress();
@@ -230,9 +230,9 @@ public class LoginPresenter4 {
     }
 
 
-    public void bindPhone(String phone ){
+    public void checkPhone(String phone ){
         view.showProgress();
-        apiService.bindPhone(activity,AppUtils2.getToken(activity),phone).observeOn(b_2.c()).subscribe(new Consumer<NormalResponse>() {
+        apiService.getSmsVerifyCode(activity,AppUtils2.getToken(activity),phone).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
             @Override
             public void accept(NormalResponse normalResponse) throws Throwable {
                 view.hideProgress();
@@ -254,9 +254,9 @@ public class LoginPresenter4 {
         });
     }
 
-    public void loginWechat(String code ,String decryptData) {
+    public void loginByCode(String code ,String decryptData) {
         view.showProgress();
-        apiService.wechatLogin( activity,  code,  decryptData,  "1").observeOn(b_2.c()).subscribe(new Consumer<QuickLoginResponse>() {
+        apiService.quickLoginByVerifyCode( activity,  code,  decryptData,  "1").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
             @Override
             public void accept(QuickLoginResponse quickLoginResponse) throws Throwable {
                 view.hideProgress();
@@ -266,7 +266,7 @@ public class LoginPresenter4 {
                     LoginPresenter4.this.quickLoginResponse = quickLoginResponse;
                     // The WeChat code is saved alongside the token as the second value.
                     userStore.saveToken(quickLoginResponse.getData().getToken(),code);
-                    c_2.c().k(new EventBean("setAlias"));
+                    EventBus.getDefault().post(new EventBean("setAlias"));
                     // False with an empty string separates this login result from the user-info
                     // result.
                     view.onLoginResult(false,"");
@@ -286,9 +286,9 @@ public class LoginPresenter4 {
         });
     }
 
-    public void loginQQ(String openId,String accessToken){
+    public void loginByPassword(String openId,String accessToken){
         view.showProgress();
-        apiService.qqLogin( activity,  openId,  accessToken,  "1").observeOn(b_2.c()).subscribe(new Consumer<QuickLoginResponse>() {
+        apiService.loginByPassword( activity,  openId,  accessToken,  "1").observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
             @Override
             public void accept(QuickLoginResponse quickLoginResponse) throws Throwable {
                 view.hideProgress();
@@ -296,7 +296,7 @@ public class LoginPresenter4 {
                     LoginPresenter4.this.quickLoginResponse = quickLoginResponse;
                     // Here the QQ openid is stored alongside the token instead.
                     userStore.saveToken(quickLoginResponse.getData().getToken(),openId);
-                    c_2.c().k(new EventBean("setAlias"));
+                    EventBus.getDefault().post(new EventBean("setAlias"));
                     view.onLoginResult(false,"");
                     view.onQuickLoginSuccess(LoginPresenter4.this.quickLoginResponse);
                 }else if("-100015".equals(quickLoginResponse.getCode())){

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import app.event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import app.api.ParkApi;
 
@@ -46,7 +46,7 @@ import app.log.Logger;
 
 import app.base.BaseView;
 
-import app.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Drives the home screen: builds the three tab fragments, switches tab styling, runs the home-page
@@ -175,7 +175,7 @@ public class MainPresenter {
 
         view.showLoading();
         String userToken= AppUtils2.getToken(context);
-        api.queryFreeParkingSpace(context,userToken,parkCode,plCode,uid,
+        api.getFreeParkingSpace(context,userToken,parkCode,plCode,uid,
                 tid,token)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onFreeSpaceLoaded,this::onFreeSpaceError);
@@ -203,7 +203,7 @@ public class MainPresenter {
     public void queryNoCarQrcode(Map<String, String> params) {
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        api.queryNoCarQrCode(context,token,params)
+        api.getNoCarQrCodeInOutPark(context,token,params)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onNoCarQrcodeLoaded,this::onNoCarQrcodeError);
     }
@@ -236,23 +236,23 @@ public class MainPresenter {
         switch (position) {
 
             case 0:
-                view.setTabTextColors(ColorResolver.getColor(context, R.color.text_index_press),
-                        ColorResolver.getColor(context, R.color.text_index_no_press),
-                        ColorResolver.getColor(context, R.color.text_index_no_press));
+                view.setTabTextColors(ContextCompat.getColor(context, R.color.text_index_press),
+                        ContextCompat.getColor(context, R.color.text_index_no_press),
+                        ContextCompat.getColor(context, R.color.text_index_no_press));
                 // Each case gives the pressed colour and icon to the selected tab and the normal
                 // ones to the other two.
                 view.setTabIcons(findIndexPressedRes,nearIndexNormalRes,myIndexNormalRes);
                 break;
             case 1:
-                view.setTabTextColors(ColorResolver.getColor(context, R.color.text_index_no_press),
-                        ColorResolver.getColor(context, R.color.text_index_press),
-                        ColorResolver.getColor(context, R.color.text_index_no_press));
+                view.setTabTextColors(ContextCompat.getColor(context, R.color.text_index_no_press),
+                        ContextCompat.getColor(context, R.color.text_index_press),
+                        ContextCompat.getColor(context, R.color.text_index_no_press));
                 view.setTabIcons(findIndexNormalRes,nearIndexPressedRes,myIndexNormalRes);
                 break;
             case 2:
-                view.setTabTextColors(ColorResolver.getColor(context, R.color.text_index_no_press),
-                        ColorResolver.getColor(context, R.color.text_index_no_press),
-                        ColorResolver.getColor(context, R.color.text_index_press));
+                view.setTabTextColors(ContextCompat.getColor(context, R.color.text_index_no_press),
+                        ContextCompat.getColor(context, R.color.text_index_no_press),
+                        ContextCompat.getColor(context, R.color.text_index_press));
                 view.setTabIcons(findIndexNormalRes,nearIndexNormalRes,myIndexPressedRes);
                 break;
         }
@@ -268,7 +268,7 @@ public class MainPresenter {
         String plate = "";
         String parkCode = "10";
         String userToken = AppUtils2.getToken(context);
-        api.queryParkingRecords(context, userToken, username, page, parkCode, plate, token, sdate, edate)
+        api.getParkingRecordListByOrg(context, userToken, username, page, parkCode, plate, token, sdate, edate)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<ParkingRecordResponse2>() {
                     @Override
@@ -304,7 +304,7 @@ public class MainPresenter {
     public void queryPayOrderId(Map<String, String> map) {
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        api.queryToPayOrderIdByCarNumber(context, token, map)
+        api.getToPayOrderIdByCarNumber(context, token, map)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<QueryToPayOrderIdByCarNumberBean>() {
                     @Override
@@ -339,7 +339,7 @@ public class MainPresenter {
      */
     public void openCoupon(String couponNo) {
         String token = AppUtils2.getToken(context);
-        api.getCouponAndOpen(context,token,couponNo)
+        api.getUserCouponAndOpen(context,token,couponNo)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<UserPersoGetCouponAndOpenBean>() {
                     @Override
@@ -370,7 +370,7 @@ public class MainPresenter {
      */
     public final void uploadAlias() {
         String token = AppUtils2.getToken(context);
-        api.uploadAlias(context, token,alias)
+        api.updateAlias(context, token,alias)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<NormalResponse>() {
                     @Override
@@ -400,7 +400,7 @@ public class MainPresenter {
      */
     public void fetchProfile() {
         String token = AppUtils2.getToken(context);
-        api.fetchProfile(context, token)
+        api.updateOrgId(context, token, AppUtils2.getOrgId(context))
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<NormalResponse>() {
                     @Override
@@ -423,11 +423,11 @@ public class MainPresenter {
     }
 
     public void postNearByMapEvent() {
-        EventCenter.getDefault().post(new NearByMapFragmentNewEvent());
+        EventBus.getDefault().post(new NearByMapFragmentNewEvent());
     }
 
-    public void postMyInfoEvent() {
-        EventCenter.getDefault().post(new FrgMyInfoNewEvent());
+    public void handlePushReceived() {
+        EventBus.getDefault().post(new FrgMyInfoNewEvent());
     }
 
     /**
