@@ -1,6 +1,6 @@
 package com.sysavex.tianshui.ui.activity;
 
-import permissions.PermissionRequester;
+import permission.PermissionRequester;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -67,7 +67,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import views.BaseView;
+import app.base.BaseView;
 
 import module.ActivityModule;
 
