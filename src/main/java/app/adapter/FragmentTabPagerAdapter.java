@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Tab pager whose fragments are swapped wholesale through setFragments.
  */
-public class FragmentTabPagerAdapter extends n_2 {
+public class FragmentTabPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
     public FragmentTabPagerAdapter(AppCompatActivity appCompatActivity) {
         super(appCompatActivity.getSupportFragmentManager());
@@ -19,7 +19,7 @@ public class FragmentTabPagerAdapter extends n_2 {
 
 
     @Override
-    public Fragment d(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -35,7 +35,7 @@ import com.sysavex.xuanhua.R
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import javax.inject.Inject
-import l6.BaseFragment
+import base.BaseFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

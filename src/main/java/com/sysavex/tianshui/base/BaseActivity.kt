@@ -47,7 +47,7 @@ abstract class BaseActivity : AppCompatActivity() {
         initTheme()
         // The layout is set before binding, because ButterKnife needs the inflated views;
         // subclasses then run component setup and UI init in that order.
-        setContentView(this.layout)
+        setContentView(getLayout())
         ButterKnife.bind(this)
         setupActivityComponent()
         initUiAndListener()
@@ -86,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
-    abstract val layout: Int
+    abstract fun getLayout(): Int
 
     abstract fun initUiAndListener()
 

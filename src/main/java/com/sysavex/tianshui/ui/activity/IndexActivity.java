@@ -1,7 +1,7 @@
 package com.sysavex.tianshui.ui.activity;
 
 import app.adapter.FragmentTabPagerAdapter;
-import api.ApiCommonParams;
+import app.config.ApiCommonParams;
 import app.contract.IndexView;
 import app.contract.UpdateApkView;
 import app.di.ActivityComponent;
@@ -309,7 +309,7 @@ public class IndexActivity extends BaseActivity
         // The receiver registered here is unregistered in onDestroy, where failures are ignored.
         filter.addAction("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
         registerReceiver(pushReceiver, filter);
-        pushReceiver.setPushCallback(this);
+        pushReceiver.setCallback(this);
         handlePushIntent(getIntent());
         LocationManager locationManager = (LocationManager) getSystemService(
                 Context.LOCATION_SERVICE);

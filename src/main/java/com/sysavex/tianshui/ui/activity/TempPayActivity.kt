@@ -511,8 +511,7 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
         // No-op: initialization is handled in onCreate()/initViews().
     }
 
-    override val layout: Int
-        get() = com.sysavex.tianshui.R.layout.activity_temp_pay
+    override fun getLayout(): Int = com.sysavex.tianshui.R.layout.activity_temp_pay
 
     override fun showLoading() {
         showSpotDialog()

@@ -1,6 +1,6 @@
 package com.sysavex.tianshui.ui.activity
 
-import app.util.PrefsUtil
+import app.util.AppUtils2
 import app.util.StatusBarUtils
 import android.app.Activity
 import android.content.Intent
@@ -32,7 +32,7 @@ class UserServiceAdminActivity : Activity() {
          * "startFlag" set to "restart".
          */
         fun restartApp(activity: UserServiceAdminActivity, v: View?) {
-            PrefsUtil.setFirstStart(activity,false)
+            AppUtils2.setFirstStart(activity,false)
             val intenta = Intent(activity, MainActivity::class.java)
             intenta.putExtra("startFlag", "restart")
             activity.startActivity(intenta)
