@@ -438,6 +438,6 @@ class MyInfoFragment : BaseFragment(), MyInfoListener, UserInfoView {
         /**
          * Takes no arguments, and initArguments ignores the bundle.
          */
-        fun createInstance(): MyInfoFragment = MyInfoFragment()
+        fun newInstance(): MyInfoFragment = MyInfoFragment()
     }
 }

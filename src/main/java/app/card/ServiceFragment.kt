@@ -61,7 +61,7 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
 
 
 
-    companion object Factory{
+    companion object{
         fun newInstance():ServiceFragment{
             val fragment = ServiceFragment()
             return fragment
@@ -99,13 +99,13 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
             adjustBannerSize()
         }
         val linearLayoutManager = LinearLayoutManager(requireContext())
-        headerBinding!!.newsRecyclerView.layoutManager = linearLayoutManager
+        headerBinding!!.recyclerView.layoutManager = linearLayoutManager
         adapter = NewsServiceAdapter(requireContext())
-        headerBinding!!.newsRecyclerView.adapter = adapter
+        headerBinding!!.recyclerView.adapter = adapter
         // The balance text uses a font bundled in assets. The file name must match an entry under
         // assets/fonts.
         val typeFace = Typeface.createFromAsset(requireActivity().assets, "fonts/sf-pro-text_regular.ttf")
-        binding!!.balanceText.typeface = typeFace
+        binding!!.tvMoneyService.typeface = typeFace
 
     }
 
@@ -124,8 +124,8 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
        binding = FragmentServiceNewBinding.inflate(inflater, container, false)
         // The header binding is bound to the same root as the fragment binding, so header views
         // such as newsRecyclerView and newsEntry live inside this fragment's own layout.
-        headerBinding = ServiceHeaderBinding.bind(binding!!.root)
-        return binding!!.root
+        headerBinding = ServiceHeaderBinding.bind(binding!!.rootLayout)
+        return binding!!.rootLayout
 
     }
 
@@ -134,9 +134,9 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
         super.onViewCreated(view, savedInstanceState)
         // Registration happens once the view exists, because the subscriber writes to binding
         // views.
-        EventBus.c().o(this)
-        binding!!.swipeRefreshLayout.setOnRefreshListener(this)
-        binding!!.swipeRefreshLayout.setColorSchemeResources(R.color.color_title_new, R.color.lava, R.color.sun, R.color.greenpressed)
+        EventBus.getDefault().register(this)
+        binding!!.refreshLayout.setOnRefreshListener(this)
+        binding!!.refreshLayout.setColorSchemeResources(R.color.color_title_new, R.color.lava, R.color.sun, R.color.greenpressed)
         bindClickListeners()
     }
 
@@ -149,7 +149,7 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
   private fun adjustBannerSize() : Boolean {
         // 左右各留 15dp
         val viewWidth =
-                binding!!.bannerContainer.measuredWidth - DensityUtils.dp2px(
+                binding!!.llRoot.measuredWidth - DensityUtils.dp2px(
                         requireContext(), 15f) * 2
         // 高宽比 6:25
         val lp = LinearLayout.LayoutParams(
@@ -171,17 +171,17 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
 
     //buttons
     private fun bindClickListeners() {
-        headerBinding!!.newsEntry.setOnClickListener { onNewsClick(it) }
-        binding!!.getTicketEntry.setOnClickListener { onGetTicketClick(it) }
-        binding!!.gasStationEntry.setOnClickListener { onGasStationClick(it) }
-        binding!!.noopEntry.setOnClickListener { onNoopClick(it) }
-        binding!!.balanceChargeEntry.setOnClickListener { onBalanceChargeClick(it) }
-        binding!!.balanceDetailsEntry.setOnClickListener { onBalanceDetailsClick(it) }
-        binding!!.parkRecordEntry.setOnClickListener { onParkRecordClick(it) }
-        binding!!.carManagerEntry.setOnClickListener { onCarManagerClick(it) }
-        binding!!.busEntry.setOnClickListener { onBusClick(it) }
-        binding!!.emptyEntry.setOnClickListener { onEmptyClick(it) }
-        binding!!.tempPayEntry.setOnClickListener { onTempPayClick(it) }
+        headerBinding!!.llNews.setOnClickListener { onNewsClick(it) }
+        binding!!.llDzfp.setOnClickListener { onGetTicketClick(it) }
+        binding!!.llJyz.setOnClickListener { onGasStationClick(it) }
+        binding!!.llWeiz.setOnClickListener { onNoopClick(it) }
+        binding!!.tvYue.setOnClickListener { onBalanceChargeClick(it) }
+        binding!!.llYueDetails.setOnClickListener { onBalanceDetailsClick(it) }
+        binding!!.llParkRecord.setOnClickListener { onParkRecordClick(it) }
+        binding!!.llCarManager.setOnClickListener { onCarManagerClick(it) }
+        binding!!.llBus.setOnClickListener { onBusClick(it) }
+        binding!!.llQcmr.setOnClickListener { onEmptyClick(it) }
+        binding!!.llTempPay.setOnClickListener { onTempPayClick(it) }
     }
 
     private fun onEmptyClick(view: View) {}
@@ -298,7 +298,7 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
         balanceData = data
         val s = FeeFormatter.formatFee(data.acctBalance)
         val decimalFormat = DecimalFormat("###,##0.00")
-        binding!!.balanceText.text = decimalFormat.format(BigDecimal(s))
+        binding!!.tvMoneyService.text = decimalFormat.format(BigDecimal(s))
     }
 
     /**
@@ -306,8 +306,8 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
      * hidden.
      */
     private fun  resetBalanceView(){
-        binding!!.balanceText.text = "- -"
-        binding!!.eventBadge.visibility = View.GONE
+        binding!!.tvMoneyService.text = "- -"
+        binding!!.imgNotice.visibility = View.GONE
     }
 
     /**
@@ -319,9 +319,9 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
     fun onEventMainThread(event: EventHomeBean) {
         try {
             if (event.event) {
-                binding!!.eventBadge.visibility = View.VISIBLE
+                binding!!.imgNotice.visibility = View.VISIBLE
             } else {
-                binding!!.eventBadge.visibility = View.GONE
+                binding!!.imgNotice.visibility = View.GONE
             }
         } catch (ignored: Exception) {
         }
@@ -392,9 +392,9 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
      */
     override fun stopRefreshing() {
         try {
-            if (binding!!.swipeRefreshLayout != null) {
-                if (binding!!.swipeRefreshLayout.h()) {
-                    binding!!.swipeRefreshLayout.setRefreshing(false)
+            if (binding!!.refreshLayout != null) {
+                if (binding!!.refreshLayout.isRefreshing) {
+                    binding!!.refreshLayout.setRefreshing(false)
                 }
             }
         } catch (e: Exception) {

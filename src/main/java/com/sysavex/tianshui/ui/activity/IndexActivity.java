@@ -356,7 +356,7 @@ public class IndexActivity extends BaseActivity
             // getDistance() is parsed as metres and must be a numeric string, or parseDouble
             // throws. Up to 1000 it is spoken as metres, otherwise as kilometres.
             if (Double.parseDouble(potInfo.getDistance()) <= 1000) {
-                String s = "您的目的地停车场" + potInfo.getPotName() + "距您" + AppUtils.formatDistance(potInfo.getDistance()) + "米，剩余车位数" + potInfo.getLeft() + ",祝您停车愉快";
+                String s = "您的目的地停车场" + potInfo.getPotName() + "距您" + AppUtils.trimTrailingZeros(potInfo.getDistance()) + "米，剩余车位数" + potInfo.getLeft() + ",祝您停车愉快";
                 speakText(s, false);
             } else {
                 // Converts to kilometres with two decimals, e.g. "1534" becomes 1.534 and is
@@ -364,7 +364,7 @@ public class IndexActivity extends BaseActivity
                 DecimalFormat df = new DecimalFormat("0.00");
                 double parseDouble = Double.parseDouble(potInfo.getDistance());
                 String format = df.format(parseDouble / 1000);
-                String s = "您的目的地停车场" + potInfo.getPotName() + "距您" + AppUtils.formatDistance(format) + "公里，剩余车位数" + potInfo.getLeft() + ",祝您停车愉快";
+                String s = "您的目的地停车场" + potInfo.getPotName() + "距您" + AppUtils.trimTrailingZeros(format) + "公里，剩余车位数" + potInfo.getLeft() + ",祝您停车愉快";
                 speakText(s, false);
             }
         }
@@ -896,13 +896,13 @@ public class IndexActivity extends BaseActivity
                     noAbductionDialog.show();
 
                     if (Double.parseDouble(this.potInfo.getDistance()) <= 1000) {
-                        String s = "您的目的地停车场" + this.potInfo.getPotName() + "距您" + AppUtils.formatDistance(this.potInfo.getDistance()) + "米，剩余车位数" + this.potInfo.getTotal() + ",祝您停车愉快";
+                        String s = "您的目的地停车场" + this.potInfo.getPotName() + "距您" + AppUtils.trimTrailingZeros(this.potInfo.getDistance()) + "米，剩余车位数" + this.potInfo.getTotal() + ",祝您停车愉快";
                         speakText(s, false);
                     } else {
                         DecimalFormat df = new DecimalFormat("0.00");
                         double parseDouble = Double.parseDouble(this.potInfo.getDistance());
                         String format = df.format(parseDouble / 1000);
-                        String s = "您的目的地停车场" + this.potInfo.getPotName() + "距您" + AppUtils.formatDistance(format) + "公里，剩余车位数" + this.potInfo.getTotal() + ",祝您停车愉快";
+                        String s = "您的目的地停车场" + this.potInfo.getPotName() + "距您" + AppUtils.trimTrailingZeros(format) + "公里，剩余车位数" + this.potInfo.getTotal() + ",祝您停车愉快";
                         speakText(s, false);
                     }
                 } else {
