@@ -4,9 +4,9 @@ import permission.PermissionRequester
 import app.adapter.CertificateMyAdapter
 import app.contract.CertificateView
 import app.di.ActivityComponent
-import presenter.CertificateMyPresenter
+import app.presenter.CertificatePresenter2
 import util.AppUtils
-import app.util.SpaceItemDecoration
+import app.util.SpacingItemDecoration
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -37,7 +37,7 @@ class CertificateMyActivity : NormalActivity(), CertificateView {
 
     @Inject
     @JvmField
-    var presenter: CertificateMyPresenter? = null
+    var presenter: CertificatePresenter2? = null
     lateinit var mCertificatenCenterAdapter: CertificateMyAdapter
 
     private val swipeMenuCreator = SwipeMenuCreator { leftMenu: SwipeMenu, rightMenu: SwipeMenu, viewType: Int ->
@@ -64,7 +64,7 @@ class CertificateMyActivity : NormalActivity(), CertificateView {
         tv_exchanage.setOnClickListener { onExchangeClick(it) }
         tb_bind.setOnClickListener { onBindClick(it) }
         val spaceItemDecoration =
-                SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.space_cycleview_certificate))
+                SpacingItemDecoration(resources.getDimensionPixelSize(R.dimen.space_cycleview_certificate))
         rv.addItemDecoration(spaceItemDecoration)
         rv.setSwipeMenuCreator(swipeMenuCreator)
         rv.setOnItemMenuClickListener(swipeMenuClickListener)

@@ -1,7 +1,7 @@
 package com.sysavex.tianshui.ui.fragment;
 
 import app.util.ParkDataMapper;
-import app.util.SpaceItemDecoration;
+import app.util.SpacingItemDecoration;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +36,7 @@ import adapter.ParkingOrderAdapter;
 
 import app.contract.ParkingRecordPageView;
 
-import presenter.ParkingOrderPresenter;
+import app.presenter.PaymentPresenter5;
 
 /**
  * 停车记录列表，可对记录发起缴费。
@@ -64,7 +64,7 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
     public ParkingOrderAdapter adapter;
     public int pageNum = 1;
 
-    public  ParkingOrderPresenter presenter;
+    public  PaymentPresenter5 presenter;
     public List<ParkingRecordResponse.DataEntity> records = new ArrayList<>();
 
     @Override
@@ -94,7 +94,7 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         mRecycle.setLayoutManager(layoutManager);
         int spacingInPixels = getResources().getDimensionPixelSize(com.sysavex.tianshui.R.dimen.space_cycleview);
-        mRecycle.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+        mRecycle.addItemDecoration(new SpacingItemDecoration(spacingInPixels));
         mRecycle.setNestedScrollingEnabled( false );
         // 下拉刷新
         mSwipeLayout.setOnRefreshListener(this);
