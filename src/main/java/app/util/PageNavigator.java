@@ -36,49 +36,49 @@ public static void navigate(Context context, String path, int type) {
             intent = new Intent(context, RegisterActivity.class);
             intent.putExtra("isRest", false);
         } else if (type == 2) {
-            if (!LoginState.isLoggedIn(context)) {
+            if (!AppUtils2.isLoggedIn(context)) {
                 intent = new Intent(context, LoginActivity.class);
             } else {
                 intent = new Intent(context, BalanceChargeActivity.class);
             }
         } else if (type == 3) {
-            if (!LoginState.isLoggedIn(context)) {
+            if (!AppUtils2.isLoggedIn(context)) {
                 intent = new Intent(context, LoginActivity.class);
             } else {
                 intent =  new Intent(context, CarManagerActivity.class);
             }
         } else if (type == 4) {
-            if (!LoginState.isLoggedIn(context)) {
+            if (!AppUtils2.isLoggedIn(context)) {
                 intent = new Intent(context, LoginActivity.class);
             } else {
                 intent = new Intent(context, TempPayActivity.class);
             }
         } else if (type == 5) {
-            if (!LoginState.isLoggedIn(context)) {
+            if (!AppUtils2.isLoggedIn(context)) {
                 intent = new Intent(context, LoginActivity.class);
             } else {
                 intent = new Intent(context, CardMineActivityCF.class);
             }
         } else if (type == 6) {
-            if (!LoginState.isLoggedIn(context)) {
+            if (!AppUtils2.isLoggedIn(context)) {
                 intent = new Intent(context, LoginActivity.class);
             } else {
                 intent = new Intent(context, AcctActivity.class);
             }
         } else if (type == 7) {
-            if (!LoginState.isLoggedIn(context)) {
+            if (!AppUtils2.isLoggedIn(context)) {
                 intent = new Intent(context, LoginActivity.class);
             } else {
                 intent = new Intent(context, ShopCardActivity.class);
             }
         } else if (type==8) {
-            if (!LoginState.isLoggedIn(context)) {
+            if (!AppUtils2.isLoggedIn(context)) {
                 intent = new Intent(context, LoginActivity.class);
             } else {
                 intent = new Intent(context, CertificateMyActivity.class);
             }
         }else if (type==9) {
-            if (!LoginState.isLoggedIn(context)) {
+            if (!AppUtils2.isLoggedIn(context)) {
                 intent = new Intent(context, LoginActivity.class);
             } else {
                 intent = new Intent(context, GetTicketNewActivity.class);
