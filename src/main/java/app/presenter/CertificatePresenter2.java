@@ -8,7 +8,7 @@ import com.sysavex.tianshui.bean.AccountRechargeByParkCardResponse;
 import com.sysavex.tianshui.bean.CertificateMyBean;
 import com.sysavex.tianshui.bean.CertificateMyDeleteBean;
 
-import rx.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import app.base.BaseView;
 

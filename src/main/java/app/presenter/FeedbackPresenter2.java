@@ -7,7 +7,7 @@ import android.content.Context;
 import com.sysavex.tianshui.bean.CCustSuggestDetail;
 import com.sysavex.tianshui.bean.SaveFeedbackAndSuggestResponse;
 
-import rx.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import app.base.BaseView;
 

@@ -8,7 +8,7 @@ import com.sysavex.tianshui.bean.AliPayOrderInfoResponse;
 import com.sysavex.tianshui.bean.BalanceChargeResponse;
 import com.sysavex.tianshui.bean.WeChatPayResponse;
 
-import rx.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import app.base.BaseView;
 

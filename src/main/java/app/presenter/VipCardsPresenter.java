@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.sysavex.tianshui.bean.QueryUserVipCardsResponse;
 
-import rx.RxSchedulers;
+import app.rx.RxSchedulers;
 
 import app.base.BaseView;
 
