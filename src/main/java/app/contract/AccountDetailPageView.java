@@ -15,11 +15,11 @@ public interface AccountDetailPageView extends BaseView {
      */
     void showAccountDetails(ArrayList<AccountDetailResponse.DataBean.DataListBean> parkingRecordList, int pageIndex);
 
-    void showError(String message);
+    void showToast(String message);
 
     void showLoading();
 
     void hideLoading();
 
-    void onComplete();
+    void onAuthFailed();
 }

@@ -14,16 +14,22 @@ public interface AccountDetailView extends BaseView {
 
     void showError(String message);
 
-    void onComplete();
+    void onLoadError();
 
     void showLoading();
 
     void hideLoading();
 
     /**
-     * Used when the detail query returns no entries.
+     * The pay password was cleared.
      */
-    void onEmpty();
+    void onNoNetwork();
 
-    void onRefresh();
+    void onLoadComplete();
+
+    default void onTokenInvalid() { onLoadError(); }
+
+    default void onPasswordSet() { onLoadComplete(); }
+
+    default void onPasswordCleared() { onNoNetwork(); }
 }

@@ -17,11 +17,11 @@ public interface AcctNoSecretView extends BaseView {
 
     void showError(String message);
 
-    void onComplete();
+    void onCloseSuccess();
 
     void showLoading();
 
     void hideLoading();
 
-    void onRefresh();
+    void onEmpty();
 }

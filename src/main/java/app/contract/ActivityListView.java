@@ -13,21 +13,21 @@ import app.base.BaseView;
  * screen.
  */
 public interface ActivityListView extends BaseView {
-    void showActivityList(ArrayList<ActivityListByJumpType.DataBean> activityList);
+    void showBanner(ArrayList<ActivityListByJumpType.DataBean> data);
 
     /**
      * Receives only the activity ids, apart from the full list.
      */
     void showActivityIds(List<Integer> ids);
 
-    void showError(String message);
+    void showMessage(String message);
 
-    void onComplete();
+    void stopRefreshing();
 
     void showAccountBalance(AccountBalanceResponse.DataBean dataBean);
 
     /**
-     * Called when the query returns no activities, as opposed to an error.
+     * The login is no longer valid: the screen shows its logged-out state.
      */
-    void onNoData();
+    void showLoggedOutState();
 }

@@ -20,9 +20,11 @@ public interface ArrearageStatusView extends BaseView {
 
     void showError(String message);
 
-    void onComplete();
+    void onRefreshFailed();
 
-    void onRetry();
+    void closeScreen();
 
     void onRefresh();
+
+    default void hideContent() { onRefreshFailed(); }
 }

@@ -22,18 +22,18 @@ public interface ArrearageView extends BaseView {
      */
     void showArrearage(QueryArrearageStaBean.DataBean dataBean);
 
-    void onStart();
+    void showProgress();
 
-    void onComplete();
+    void hideProgress();
 
-    void onRetry();
+    void onClearSuccess();
 
-    void onEmpty();
+    void onLoginExpired();
 
     /**
-     * Brackets the payment call so the pay action can be locked while it runs.
+     * The petty-pay password was accepted, so the payment goes on.
      */
-    void onPayStart();
+    void onPettyPaySuccess();
 
-    void onPayFinish();
+    void onWeChatPayFailed();
 }

@@ -8,8 +8,8 @@ import app.base.BaseView;
 public interface BaseStatusView extends BaseView {
     void showLoading();
     void hideLoading();
-    void onLoadSuccess();
-    void onEmpty();
-    void onComplete();
+    void openSuccessPage();
+    void onPayFailed();
+    void onNoData();
     void showError(String message);
 }

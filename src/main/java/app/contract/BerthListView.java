@@ -22,5 +22,5 @@ public interface BerthListView extends BaseView {
 
     void hideLoading();
 
-    void onComplete();
+    void showLoginExpired();
 }

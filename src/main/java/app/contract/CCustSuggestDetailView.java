@@ -14,12 +14,14 @@ public interface CCustSuggestDetailView extends BaseView {
 
     void showError(String message);
 
-    void onStart();
+    void showLoading();
 
-    void onRefresh();
+    void hideLoading();
 
     /**
      * Clears the reply input after sending.
      */
-    void onReset();
+    void showSuccess();
+
+    default void dismissProgressDialog() { hideLoading(); }
 }

@@ -15,7 +15,7 @@ public interface CarFeeView extends BaseView {
      */
     void showCarFee(CarFee.QYERYPARKCARFEERESPONSEBean.DataBean dataBean, BillQueryResponse.DataEntity dataEntity);
 
-    void showFeeMessage(String message);
+    default void showFeeMessage(String message) { showPayFreeOrder(message); }
 
     /**
      * showFeeError covers a failed fee query and showError covers other failures.
@@ -31,27 +31,46 @@ public interface CarFeeView extends BaseView {
     void showFeeInfo(String feeInfo);
 
     /**
-     * The fee callbacks cover the fee query, and onStart, onRetry and onComplete cover the screen
-     * load.
+     * The callbacks below are named as each screen has them (the WeChat pay result screen, then the
+     * pay screen); a screen overrides its own and the rest do nothing.
      */
-    void onFeeCancel();
+    default void onOrderPaid() {}
 
-    void onFeeRefresh();
+    default void hidePayProgress() {}
 
-    void onFeeRetry();
+    default void onQueryFinish() {}
 
-    void onEmpty();
+    default void onOrderClosed() {}
 
-    void onComplete();
+    default void onBalancePaySuccess() {}
 
-    void onStart();
+    default void onPayCancel() {}
 
-    void onRetry();
+    default void onPayFailed() {}
 
-    /**
-     * Brackets the payment call so the pay action can be locked while it runs.
-     */
-    void onPayStart();
+    default void onFeeEmpty() {}
 
-    void onPayFinish();
+    default void showPayProgress() {}
+
+    default void showDialogLoading() {}
+
+    default void hideDialogLoading() {}
+
+    default void onUnionPay() {}
+
+    default void onPaySuccess() {}
+
+    default void showNoOrder() {}
+
+    default void onRefreshOrder() {}
+
+    default void showPayFreeOrder(String message) {}
+
+    default void closePage() {}
+
+    default void showProgress() { showDialogLoading(); }
+
+    default void hideProgress() { hideDialogLoading(); }
+
+    default void showLoginExpired() { showLoading(); }
 }

@@ -14,9 +14,8 @@ public interface CarQueryListView extends BaseView {
 
     void showError(String errorMessage);
 
-    void onStart();
+    void showAlert(String msg);
 
-    void onComplete();
+    default void onTokenInvalid() {}
 
-    void onRetry();
 }

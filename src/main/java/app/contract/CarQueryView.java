@@ -21,16 +21,24 @@ public interface CarQueryView extends BaseView {
 
     void showActivities(ArrayList<QueryActivityByOrgIdRespnse.DataBean> activities);
 
-    void showError(String errorMessage);
+    default void showError(String errorMessage) { showMessage(errorMessage); }
 
     /**
      * The car list request failed; showError covers the other failures.
      */
     void showCarsError();
 
-    void onStart();
+    default void onLoadStart() {}
 
-    void onComplete();
+    default void onLoadEnd() {}
 
-    void onRetry();
+    default void onRetry() {}
+
+    default void onEmptyResult() {}
+
+    default void showMessage(String msg) { onError(msg); }
+
+    default void onError(String error) {}
+
+    default void showToast(String msg) { showError(msg); }
 }

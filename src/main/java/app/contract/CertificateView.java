@@ -19,9 +19,11 @@ public interface CertificateView extends BaseView {
 
     void showError(String msg);
 
-    void onStart();
+    void onExchangeSuccess();
 
-    void onRetry();
+    void showLoading();
 
-    void onRefresh();
+    void hideLoading();
+
+    default void dismissProgressDialog() { hideLoading(); }
 }

@@ -15,12 +15,11 @@ public interface CityListView extends BaseView {
     void showError(String message);
 
     /**
-     * Used when the list loads but holds no cities, so the screen can show an empty state instead
-     * of an error.
+     * The violation query succeeded.
      */
-    void showEmpty();
+    void showViolationResult();
 
-    void onStart();
+    void showProgressDialog();
 
-    void onRetry();
+    void hideProgressDialog();
 }

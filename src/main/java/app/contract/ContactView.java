@@ -17,11 +17,11 @@ public interface ContactView extends BaseView {
 
     void showMessageAlt(String message);
 
-    void onContactPick();
+    void showLoginExpired();
 
-    void onContactCancel();
+    void showSuccess();
 
-    void onStart();
+    void showProgress();
 
-    void onRefresh();
+    void hideProgress();
 }

@@ -8,6 +8,6 @@ import app.base.BaseView;
 public interface CoordinateAltView extends BaseView {
     void showCoordinate();
     void showError(String message);
-    void onStart();
-    void onRetry();
+    void showLoading();
+    void hideLoading();
 }

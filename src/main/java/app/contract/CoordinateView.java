@@ -9,6 +9,6 @@ import app.base.BaseView;
 public interface CoordinateView extends BaseView {
     void showCoordinate();
     void showError(String message);
-    void onStart();
-    void onRetry();
+    void showProgress();
+    void hideProgress();
 }

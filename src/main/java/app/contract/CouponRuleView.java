@@ -18,5 +18,5 @@ public interface CouponRuleView extends BaseView {
 
     void hideLoading();
 
-    void onComplete();
+    void onTokenExpired();
 }

@@ -21,5 +21,5 @@ public interface CustScoreDetailView extends BaseView {
 
     void hideLoading();
 
-    void onComplete();
+    void onLoginExpired();
 }

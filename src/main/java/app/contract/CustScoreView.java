@@ -14,9 +14,9 @@ public interface CustScoreView extends BaseView {
 
     void showError(String message);
 
-    void onStart();
+    void showLoading();
 
-    void onRefresh();
+    void hideLoading();
 
-    void onComplete();
+    default void onTokenInvalid() {}
 }

@@ -14,7 +14,7 @@ public interface CustSuggestView extends BaseView {
 
     void showError(String message);
 
-    void onStart();
+    void showLoading();
 
-    void onRefresh();
+    void hideLoading();
 }

@@ -7,7 +7,7 @@ import app.base.BaseView;
  */
 public interface EmptyLoadingView extends BaseView {
     void showEmpty();
-    void showError(String errorMsg);
+    void showMessage(String message);
     void showLoading();
     void hideLoading();
 }

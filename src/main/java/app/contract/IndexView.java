@@ -29,4 +29,8 @@ public interface IndexView extends BaseView {
     void displayLoading();
     void showLoading();
     void hideLoading();
+
+    default void showMessage(String message) { showToastMessage(message); }
+
+    default void showError(String error) { showErrorToast(error); }
 }

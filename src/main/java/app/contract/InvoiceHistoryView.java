@@ -12,7 +12,7 @@ import app.base.BaseView;
 public interface InvoiceHistoryView extends BaseView {
     void showInvoiceHistory(ArrayList<QueryCustInvoiceHistoryListBean.DataBean> list);
 
-    void showError(String message);
+    void showMessage(String message);
 
     void showLoading();
 

@@ -10,18 +10,18 @@ import app.base.BaseView;
  * View for saved invoice titles, with an empty state.
  */
 public interface InvoiceInfoListView extends BaseView {
-    void showInvoiceInfos(ArrayList<QueryCustInvoiceInfoListBean.DataBean> list);
+    void showInvoiceList(ArrayList<QueryCustInvoiceInfoListBean.DataBean> list);
 
-    void showError(String message);
+    void showMessage(String message);
 
     void showLoading();
 
     void hideLoading();
 
     /**
-     * There are no saved invoice titles.
+     * The invoice title was removed.
      */
-    void showInvoiceEmpty();
+    void onInvoiceRequested();
 
-    void showInvoiceItem();
+    void onInvoiceSubmitted();
 }

@@ -21,13 +21,13 @@ public interface InvoiceInfoView extends BaseView {
     void showError(String message);
 
     /**
-     * showInvoiceError is for invoice actions, and showError is for failed loads.
+     * showFailMessage is for invoice actions, and showError is for failed loads.
      */
-    void showInvoiceError(String message);
+    void showFailMessage(String message);
 
     void showLoading();
 
     void hideLoading();
 
-    void showInvoiceMessage(String message);
+    void showSuccessMessage(String message);
 }

@@ -12,15 +12,15 @@ public interface LoginStatusView extends BaseView {
 
     void showError(String message);
 
-    void onLoginStart();
+    void onLoginCompleted();
 
-    void onLoginFail();
+    void onVerifyCodeSent();
 
     void onQuickLoginSuccess(QuickLoginResponse response);
 
-    void onStart();
+    void showProgress();
 
-    void onRetry();
+    void hideProgress();
 
     /**
      * Turns the quick login control on or off.

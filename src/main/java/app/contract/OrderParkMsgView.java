@@ -10,7 +10,7 @@ import app.base.BaseView;
 public interface OrderParkMsgView extends BaseView {
     void showOrderParkMsg(QueryOrderParkMsgByOrderIdBean.DataBean dataBean);
 
-    void showError(String message);
+    void showMessage(String message);
 
     void showLoading();
 

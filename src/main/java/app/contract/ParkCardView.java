@@ -12,5 +12,5 @@ public interface ParkCardView extends BaseView {
 
     void showCardMessage(String message);
 
-    void onRefresh();
+    void onRechargeSuccess();
 }

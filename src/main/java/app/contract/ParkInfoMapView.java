@@ -13,7 +13,7 @@ import app.base.BaseView;
 public interface ParkInfoMapView extends BaseView {
 
     void showParkInfo(List<ParkInfoResponse.DataBean> parkInfos);
-    void showParkInfoError(String errorMessage);
+    void showMessage(String message);
     /**
      * Carries the free-space entry used to center or mark the map.
      */

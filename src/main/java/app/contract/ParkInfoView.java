@@ -12,7 +12,9 @@ import app.base.BaseView;
 public interface ParkInfoView extends BaseView {
 
     void showParkInfo(List<ParkInfoResponse.DataBean> parkInfos);
-    void showParkInfoError(String errorMessage);
+    void onLoadFailed(String errorMessage);
     void showLoading();
     void hideLoading();
+
+    default void showError(String message) { onLoadFailed(message); }
 }

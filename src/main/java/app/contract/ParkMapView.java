@@ -15,9 +15,9 @@ import app.base.BaseView;
  * Map screen that shows lots, markers, the current parking record, tickets and arrears.
  */
 public interface ParkMapView extends BaseView {
-    void showMapEmpty();
+    void showCars();
 
-    void showMapError(String error);
+    void showToast(String error);
 
     /**
      * Receives the lots in the area shown on the map.
@@ -30,7 +30,7 @@ public interface ParkMapView extends BaseView {
      */
     void showMarkers2(List<MarkerOptions> optionsList, boolean first);
 
-    void showMapMessage(String message);
+    void showNoPot(String message);
 
     /**
      * Shows the user's current parking record on the map screen.
@@ -45,11 +45,11 @@ public interface ParkMapView extends BaseView {
     void showArrearageExist(QueryArrearageIsExistBean.DataBean dataBean);
 
     /**
-     * Called once the map can take markers; markers sent before this may have nowhere to go.
+     * The user has no car yet.
      */
-    void onMapReady();
+    void showNoCars();
     void showError(String error);
-    void showPotInfo(PotInfo potInfo);
+    void showPotDetail(PotInfo potInfo);
     void showLoading();
     void hideLoading();
 }

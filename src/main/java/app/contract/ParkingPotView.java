@@ -9,8 +9,8 @@ import app.base.BaseView;
  * View for a parking lot's info, which can also receive a free space location.
  */
 public interface ParkingPotView extends BaseView {
-    void showPotInfo(PotInfo freeParkingSpace);
-    void showError(String message);
+    void updatePotInfo(PotInfo potInfo);
+    void showMessage(String message);
     /**
      * Carries one free-space entry used to place the user or the lot on the map.
      */

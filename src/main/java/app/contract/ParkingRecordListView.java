@@ -14,9 +14,11 @@ public interface ParkingRecordListView extends BaseView {
 
     void showError(String msg);
 
-    void onComplete();
+    void onLoadFailed();
 
-    void onRetry();
+    void closePage();
 
     void onRefresh();
+
+    default void hideContent() { onLoadFailed(); }
 }

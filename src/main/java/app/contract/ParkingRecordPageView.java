@@ -35,9 +35,13 @@ public interface ParkingRecordPageView extends BaseView {
 
     void showError(String message);
 
-    void onComplete();
+    void onRequestDone();
 
-    void onRetry();
+    void closePage();
 
     void onRefresh();
+
+    default void hideParkingList() { onRequestDone(); }
+
+    default void hideContent() { onRequestDone(); }
 }

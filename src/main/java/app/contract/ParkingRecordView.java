@@ -19,9 +19,9 @@ public interface ParkingRecordView extends BaseView {
 
     void showError(String msg);
 
-    void onComplete();
+    void showEmptyView();
 
-    void onRetry();
+    void closePage();
 
-    void onRefresh();
+    default void hideParkingList() { showEmptyView(); }
 }

@@ -19,4 +19,6 @@ public interface PayOrderView extends BaseView {
     void closePage();
     void showLoading();
     void hideLoading();
+
+    default void hideParkingList() { onLoadFailed(); }
 }

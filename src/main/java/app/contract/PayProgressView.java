@@ -8,6 +8,6 @@ import app.base.BaseView;
 public interface PayProgressView extends BaseView {
     void showLoading();
     void hideLoading();
-    void showError(String error);
-    void onProgressDone();
+    void showMessage(String error);
+    void onSendSuccess();
 }

@@ -26,5 +26,7 @@ public interface PaymentView extends BaseView {
 
     void hideLoading();
 
-    void onComplete();
+    void navigateToLogin();
+
+    default void toLogin() { navigateToLogin(); }
 }

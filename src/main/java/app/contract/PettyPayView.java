@@ -12,7 +12,7 @@ import app.base.BaseView;
 public interface PettyPayView extends BaseView {
     void showPettyPayAmounts(List<PettyPayAmountAndDescResponse.DataBean> dataBeanList);
 
-    void showPettyPayMessage(String message);
+    void showMessage(String message);
 
     void showError(String message);
 
@@ -20,10 +20,16 @@ public interface PettyPayView extends BaseView {
 
     void hideLoading();
 
-    void onComplete();
+    void navigateToLogin();
 
     /**
      * Turns the small-payment control on or off.
      */
     void setPettyPayEnabled(boolean enable);
+
+    default void showToast(String message) { showMessage(message); }
+
+    default void onAuthFailed() { navigateToLogin(); }
+
+    default void setPettyPayAmount(String amount) {}
 }

@@ -8,10 +8,9 @@ import app.base.BaseView;
  * Quick login flow that the user may skip, and whose button can be turned on or off.
  */
 public interface QuickLoginAutoView extends BaseView {
-    void onStart();
-    void onFinish();
-    void onCancel();
-    void onSkip();
+    void onCodeSent();
+    void onResetSuccess();
+    void onSendCodeRequested();
     void onQuickLoginSuccess(QuickLoginResponse response);
     /**
      * Turns the login control on or off, for example while a request is in flight.
@@ -19,7 +18,6 @@ public interface QuickLoginAutoView extends BaseView {
     void setQuickLoginEnabled(boolean enable);
     void showError(String message);
 
-    void onRetry();
 
-    void showNotice(String message);
+    void showRegisterHint(String message);
 }

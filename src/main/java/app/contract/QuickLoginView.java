@@ -9,13 +9,12 @@ import app.base.BaseView;
  * levels.
  */
 public interface QuickLoginView extends BaseView {
-    void onStart();
-    void onFinish();
-    void onCancel();
+    void requestQuickLoginCode(String openId);
+    void startCountDown();
+    void onSendCodeClick();
     void onQuickLoginSuccess(QuickLoginResponse response);
-    void showTip(String message);
-    void showNotice(String message);
-    void showWarning(String message);
+    void showMessage(String message);
+    void onNeedRegister(String message);
     void showError(String message);
 
     /**
@@ -23,5 +22,7 @@ public interface QuickLoginView extends BaseView {
      */
     void showQuickLoginResult(boolean success, String message);
 
-    void onRetry();
+    default void onLoginResult(boolean success, String message) { showQuickLoginResult(success, message); }
+
+    default void showBindConflict(String message) { onNeedRegister(message); }
 }

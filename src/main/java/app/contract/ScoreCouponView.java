@@ -10,7 +10,7 @@ import app.base.BaseView;
 public interface ScoreCouponView extends BaseView {
     void showScoreCoupon(GetCouponByScoreDetailResponseBean.DataBean dataBean);
 
-    void showError(String message);
+    void showMessage(String message);
 
     void showLoading();
 

@@ -16,5 +16,5 @@ public interface ShareInfoView extends BaseView {
 
     void hideLoading();
 
-    void onComplete();
+    void navigateToLogin();
 }

@@ -8,7 +8,6 @@ import app.base.BaseView;
 public interface SimpleActionView extends BaseView {
     void showAction();
     void showActionEmpty();
-    void showError(String message);
-    void onStart();
-    void onRetry();
+    default void showError(String message) {}
+    default void showMessage(String message) { showError(message); }
 }

@@ -9,7 +9,7 @@ public interface SimpleStatusView extends BaseView {
     void showLoading();
     void hideLoading();
     void showEmptyState();
-    void showError(String errorMessage);
+    void onError(String errorMessage);
     /**
      * Same as showError, plus a title for a dialog-style message.
      */

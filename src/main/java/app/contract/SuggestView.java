@@ -21,5 +21,5 @@ public interface SuggestView extends BaseView {
     /**
      * Clears the input after a submission.
      */
-    void onReset();
+    void showSuccess();
 }

@@ -22,5 +22,5 @@ public interface TdCustBusinessView extends BaseView {
 
     void hideLoading();
 
-    void onComplete();
+    void toLogin();
 }

@@ -10,7 +10,7 @@ import app.base.BaseView;
 public interface TradeIntegralView extends BaseView {
     void showTradeIntegral(TradeIntegral4CouponResponseBean.DataBean dataBean);
 
-    void showError(String message);
+    void showMessage(String message);
 
     void showLoading();
 

@@ -18,5 +18,4 @@ public interface UpdateApkView extends BaseView {
 
     void showUpdateSkipped();
 
-    void onStart();
 }

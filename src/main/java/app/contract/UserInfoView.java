@@ -10,11 +10,11 @@ import app.base.BaseView;
 public interface UserInfoView extends BaseView {
     void showUserInfo(UserInfoNowResponse.DataBean dataBean);
     void showError(String error);
-    void onStart();
-    void onRetry();
+    void onLoggedOut();
+    void onLoginExpired();
     /**
      * There is no user info; this is not an error.
      */
-    void onNoData();
-    void onRefresh();
+    void showEmptyState();
+    void dismissLoading();
 }

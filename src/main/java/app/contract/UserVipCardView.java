@@ -14,10 +14,10 @@ public interface UserVipCardView extends BaseView {
 
     void onError(String msg);
 
-    void onComplete();
+    void stopRefreshing();
 
     /**
-     * The user has no cards; this is not an error.
+     * The login expired: the list goes back to its initial state.
      */
-    void onNoData();
+    void onResetState();
 }

@@ -12,7 +12,7 @@ import app.base.BaseView;
 public interface VipAreaByOrgView extends BaseView {
     void showVipAreaByOrg(List<QueryVipAreaCardByOrgIdBean.DataBean> list);
 
-    void onStart();
+    void showLoading();
 
-    void onRefresh();
+    void hideLoading();
 }

@@ -19,7 +19,7 @@ public interface VipAreaCardInfoView extends BaseView {
 
     void showVipAreaError(String msg);
 
-    void onComplete();
+    void stopRefreshing();
 
-    void onNoData();
+    void onResetState();
 }

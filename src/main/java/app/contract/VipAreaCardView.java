@@ -13,19 +13,18 @@ import app.base.BaseView;
  */
 public interface VipAreaCardView extends BaseView {
     /**
-     * Coupon creation result along with the card number it applies to.
+     * Coupon creation result along with the card type it applies to.
      */
-    void showCardCoupons(CreateCardCouponsCF.DataBean dataBean, String cardNo);
+    default void showCardCouponsDialog(CreateCardCouponsCF.DataBean card, String type) {}
 
     void showVipAreaCardMsg(QueryVipAreaCardByCardNoBean.DataBean dataBean);
 
     /**
-     * showCardError is for card actions, showLoadingError for failed loads, and onError for the
-     * rest.
+     * The same result as CardBuyActivityCFNew shows it.
      */
-    void showCardError(String msg);
+    default void showCardBuyDialog(CreateCardCouponsCF.DataBean card, String type) {}
 
-    void showVipAreaCardTypes(ArrayList<VipAreaCardByCardType.DataBean> list);
+    default void onCardTypesLoaded(ArrayList<VipAreaCardByCardType.DataBean> data) {}
 
     void showLoading();
 
@@ -40,5 +39,17 @@ public interface VipAreaCardView extends BaseView {
      */
     void showCardEmpty();
 
-    void showCardNotice(String msg);
+    default void showCardTypeList(ArrayList<VipAreaCardByCardType.DataBean> data) {}
+
+    void showAlert(String msg);
+
+    default void onPayErrorFinish(String message) {}
+
+    default void showErrorAndFinish(String message) {}
+
+    default void showCouponCreated(CreateCardCouponsCF.DataBean card, String type) { showCardCouponsDialog(card, type); showCardBuyDialog(card, type); }
+
+    default void showQueryError(String message) { onPayErrorFinish(message); showErrorAndFinish(message); }
+
+    default void showCardTypeMsg(ArrayList<VipAreaCardByCardType.DataBean> data) { onCardTypesLoaded(data); showCardTypeList(data); }
 }

@@ -25,12 +25,18 @@ public interface VipCardView extends BaseView {
 
     void hideLoading();
 
-    void onComplete();
+    default void onRefreshDone() {}
 
     void onError(String msg);
 
     /**
      * The user holds no VIP cards; this is not an error.
      */
-    void onNoData();
+    default void onCardListEmpty() {}
+
+    default void stopRefreshing() {}
+
+    default void onBuyFinished() {}
+
+    default void hideProgress() { hideLoading(); stopRefreshing(); }
 }

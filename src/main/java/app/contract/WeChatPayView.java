@@ -30,19 +30,30 @@ public interface WeChatPayView extends BaseView {
      */
     void showVipCardList(List<VipCardInfoByPlNoBean.DataBean.VipCardListBean> cardInfoList);
 
-    void onStart();
+    default void submitBalancePay() {}
 
-    void onComplete();
+    default void payWithBalance() {}
 
-    void onRetry();
+    default void onPayPasswordChecked() {}
 
-    void onEmpty();
+    default void onEmpty() {}
 
     /**
-     * onPayStart and onPayFinish bracket the payment call so the UI can lock and unlock the pay
-     * action.
+     * The payment went through; each card screen has its own name for it.
      */
-    void onPayStart();
+    default void onPayFinished() {}
 
-    void onPayFinish();
+    default void onPaySuccess() {}
+
+    default void showCancelSuccess() { submitBalancePay(); payWithBalance(); onPayPasswordChecked(); }
+
+    default void showPaySuccess() { onPayFinished(); onPaySuccess(); }
+
+    default void showPayFailed() {}
+
+    default void showLoginExpired() {}
+
+    default void dismissProgress() {}
+
+    default void dismissLoading() {}
 }

@@ -78,7 +78,7 @@ public class AccountBalancePresenter{
                 }
             }
             if (imagePicList.size() > 0) {
-                view.showBannerList(data);
+                view.showBanner(data);
             } else {
                 showDefaultBanner();
             }
@@ -90,7 +90,7 @@ public class AccountBalancePresenter{
     public void showDefaultBanner() {
         List<Integer> list = new ArrayList<>();
         list.add(R.mipmap.ad5);
-        view.showDefaultBanners(list);
+        view.showActivityIds(list);
     }
 
     /**
@@ -106,19 +106,19 @@ public class AccountBalancePresenter{
     }
 
     private void handleBalanceResponse(AccountBalanceResponse response) throws Throwable {
-        view.hideProgress();
+        view.stopRefreshing();
         if ("0".equals(response.getCode())) {
             view.showAccountBalance(response.getData());
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-            view.onTokenInvalid();
+            view.showLoggedOutState();
         } else {
-            view.showError(response.getMessage());
+            view.showMessage(response.getMessage());
         }
     }
 
     private void handleBalanceError(Throwable throwable) throws Throwable {
-        view.hideProgress();
-        view.showError("\u7f51\u7edc\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+        view.stopRefreshing();
+        view.showMessage("\u7f51\u7edc\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
     }
 
 

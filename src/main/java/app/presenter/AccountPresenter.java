@@ -61,9 +61,9 @@ public class AccountPresenter {
      */
     private void handleUnbind(NormalResponse result) throws Throwable {
         if ("0".equals(result.getCode())) {
-            view.showUnbindSuccess();
+            view.onCloseSuccess();
         }else if ("-10000".equals(result.getCode()) || "-10001".equals(result.getCode())){
-            view.showLoginExpired();
+            view.onEmpty();
         } else {
             view.hideLoading();
             view.showError(result.getMessage());

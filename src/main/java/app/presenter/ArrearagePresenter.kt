@@ -38,7 +38,7 @@ class ArrearagePresenter(
                         view!!.showParkingRecordPage(response.data.dataList, response.data.pages)
                     } else if ("-10000" == response.code || "-10001" == response.code) {
                         view!!.hideContent()
-                        view!!.showLoginRequired()
+                        view!!.closeScreen()
                     } else {
                         view!!.hideContent()
                         view!!.showError(response.message)

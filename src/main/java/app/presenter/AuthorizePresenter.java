@@ -59,7 +59,7 @@ public class AuthorizePresenter {
                     // the view is notified.
                     userStore.saveToken(normalResponse.getData().getToken(),"");
                     EventBus.getDefault().post(new EventBean("setAlias"));
-                    view.onLoginCompleted();
+                    view.onLoginSuccess();
                     view.onQuickLoginSuccess(quickLoginResponse);
                 }else if("-10008".equals(normalResponse.getCode())){
                     view.showLoginError(register_source,openid);

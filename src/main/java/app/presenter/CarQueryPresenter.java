@@ -47,7 +47,7 @@ public class CarQueryPresenter {
         view.hideProgress();
         // Codes -10000 and -10001 are treated as authentication failures.
         if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-            view.onAuthFailed();
+            view.onRetry();
         } else if ("-10004".equals(response.getCode())) {
             view.showToast(response.getMessage());
         } else if ("-10005".equals(response.getCode())) {
@@ -91,7 +91,7 @@ public class CarQueryPresenter {
         if ("0".equals(carQueryResponse.getCode())) {
             view.showCarList(carQueryResponse.getData());
         } else if ("-10000".equals(carQueryResponse.getCode()) || "-10001".equals(carQueryResponse.getCode())) {
-            view.onAuthFailed();
+            view.onRetry();
         }
     }
 

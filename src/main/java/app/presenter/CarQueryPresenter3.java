@@ -60,14 +60,14 @@ public class CarQueryPresenter3 {
 
     private void onCarQueryError(Throwable throwable) throws Throwable {
         view.hideProgress();
-        view.showMessage("网络繁忙，请稍后再试");
+        view.showAlert("网络繁忙，请稍后再试");
         throwable.getMessage();
     }
 
     private void onCarQueryLoaded(CarQueryResponse carQueryResponse) throws Throwable {
         view.hideProgress();
         if ("0".equals(carQueryResponse.getCode())) {
-            view.showCars(carQueryResponse.getData());
+            view.showCarList(carQueryResponse.getData());
         } else if ("-10000".equals(carQueryResponse.getCode()) || "-10001".equals(carQueryResponse.getCode())) {
             view.onTokenInvalid();
         }

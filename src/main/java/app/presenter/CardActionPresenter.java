@@ -47,9 +47,9 @@ public class CardActionPresenter {
         this.view.hideLoading();
         String code = r.getCode();
         if ("0".equals(code)) {
-            this.view.onDeleteInvoiceSuccess();
+            this.view.onSendSuccess();
         } else {
-            this.view.showError(r.getMessage());
+            this.view.showMessage(r.getMessage());
         }
     }
 
@@ -57,6 +57,6 @@ public class CardActionPresenter {
         this.view.hideLoading();
         String message = e.getMessage();
         // A network failure always shows the generic busy message, never the exception text.
-        this.view.showError("网络繁忙，请稍后再试");
+        this.view.showMessage("网络繁忙，请稍后再试");
     }
 }

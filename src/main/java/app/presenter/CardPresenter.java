@@ -68,7 +68,7 @@ public class CardPresenter {
             // Success on a plate purchase calls showCardEmpty.
             view.showCardEmpty();
         } else {
-            view.showBindError(normalResponse.getMessage());
+            view.showAlert(normalResponse.getMessage());
         }
     }
 

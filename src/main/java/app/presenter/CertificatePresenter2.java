@@ -51,7 +51,7 @@ public class CertificatePresenter2 {
 
     private void onRechargeResponse(AccountRechargeByParkCardResponse response) throws Throwable {
         if ("0".equalsIgnoreCase(response.getCode())) {
-            view.onRechargeSuccess();
+            view.onExchangeSuccess();
         } else {
             view.showError(response.getMessage());
         }
@@ -66,7 +66,7 @@ public class CertificatePresenter2 {
     // ==================== 凭证删除 ====================
 
     public void deleteCertificate(String id, String customerId) {
-        view.showProgressDialog();
+        view.showLoading();
         String token = AppUtils2.getToken(context);
         service.deleteCertificate(context, token, id, customerId)
                 .observeOn(RxSchedulers.mainThread())
@@ -89,7 +89,7 @@ public class CertificatePresenter2 {
     // ==================== 凭证列表查询 ====================
 
     public void loadCertificates() {
-        view.showProgressDialog();
+        view.showLoading();
         String token = AppUtils2.getToken(context);
         // The list request always passes the type "2".
         service.getCertificateList(context, token, "2")

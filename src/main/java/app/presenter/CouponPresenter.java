@@ -51,7 +51,7 @@ public class CouponPresenter {
         if ("0".equals(couponList.getCode())) {
             view.showCouponRules(couponList.getData());
         } else if ("-10000".equals(couponList.getCode()) || "-10001".equals(couponList.getCode())) {
-            view.showLoginExpired();
+            view.onTokenExpired();
         } else {
             view.showError(couponList.getMessage());
         }

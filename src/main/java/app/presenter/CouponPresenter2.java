@@ -47,9 +47,9 @@ public class CouponPresenter2 {
         // Loading is not hidden on success or on the logout codes. The view methods called there
         // must deal with it.
         if ("0".equals(response.getCode())) {
-            view.showCouponSuccess();
+            view.openSuccessPage();
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-            view.showLoginExpired();
+            view.onNoData();
         } else {
             view.hideLoading();
             view.showError(response.getMessage());
@@ -72,9 +72,9 @@ public class CouponPresenter2 {
     private void onExchangeResponse(NormalResponse response) throws Throwable {
         // Same code handling as loadCoupon. Only the final branch hides loading.
         if ("0".equals(response.getCode())) {
-            view.showExchangeSuccess();
+            view.onPayFailed();
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-            view.showLoginExpired();
+            view.onNoData();
         } else {
             view.hideLoading();
             view.showError(response.getMessage());

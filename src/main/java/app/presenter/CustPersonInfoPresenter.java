@@ -63,13 +63,13 @@ public class CustPersonInfoPresenter {
 
     private void onPersonInfoRefreshed(CustPersonBaseInfo response) throws Throwable {
         if ("0".equalsIgnoreCase(response.getCode())) {
-            view.updatePersonInfo(response.getData());
+            view.openUserInfo(response.getData());
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
             userHelper.clearUserInfo();
-            view.clearPersonInfo();
-            view.showLoginState();
+            view.clearViews();
+            view.onRefreshData();
         }else{
-            view.showToast(response.getMessage());
+            view.showError(response.getMessage());
         }
     }
 

@@ -79,7 +79,7 @@ public class FeedbackPresenter {
     private void onSaveResponse(SaveFeedbackAndSuggestResponse response) throws Throwable {
         view.hideLoading();
         // Success is shown for any response, whatever its code.
-        view.showSaveSuccess();
+        view.showSuccess();
     }
 
     private void onSaveError(Throwable e) throws Throwable {

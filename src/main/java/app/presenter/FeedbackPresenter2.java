@@ -44,7 +44,7 @@ public class FeedbackPresenter2 {
      * @param id 详情ID
      */
     public void loadDetail(final String id) {
-        view.showProgressDialog();
+        view.showLoading();
         String token = AppUtils2.getToken(context);
         service.getSuggestDetail(context, token, id)
                 .observeOn(RxSchedulers.mainThread())
@@ -56,7 +56,7 @@ public class FeedbackPresenter2 {
         // A code of "0" means success; any other code shows the server's message instead.
         if ("0".equalsIgnoreCase(customer.getCode())) {
             // A success with null data leaves the screen unchanged apart from closing the dialog.
-            if (customer.getData() != null) view.showSuggestDetail(customer.getData());
+            if (customer.getData() != null) view.showCCustSuggests(customer.getData());
         } else {
             view.showError(customer.getMessage());
         }
@@ -75,7 +75,7 @@ public class FeedbackPresenter2 {
      * @param linkMobilNumation 联系信息
      */
     public void saveFeedback(String type, String suggestDeclare, String linkMobilNumation) {
-        view.showProgressDialog();
+        view.showLoading();
         String token = AppUtils2.getToken(context);
         // Contact info goes before the feedback text here, the reverse of this method's parameter
         // order; the last three arguments are always empty strings.
@@ -87,7 +87,7 @@ public class FeedbackPresenter2 {
     private void onSaveResponse(SaveFeedbackAndSuggestResponse response) throws Throwable {
         view.dismissProgressDialog();
         if ("0".equalsIgnoreCase(response.getCode())) {
-            view.onFeedbackSaved();
+            view.showSuccess();
         } else {
             view.showError(response.getMessage());
         }

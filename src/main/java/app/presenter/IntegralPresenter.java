@@ -58,13 +58,13 @@ public class IntegralPresenter {
             // An expired login ends the flow through the callback, with no message on the view.
             callback.onFinish();
         } else {
-            view.showError(data.getMessage());
+            view.showMessage(data.getMessage());
         }
     }
 
     private void handleIntegralCouponError(Throwable error) throws Throwable {
         view.hideLoading();
         error.getMessage();
-        view.showError("网络繁忙，请稍后再试");
+        view.showMessage("网络繁忙，请稍后再试");
     }
 }

@@ -53,6 +53,6 @@ public class InvoiceHistoryPresenter {
 
     private void handleInvoiceHistoryError(Throwable throwable) throws Throwable {
         view.hideLoading();
-        view.showError("\u7f51\u7edc\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
+        view.showMessage("\u7f51\u7edc\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
     }
 }

@@ -102,7 +102,7 @@ public class LoginPresenter {
     private void onVerifyLoaded(NormalResponse normalResponse) throws Throwable {
         view.hideProgress();
         if ("0".equals(normalResponse.getCode())) {
-            view.onVerifyCodeSent();
+            view.showAction();
         } else {
             view.showMessage(normalResponse.getMessage());
         }
@@ -115,7 +115,7 @@ public class LoginPresenter {
     private void onQuickLoginLoaded(QuickLoginResponse quickLoginResponse) throws Throwable {
         view.hideProgress();
         if ("0".equals(quickLoginResponse.getCode())) {
-            view.onLoginSuccess();
+            view.showActionEmpty();
         } else {
             view.showMessage(quickLoginResponse.getMessage());
         }

@@ -61,8 +61,8 @@ public class LoginPresenter3{
             loginResponse = quickLoginResponse;
             model.saveLoginToken(quickLoginResponse.getData().getToken(), phoneNum);
             // Login state becomes true only after user info loads successfully in handleUserInfo.
-            view.setLoginState(false);
-            view.onQuickLogin(loginResponse);
+            view.setQuickLoginEnabled(false);
+            view.onQuickLoginSuccess(loginResponse);
         } else {
             view.showError(quickLoginResponse.getMessage());
         }
@@ -86,7 +86,7 @@ public class LoginPresenter3{
         view.hideProgress();
         if ("0".equals(userInfoNowResponse.getCode())) {
             model.saveUserInfo(userInfoNowResponse.getData());
-            view.setLoginState(true);
+            view.setQuickLoginEnabled(true);
             // Posts a "setAlias" event on the EventBus, only after user info has
             // been saved.
             EventBus.getDefault().post(new EventBean("setAlias"));
@@ -131,7 +131,7 @@ public class LoginPresenter3{
     private void handleSmsCodeResult(NormalResponse normalResponse) throws Throwable {
         view.hideProgress();
         if ("0".equals(normalResponse.getCode())){
-            view.onSmsCodeSent();
+            view.onCodeSent();
         } else {
             view.showError(normalResponse.getMessage());
         }
@@ -146,7 +146,7 @@ public class LoginPresenter3{
     private void handleSendResult(NormalResponse normalResponse) throws Throwable {
         view.hideProgress();
         if ("0".equals(normalResponse.getCode())){
-            view.onRegisterSuccess();
+            view.onResetSuccess();
         } else {
             view.showError(normalResponse.getMessage());
         }
@@ -173,9 +173,9 @@ public class LoginPresenter3{
     private void handleVerifyResult(NormalResponse normalResponse) throws Throwable {
         view.hideProgress();
         if ("0".equals(normalResponse.getCode())) {
-            view.onVerifyCodeChecked();
+            view.onSendCodeRequested();
         } else if("-100015".equals(normalResponse.getCode())){
-            view.onVerifyCodeError(normalResponse.getMessage());
+            view.showRegisterHint(normalResponse.getMessage());
         } else {
             view.showError(normalResponse.getMessage());
         }

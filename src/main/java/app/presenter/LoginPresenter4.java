@@ -106,7 +106,7 @@ public class LoginPresenter4 {
     public void loginWithWeChat() {
         // Without the WeChat app installed, only a tip is shown and no request is sent.
         if (!wxApi.isWXAppInstalled()){
-            view.showTip("请先安装微信");
+            view.showMessage("请先安装微信");
         }
         else {
             // The app is registered again before every request, using the same id string that was
@@ -166,7 +166,7 @@ public class LoginPresenter4 {
             String openId = o.getString("openid");
             // The openid is passed to the view before the fields are checked. If any key is
             // missing, getString throws first and the exception is swallowed.
-            view.onQQOpenId(openId);
+            view.requestQuickLoginCode(openId);
             // The token is stored on the Tencent instance only when all three values are
             // non-empty.
             if (!TextUtils.isEmpty(accessToken) && !TextUtils.isEmpty(expires) && !TextUtils.isEmpty(openId)) {
@@ -214,7 +214,7 @@ public class LoginPresenter4 {
             public void accept(NormalResponse normalResponse) throws Throwable {
                 view.hideProgress();
                 if("0".equals(normalResponse.getCode())){
-                    view.onCodeSent();
+                    view.startCountDown();
                 }else{
                     view.showError(normalResponse.getMessage());
                 }
@@ -237,7 +237,7 @@ public class LoginPresenter4 {
             public void accept(NormalResponse normalResponse) throws Throwable {
                 view.hideProgress();
                 if("0".equals(normalResponse.getCode())){
-                    view.onPhoneBound();
+                    view.onSendCodeClick();
                 }else if("-100015".equals(normalResponse.getCode())){
                     view.showBindConflict(normalResponse.getMessage());
                 }else{

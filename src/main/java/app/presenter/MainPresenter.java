@@ -216,7 +216,7 @@ public class MainPresenter {
     private void onNoCarQrcodeLoaded(NoCarQRcodeInOutPark noCarQRcodeInOutPark) throws Throwable {
         view.hideLoading();
         if("0".equals(noCarQRcodeInOutPark.getCode())){
-            view.showNoCarQrCode(noCarQRcodeInOutPark.getData());
+            view.onCarEntered(noCarQRcodeInOutPark.getData());
         }else {
             view.showError(noCarQRcodeInOutPark.getMessage());
         }
@@ -327,7 +327,7 @@ public class MainPresenter {
     private void onPayOrderIdLoaded(Map<String, String> map, QueryToPayOrderIdByCarNumberBean queryToPayOrderIdByCarNumberBean) throws Throwable {
         view.hideLoading();
         if ("0".equals(queryToPayOrderIdByCarNumberBean.getCode())) {
-            view.showToPayOrder(queryToPayOrderIdByCarNumberBean.getData(), map.get("plNo"), map.get("carNumber"));
+            view.openPayOrder(queryToPayOrderIdByCarNumberBean.getData(), map.get("plNo"), map.get("carNumber"));
 
         } else {
             view.showError(queryToPayOrderIdByCarNumberBean.getMessage());
@@ -361,7 +361,7 @@ public class MainPresenter {
     private void onCouponLoaded(UserPersoGetCouponAndOpenBean userPersoGetCouponAndOpenBean) throws Throwable {
         // The match is case-insensitive, unlike most other checks in this class.
         if("0".equalsIgnoreCase(userPersoGetCouponAndOpenBean.getCode())){
-            view.showCoupon(userPersoGetCouponAndOpenBean.getData());
+            view.showCouponDialog(userPersoGetCouponAndOpenBean.getData());
         }
     }
 

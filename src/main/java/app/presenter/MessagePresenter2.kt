@@ -3,7 +3,7 @@ package app.presenter
 import android.content.Context
 import app.api.ParkApi
 import app.base.BaseView
-import app.contract.MessageView
+import contracts.MessageDetailView
 import app.rx.RxSchedulers
 import app.util.AppUtils2
 
@@ -12,10 +12,10 @@ class MessagePresenter2(
     private val mContext: Context
 ) {
 
-    private var view: MessageView? = null
+    private var view: MessageDetailView? = null
 
     fun attachView(view: BaseView) {
-        this.view = view as MessageView
+        this.view = view as MessageDetailView
     }
 
     fun detachView() {}
@@ -46,7 +46,7 @@ class MessagePresenter2(
     private fun handleMessagesError(e: Throwable) {
         // The error view is shown before loading is hidden; a null message then throws at the
         // check below.
-        view!!.showLoadError()
+        view!!.onError()
         view!!.hideLoading()
         // 错误信息为空时抛出异常
         e.message!!
@@ -66,7 +66,7 @@ class MessagePresenter2(
                 { response ->
                     view!!.hideLoading()
                     // Reports success for any response, whatever its code.
-                    view!!.showDeleteSuccess()
+                    view!!.reloadMessages()
                 },
                 { handleDeleteError(it) }
             )

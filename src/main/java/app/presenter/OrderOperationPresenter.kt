@@ -89,7 +89,7 @@ class OrderOperationPresenter constructor(mRntingNowApi: ParkApi, mContext: Cont
                     view!!.showParkingRecordPage(data.data.dataList, data.data.pages)
                 } else if ("-10000" == data.code || "-10001" == data.code) {
                     view!!.hideParkingList()
-                    view!!.showLoginExpired()
+                    view!!.closePage()
                 } else {
                     view!!.hideParkingList()
                     view!!.showError(data.message)

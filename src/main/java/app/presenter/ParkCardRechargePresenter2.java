@@ -48,7 +48,7 @@ public class ParkCardRechargePresenter2 {
     private void onRechargeResponse(AccountRechargeByParkCardResponse response) throws Throwable{
         // Code "0" reports success. Other codes show the server message.
         if ("0".equalsIgnoreCase(response.getCode())){
-            view.showRechargeSuccess();
+            view.onExchangeSuccess();
         } else {
             view.showError(response.getMessage());
         }

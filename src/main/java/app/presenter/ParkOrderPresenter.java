@@ -50,12 +50,12 @@ public class ParkOrderPresenter {
         } else {
             // Non-zero codes surface the server message. Transport errors get the fixed
             // network-busy text below.
-            view.showError(orderIdBean.getMessage());
+            view.showMessage(orderIdBean.getMessage());
         }
     }
 
     private void onOrderError(Throwable e) throws Throwable {
         view.hideLoading();
-        view.showError("网络繁忙，请稍后再试");
+        view.showMessage("网络繁忙，请稍后再试");
     }
 }

@@ -31,7 +31,7 @@ class ParkingRecordPresenter constructor(
     }
 
     fun queryParkingRecords(carNum: String, carNumberColor: String) {
-        view!!.showLoading()
+        view!!.showParkingEmpty()
         val apptoken = AppUtils2.getToken(context)
         // A page size of 2000000 in practice fetches every record for the car in one request.
         api.getParkingRecordList(context, apptoken, "1", "2000000", "10", "", carNum, carNumberColor)
@@ -42,7 +42,7 @@ class ParkingRecordPresenter constructor(
                     view!!.showParkingRecords(response.data.dataList)
                 } else if ("-10000" == response.code || "-10001" == response.code) {
                     view!!.hideParkingList()
-                    view!!.showLoginExpired()
+                    view!!.closePage()
                 } else {
                     view!!.hideParkingList()
                     view!!.showError(response.message)

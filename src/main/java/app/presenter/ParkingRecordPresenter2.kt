@@ -50,7 +50,7 @@ class ParkingRecordPresenter2(
                         view!!.showParkingRecords(filtered)
                     } else if ("-10000" == response.code || "-10001" == response.code) {
                         view!!.hideContent()
-                        view!!.showLoginRequired()
+                        view!!.closePage()
                     } else {
                         view!!.hideContent()
                         view!!.showError(response.message)

@@ -136,9 +136,9 @@ public class ParkingSpacePresenter {
                             potinfo.setPlBusiTimeStart(potInfoDetials.getData().getPlBusiTimeStart());
                             potinfo.setPlBusiTimeEnd(potInfoDetials.getData().getPlBusiTimeEnd());
 
-                            view.showPotInfo(potinfo);
+                            view.updatePotInfo(potinfo);
                         }else{
-                            view.showError(potInfoDetials.getMessage());
+                            view.showMessage(potInfoDetials.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -43,11 +43,11 @@ class PaymentPresenter constructor(mRntingNowApi: ParkApi, mContext: Context) {
     private fun onPayResponse(retryCount: Int, response: NormalResponse) {
         view!!.hideLoading()
         if ("5000" == response.code) {
-            view!!.showMessage(response.message)
+            view!!.showPaidFreeOrder(response.message)
         } else if ("5005" == response.code) {
-            view!!.showRetryCount(retryCount)
+            view!!.openPayOrder(retryCount)
         } else {
-            view!!.showPayError(response.message)
+            view!!.showFreeOrder(response.message)
         }
     }
 
@@ -85,7 +85,7 @@ class PaymentPresenter constructor(mRntingNowApi: ParkApi, mContext: Context) {
                     view!!.showParkingRecords(dataList)
                 } else if ("-10000" == data.code || "-10001" == data.code) {
                     view!!.hideParkingList()
-                    view!!.showLoginExpired()
+                    view!!.closePage()
                 } else {
                     view!!.hideParkingList()
                     view!!.showError(data.message)
@@ -102,7 +102,7 @@ class PaymentPresenter constructor(mRntingNowApi: ParkApi, mContext: Context) {
      * The view's showPayError runs before hideLoading, the reverse of the success path.
      */
     fun onPayError(throwable: Throwable) {
-        view!!.showPayError("网络繁忙，请稍后再试")
+        view!!.showFreeOrder("网络繁忙，请稍后再试")
         view!!.hideLoading()
     }
 

@@ -91,12 +91,12 @@ public class PaymentPresenter3 {
             view.showError(response.getMessage());
             // For any other code the error text is shown and the fee area is switched to its empty
             // state.
-            view.showFeeEmptyState();
+            view.showNoOrder();
         }
     }
 
     private void onBillQueryError(Throwable throwable) throws Throwable {
-        view.showBillError();
+        view.closePage();
         throwable.getMessage();
     }
 
@@ -202,7 +202,7 @@ public class PaymentPresenter3 {
     private void handleUnbindResult(NormalResponse response) throws Throwable {
         view.hideProgress();
         if ("0".equals(response.getCode())) {
-            view.showUnbindSuccess();
+            view.onRefreshOrder();
         } else {
             view.showError(response.getMessage());
         }
@@ -239,7 +239,7 @@ public class PaymentPresenter3 {
         view.hideProgress();
         response.getMessage();
         if ("0".equals(response.getCode())) {
-            view.showPaySuccess();
+            view.onPaySuccess();
         } else {
             view.showError(response.getMessage());
         }
@@ -255,7 +255,7 @@ public class PaymentPresenter3 {
     private void handleQueryResult(NormalResponse response) throws Throwable {
         view.hideProgress();
         if ("0".equals(response.getCode())) {
-            view.showSuccess();
+            view.onUnionPay();
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
             view.showLoginExpired();
         } else {
@@ -307,7 +307,7 @@ public class PaymentPresenter3 {
         view.hideProgress();
         response.getMessage();
         if ("0".equals(response.getCode())) {
-            view.showPaySuccess();
+            view.onPaySuccess();
         } else {
             view.showError(response.getMessage());
         }
@@ -338,7 +338,7 @@ public class PaymentPresenter3 {
             view.showError(response.getMessage());
             // Any other code shows the message and also calls showWeChatPayFailed so the view can
             // reset its payment state.
-            view.showWeChatPayFailed();
+            view.onPayFailed();
         }
     }
 
@@ -366,7 +366,7 @@ public class PaymentPresenter3 {
             view.showLoginExpired();
         } else {
             view.showError(response.getMessage());
-            view.showWeChatPayFailed();
+            view.onPayFailed();
         }
     }
 

@@ -43,7 +43,7 @@ class PaymentPresenter5(
                         view!!.showParkingRecordPage(response.data.dataList, response.data.pages)
                     } else if ("-10000" == response.code || "-10001" == response.code) {
                         view!!.hideContent()
-                        view!!.showLoginRequired()
+                        view!!.closePage()
                     } else {
                         view!!.hideContent()
                         view!!.showError(response.message)

@@ -49,7 +49,7 @@ public class PettyPayPresenter {
     private void onPettyPayAmountResponse(PettyPayAmountAndDescResponse response) throws Throwable {
         view.hideLoading();
         if ("0".equals(response.getCode())) {
-            view.showPettyPayInfo(response.getData());
+            view.showPettyPayAmounts(response.getData());
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
             view.onAuthFailed();
         }else{

@@ -55,7 +55,7 @@ public class PlateBindPresenter {
                             // this view receives.
                             view.showEmpty();
                         }else{
-                            view.showError(response.getMessage());
+                            view.showMessage(response.getMessage());
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -64,7 +64,7 @@ public class PlateBindPresenter {
                         // Loading is hidden on failure as well, before the network error message
                         // is shown.
                         view.hideLoading();
-                        view.showError("网络繁忙，请稍后再试");
+                        view.showMessage("网络繁忙，请稍后再试");
                     }
                 });
     }

@@ -47,7 +47,7 @@ class PlateUploadPresenter(
                     // Only code "0" counts as success; any other code shows the server message as
                     // it is.
                     if ("0" == response.code) {
-                        view!!.showBindSuccess()
+                        view!!.onSubmitSuccess()
                     } else {
                         view!!.showError(response.message)
                     }
@@ -93,7 +93,7 @@ class PlateUploadPresenter(
                         if (bean.data.endsWith(".png", true) ||
                             bean.data.endsWith(".jpg", true) ||
                             bean.data.endsWith(".jpeg", true)) {
-                            view!!.showUploadSuccess(bean.data)
+                            view!!.onCardImagePath(bean.data)
                         } else {
                             view!!.showError("不支持该类行图片")
                         }

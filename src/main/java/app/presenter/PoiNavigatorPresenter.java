@@ -35,7 +35,7 @@ public class PoiNavigatorPresenter{
         transaction.replace(R.id.content, frgPoi);
         transaction.commit();
         // Tells the view that the result map, not the history list, is now shown.
-        view.setPoiResultShown(true);
+        view.setVoiceMode(true);
     }
 
     public void showPoiHistory(){
@@ -43,7 +43,7 @@ public class PoiNavigatorPresenter{
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.content, frgPoiHistory);
         transaction.commit();
-        view.setPoiResultShown(false);
+        view.setVoiceMode(false);
     }
 
     public void onDestroy() {

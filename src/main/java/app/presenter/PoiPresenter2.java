@@ -94,7 +94,7 @@ public class PoiPresenter2 {
 
     private void onParkingLotsError(Throwable throwable) throws Throwable {
         view.hideLoading();
-        view.showMessage("网络繁忙，请稍后再试");
+        view.showToast("网络繁忙，请稍后再试");
         throwable.getMessage();
     }
 
@@ -103,7 +103,7 @@ public class PoiPresenter2 {
         // A non-"0" code hides loading and shows nothing else.
         if ("0".equals(queryParkingLotsByParkNameResponse.getCode())) {
             List<PoiBean> poiBeans = ParkDataMapper.toPoiBeans(queryParkingLotsByParkNameResponse.getData());
-            view.showParkingLots(poiBeans);
+            view.showPoiList(poiBeans);
         }
     }
 }

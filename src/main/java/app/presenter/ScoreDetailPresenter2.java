@@ -49,7 +49,7 @@ public class ScoreDetailPresenter2 {
         } else if ("-10000".equals(bean.getCode()) || "-10001".equals(bean.getCode())) {
             model.clear();
         } else {
-            view.showError(bean.getMessage());
+            view.showMessage(bean.getMessage());
         }
     }
 
@@ -57,6 +57,6 @@ public class ScoreDetailPresenter2 {
         view.hideLoading();
         // The result of getMessage is discarded. Only the fixed text is shown.
         throwable.getMessage();
-         view.showError("网络繁忙，请稍后再试");
+         view.showMessage("网络繁忙，请稍后再试");
     }
 }

@@ -61,7 +61,7 @@ public class SharePresenter {
 
     private void onShareInfoError(Throwable throwable) throws Throwable {
         view.hideLoading();
-        view.showMessage("网络繁忙，请稍后再试");
+        view.showError("网络繁忙，请稍后再试");
         throwable.getMessage();
     }
 
@@ -71,9 +71,9 @@ public class SharePresenter {
         if ("0".equals(shareInfoResponse.getCode())) {
             view.showShareInfo(shareInfoResponse.getData());
         } else if ("-10000".equals(shareInfoResponse.getCode()) || "-10001".equals(shareInfoResponse.getCode())) {
-            view.onTokenInvalid();
+            view.navigateToLogin();
         } else {
-            view.showMessage(shareInfoResponse.getMessage());
+            view.showError(shareInfoResponse.getMessage());
         }
     }
 }

@@ -50,7 +50,7 @@ public class SuggestionPresenter {
      * codes, is shown as a plain error.
      */
     private void handleSuggestion(CustSuggestForAPP suggest) throws Throwable {
-        view.dismissProgress();
+        view.hideLoading();
         if ("0".equalsIgnoreCase(suggest.getCode())) {
             view.showCustSuggests(suggest.getData());
         } else {
@@ -59,7 +59,7 @@ public class SuggestionPresenter {
     }
 
     private void handleSuggestionError(Throwable throwable) throws Throwable {
-        view.dismissProgress();
+        view.hideLoading();
         view.showError("网络繁忙，请稍后再试");
     }
 }

@@ -79,7 +79,7 @@ public class UploadPresenter {
         if ("0".equals(result.getCode())) {//成功
             view.showEmptyState();
         } else {
-            view.showError(result.getMessage());
+            view.onError(result.getMessage());
         }
     }
 
@@ -88,7 +88,7 @@ public class UploadPresenter {
      */
     private void handleSaveError(Throwable error) throws Throwable {
         error.getMessage();
-        view.showError("网络繁忙，请稍后再试");
+        view.onError("网络繁忙，请稍后再试");
         view.hideLoading();
     }
 
@@ -101,10 +101,10 @@ public class UploadPresenter {
             if (url.endsWith(".jpg") || url.endsWith(".png") || url.endsWith(".jpeg")) {
                 view.showSimpleError(result.getData(), imgName);
             } else {
-                view.showError("不支持该类行图片");
+                view.onError("不支持该类行图片");
             }
         } else {
-            view.showError(result.getMessage());
+            view.onError(result.getMessage());
         }
     }
 

@@ -75,7 +75,7 @@ public  class UserInfoPresenter {
             view.showUserInfo(response.getData());
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
             callback.onFinish();
-            view.onLoginInvalid();
+            view.onLoginExpired();
         } else {
             view.showError(response.getMessage());
         }
@@ -90,9 +90,9 @@ public  class UserInfoPresenter {
      * Logout is reported as successful whatever the response holds.
      */
     private void handleLogout(NormalResponse response) throws Throwable {
-        view.hideProgress();
+        view.dismissLoading();
         callback.onFinish();
-        view.showLogoutSuccess();
+        view.onLoggedOut();
     }
 
     /**
@@ -101,6 +101,6 @@ public  class UserInfoPresenter {
      */
     private void handleLogoutError(Throwable error) throws Throwable {
         callback.onFinish();
-        view.showLogoutSuccess();
+        view.onLoggedOut();
     }
 }

@@ -45,7 +45,7 @@ public class VipAreaPresenter {
     public void loadVipAreaInfo() {
         apiService.getVipAreaCardInfo( context, AppUtils2.getToken(context)).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 queryVipAreaCardInfoBean -> {
-                    view.stopLoading();
+                    view.stopRefreshing();
                     // Codes "4100", "4001" and "4002" first clear the list with an empty one and
                     // then report the code, so stale cards are never left on screen.
                     if("4100".equals(queryVipAreaCardInfoBean.getCode()) || "4001".equals(queryVipAreaCardInfoBean.getCode()) || "4002".equals(queryVipAreaCardInfoBean.getCode())){
@@ -54,12 +54,12 @@ public class VipAreaPresenter {
                     }else if("0".equals(queryVipAreaCardInfoBean.getCode())){
                         view.showVipAreaCards(queryVipAreaCardInfoBean.getData());
                     }else if("-10000".equals(queryVipAreaCardInfoBean.getCode()) || "-10001".equals(queryVipAreaCardInfoBean.getCode())){
-                        view.onLoginExpired();
+                        view.onResetState();
                     }else{
                         view.showVipAreaError(queryVipAreaCardInfoBean.getCode());
                     }
                 }, throwable -> {
-                    view.stopLoading();
+                    view.stopRefreshing();
                     view.onError("网络繁忙，请稍后再试");
                     // Network failures reuse code "4002", so the view shows the same error state
                     // as the server's "4002" reply.

@@ -60,7 +60,7 @@ public class VipCardPresenter {
         if ("0".equals(code)) {
             this.view.showVipCards(r.getData());
         } else if ("-10000".equals(code) || "-10001".equals(code)) {
-            view.onLoginExpired();
+            view.onBuyFinished();
         }
     }
 

@@ -48,16 +48,16 @@ public class VipCardsPresenter {
     }
 
     private void onVipCardsResponse(QueryUserVipCardsResponse response) throws Throwable {
-        view.hideProgress();
+        view.stopRefreshing();
         if ("0".equals(response.getCode())) {
             view.showVipCards(response.getData());
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
-            view.toLogin();
+            view.onResetState();
         }
     }
 
     private void onVipCardsError(Throwable throwable) throws Throwable {
-        view.hideProgress();
+        view.stopRefreshing();
             view.onError("网络繁忙，请稍后再试");
             throwable.getMessage();
     }
