@@ -1487,7 +1487,7 @@ public class ParkApi {
     }
 
 
-    public Observable<NormalResponse> verifyPettyPayPassword(Context context,String token,String payPass) {
+    public Observable<NormalResponse> clearPettyPayPassword(Context context,String token,String payPass) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("pettyPayPass",payPass);
@@ -1499,7 +1499,7 @@ public class ParkApi {
     /**
      * expDate is always sent as "".
      */
-    public Observable<ParkListForVipCardBean> getParkListForVipCard(Context context,String token,String groundName) {
+    public Observable<ParkListForVipCardBean> getParkListByPlName(Context context,String token,String groundName) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("plName",groundName);
@@ -1539,7 +1539,7 @@ public class ParkApi {
      * orgId always comes from AppUtils2. The orgId argument is sent as "cardNo" and fee as
      * "areaCardType".
      */
-    public Observable<ParkListForVipCardBean> getParkListForAreaCard(Context context,String token,
+    public Observable<ParkListForVipCardBean> getParkListForVipCard(Context context,String token,
                                                     String groundName,String fee,String orgId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
@@ -1841,7 +1841,7 @@ public class ParkApi {
     }
 
 
-    public Observable<CarQueryResponse> getCarList(Context context,String token) {
+    public Observable<CarQueryResponse> getCarQueryList(Context context,String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("sign",signParams(params));

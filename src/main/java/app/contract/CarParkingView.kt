@@ -14,6 +14,6 @@ interface CarParkingView : BaseView {
     fun showParkingRecords(carNumberColor: String, dataList: List<ParkingRecordResponse.DataEntity>, orgId: String)
     fun showError(message: String)
     fun showLoginExpired()
-    fun showLoading()
-    fun hideLoading()
+    override fun showLoading()
+    override fun hideLoading()
 }
