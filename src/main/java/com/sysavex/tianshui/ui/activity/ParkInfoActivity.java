@@ -2,8 +2,8 @@ package com.sysavex.tianshui.ui.activity;
 
 import app.contract.ParkingPotView;
 import androidx.core.content.ContextCompat;
-import app.component.DaggerActivityComponent;
-import app.di.ActivityModule;
+import app.di.ActivityComponent;
+import module.ActivityModule;
 import com.bumptech.glide.request.RequestOptions;
 import androidx.core.app.ActivityCompat;
 import permission.PermissionRequester;
@@ -121,7 +121,7 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
 
     @Override
     public void setupActivityComponent() {
-        DaggerActivityComponent.builder()
+        ActivityComponent.builder()
                 .applicationComponent(getApplicationComponent())
                 .activityModule(new ActivityModule(this))
                 .build()
