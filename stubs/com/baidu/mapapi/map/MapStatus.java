@@ -9,4 +9,17 @@ public class MapStatus {
     MapStatus(LatLng target) {
         this.target = target;
     }
+
+    public static class Builder {
+        private LatLng target = new LatLng(0, 0);
+
+        public Builder target(LatLng target) {
+            this.target = target;
+            return this;
+        }
+
+        public MapStatus build() {
+            return new MapStatus(target);
+        }
+    }
 }
