@@ -177,7 +177,7 @@ public class JPushReceiver extends BroadcastReceiver {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // A random request code gives each PendingIntent its own slot, so FLAG_ONE_SHOT intents
         // from earlier notifications are not reused.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, UUID.randomUUID().hashCode(), intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, UUID.randomUUID().hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         notificationBuilder.setContentIntent(pendingIntent);
         notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(str));
         notification = notificationBuilder.build();

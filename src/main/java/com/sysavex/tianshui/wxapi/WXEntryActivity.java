@@ -199,7 +199,7 @@ public class WXEntryActivity extends BaseActivity implements
             // Request code 0 with FLAG_CANCEL_CURRENT makes each loop pass cancel the previous
             // PendingIntent, so only the last notification's tap intent stays valid.
             PendingIntent pIntent = PendingIntent
-                    .getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                    .getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification n = new Notification.Builder(this)
                     .setSmallIcon(R.mipmap.ic_launcher)

@@ -54,6 +54,14 @@ public class DialogActivityForBindCar extends Dialog {
         super(null);
     }
 
+    /**
+     * The home map shows it to a user who has no car yet; context must be an Activity.
+     */
+    public DialogActivityForBindCar(Context context, int themeResId) {
+        super(context, themeResId);
+        this.context = context;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
