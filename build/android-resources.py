@@ -127,6 +127,9 @@ def main():
            "-M", manifest, "-I", FRAMEWORK]
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
+    assets = os.path.join(os.path.dirname(app_res), "assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     for dest in main_aars:
         if os.path.isdir(os.path.join(dest, "res")) and os.listdir(os.path.join(dest, "res")):
             cmd += ["-S", os.path.join(dest, "res")]
