@@ -308,7 +308,13 @@ public class IndexActivity extends BaseActivity
         IntentFilter filter = new IntentFilter();
         // The receiver registered here is unregistered in onDestroy, where failures are ignored.
         filter.addAction("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
-        registerReceiver(pushReceiver, filter);
+        // From Android 13 a receiver registered here says whether other apps may send to it; the
+        // push broadcasts come from inside the app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(pushReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(pushReceiver, filter);
+        }
         pushReceiver.setCallback(this);
         handlePushIntent(getIntent());
         LocationManager locationManager = (LocationManager) getSystemService(
