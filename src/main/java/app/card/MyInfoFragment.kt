@@ -333,7 +333,7 @@ class MyInfoFragment : BaseFragment(), MyInfoListener, UserInfoView {
         }
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         dismissProgress()
     }
 

@@ -15,7 +15,7 @@ public interface AccountDetailPageView extends BaseView {
      */
     void showAccountDetails(ArrayList<AccountDetailResponse.DataBean.DataListBean> parkingRecordList, int pageIndex);
 
-    void showToast(String message);
+    void showError(String message);
 
     void showLoading();
 

@@ -39,6 +39,4 @@ public interface CarQueryView extends BaseView {
     default void showMessage(String msg) { onError(msg); }
 
     default void onError(String error) {}
-
-    default void showToast(String msg) { showError(msg); }
 }

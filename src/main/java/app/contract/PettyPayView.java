@@ -27,8 +27,6 @@ public interface PettyPayView extends BaseView {
      */
     void setPettyPayEnabled(boolean enable);
 
-    default void showToast(String message) { showMessage(message); }
-
     default void onAuthFailed() { navigateToLogin(); }
 
     default void setPettyPayAmount(String amount) {}

@@ -52,4 +52,6 @@ public interface VipAreaCardView extends BaseView {
     default void showQueryError(String message) { onPayErrorFinish(message); showErrorAndFinish(message); }
 
     default void showCardTypeMsg(ArrayList<VipAreaCardByCardType.DataBean> data) { onCardTypesLoaded(data); showCardTypeList(data); }
+
+    default void onNoData() {}
 }

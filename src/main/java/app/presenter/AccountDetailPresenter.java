@@ -47,14 +47,14 @@ public class AccountDetailPresenter {
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
             view.onAuthFailed();
         }else{
-            view.showToast(response.getMessage());
+            view.showError(response.getMessage());
         }
     }
 
 
     private void onAccountDetailError(Throwable throwable) throws Throwable {
         view.hideLoading();
-        view.showToast("网络繁忙，请稍后再试");
+        view.showError("网络繁忙，请稍后再试");
     }
 
     public void attachView(BaseView view) {

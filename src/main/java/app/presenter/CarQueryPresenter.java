@@ -49,9 +49,9 @@ public class CarQueryPresenter {
         if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
             view.onRetry();
         } else if ("-10004".equals(response.getCode())) {
-            view.showToast(response.getMessage());
+            view.showError(response.getMessage());
         } else if ("-10005".equals(response.getCode())) {
-            view.showToast(response.getMessage());
+            view.showError(response.getMessage());
         } else if ("0".equals(response.getCode())) {
             //success code==0
             if("00".equals(type)){
@@ -60,13 +60,13 @@ public class CarQueryPresenter {
                 view.showEmptyCars();
             }
         }else{
-            view.showToast(response.getMessage());
+            view.showError(response.getMessage());
         }
     }
 
     private void onNetworkError(Throwable throwable) throws Throwable {
         view.hideProgress();
-        view.showToast("网络繁忙，请稍后再试");
+        view.showError("网络繁忙，请稍后再试");
         // The message is read but discarded, so the error is not logged.
         throwable.getMessage();
     }
@@ -97,7 +97,7 @@ public class CarQueryPresenter {
 
     private void onCarListError(Throwable throwable) throws Throwable {
         view.hideProgress();
-        view.showToast("网络繁忙，请稍后再试");
+        view.showError("网络繁忙，请稍后再试");
         throwable.getMessage();
     }
 

@@ -53,13 +53,13 @@ public class PettyPayPresenter {
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
             view.onAuthFailed();
         }else{
-            view.showToast(response.getMessage());
+            view.showMessage(response.getMessage());
         }
     }
 
     private void onPettyPayAmountError(Throwable throwable) throws Throwable {
         view.hideLoading();
-        view.showToast("网络繁忙，请稍后再试");
+        view.showMessage("网络繁忙，请稍后再试");
     }
 
     public void updatePettyPayState(String state){
@@ -81,13 +81,13 @@ public class PettyPayPresenter {
         } else if ("-10000".equals(normalResponse.getCode()) || "-10001".equals(normalResponse.getCode())) {
             view.onAuthFailed();
         }else{
-            view.showToast(normalResponse.getMessage());
+            view.showMessage(normalResponse.getMessage());
         }
     }
 
     private void onPettyPayUpdateError(Throwable throwable) throws Throwable {
         view.hideLoading();
-        view.showToast("网络繁忙，请稍后再试");
+        view.showMessage("网络繁忙，请稍后再试");
     }
 
 
@@ -109,13 +109,13 @@ public class PettyPayPresenter {
             // Auth failure clears stored user info without calling onAuthFailed.
             userHelper.clearUserInfo();
         }else{
-            view.showToast(userInfoNowResponse.getMessage());
+            view.showMessage(userInfoNowResponse.getMessage());
         }
     }
 
     private void onUserInfoError(Throwable throwable) throws Throwable {
         throwable.getMessage();
-        view.showToast("网络繁忙，请稍后再试");
+        view.showMessage("网络繁忙，请稍后再试");
     }
 
     public void submitPettyPayConfig(String pettyPayState, String pettyPayAmount){
@@ -138,13 +138,13 @@ public class PettyPayPresenter {
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
             view.onAuthFailed();
         }else{
-            view.showToast(response.getMessage());
+            view.showMessage(response.getMessage());
         }
     }
 
     private void onPayStateError(Throwable throwable) throws Throwable {
         view.hideLoading();
-        view.showToast("网络繁忙，请稍后再试");
+        view.showMessage("网络繁忙，请稍后再试");
     }
 
     public void showMsgPushState(){
