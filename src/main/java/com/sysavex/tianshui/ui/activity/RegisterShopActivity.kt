@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_register_shop.*
 import com.bumptech.glide.request.RequestOptions
 import app.di.ActivityComponent
-import s6.ActivityModule
+import module.ActivityModule
 import androidx.core.content.ContextCompat
 import app.contract.CarQueryView
 import app.contract.SimpleStatusView
