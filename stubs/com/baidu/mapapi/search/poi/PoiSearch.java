@@ -1,8 +1,8 @@
 // Stand-in for the Baidu POI search (com.baidu.mapapi.search), whose server can't be had: searches the
-// places of the seed data file (setting baidu.poi.seed, default stubs/server/seed.json: its "pois"
-// and "parks" arrays, each entry with name, address, latitude, longitude and an optional tag; parks
-// count as 停车场). A place matches when the keyword is in its name, address or tag; the result
-// arrives on the main thread.
+// places of the replacement server's seed data (server/seed.json on the class path, or the file that
+// the setting baidu.poi.seed names): its "pois" and "parks" arrays, each entry with name, address,
+// latitude, longitude and an optional tag; parks count as 停车场. A place matches when the keyword is
+// in its name, address or tag; the result arrives on the main thread.
 package com.baidu.mapapi.search.poi;
 
 import android.os.Handler;
@@ -15,6 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -35,8 +36,16 @@ public class PoiSearch {
     public boolean searchInCity(PoiCitySearchOption option) {
         List<PoiInfo> found = new ArrayList<>();
         try {
-            JSONObject seed = new JSONObject(new String(Files.readAllBytes(
-                    Paths.get(System.getProperty("baidu.poi.seed", "stubs/server/seed.json"))), StandardCharsets.UTF_8));
+            String file = System.getProperty("baidu.poi.seed");
+            byte[] data;
+            if (file != null) {
+                data = Files.readAllBytes(Paths.get(file));
+            } else {
+                try (InputStream in = PoiSearch.class.getResourceAsStream("/server/seed.json")) {
+                    data = in == null ? "{}".getBytes(StandardCharsets.UTF_8) : in.readAllBytes();
+                }
+            }
+            JSONObject seed = new JSONObject(new String(data, StandardCharsets.UTF_8));
             collect(seed.optJSONArray("pois"), "", option, found);
             collect(seed.optJSONArray("parks"), "停车场", option, found);
         } catch (IOException | org.json.JSONException e) {
