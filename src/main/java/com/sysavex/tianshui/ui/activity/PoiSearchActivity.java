@@ -27,17 +27,17 @@ import com.sysavex.tianshui.R;
 import com.sysavex.tianshui.base.BaseActivity;
 import com.sysavex.tianshui.ui.dialog.WaveDialog;
 
-import j6.HandlerRecognitionListener;
-import j6.RecognitionListener;
+import recognition.HandlerRecognitionListener;
+import recognition.RecognitionListener;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 import javax.inject.Inject;
 
-import m6.DefaultSpeechParams;
-import m6.RecognizerApiParams;
-import m6.SpeechEngine;
+import speech.DefaultSpeechParams;
+import speech.RecognizerApiParams;
+import speech.SpeechEngine;
 
 import app.di.ActivityComponent;
 
