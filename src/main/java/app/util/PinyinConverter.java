@@ -13,9 +13,9 @@ public static String toPinyin(String inputString) {
     char[] input = inputString.toCharArray();
     // The two format settings set how output is cased and toned; their values are library
     // constants.
-    i9.b_2 format = new i9.b_2();
-    format.e(i9.a_2.c);
-    format.f(i9.c_2.c);
+    net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat format = new net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat();
+    format.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+    format.setToneType(net.sourceforge.pinyin4j.format.HanyuPinyinToneType.WITHOUT_TONE);
     String output = "";
 
     for (int i = 0; i < input.length; i++) {
@@ -24,7 +24,7 @@ public static String toPinyin(String inputString) {
         if (input[i] > 128) {
             try {
                 // 多音字只取第一个读音
-                output += h9.c_2.c(input[i], format)[0];
+                output += net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(input[i], format)[0];
             } catch (Exception e) {
                 // Characters the library cannot convert are kept as the original char.
                 output += input[i];
