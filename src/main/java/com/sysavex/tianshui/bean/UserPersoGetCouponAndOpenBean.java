@@ -1,6 +1,6 @@
 package com.sysavex.tianshui.bean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class UserPersoGetCouponAndOpenBean {
 
@@ -36,7 +36,7 @@ public class UserPersoGetCouponAndOpenBean {
 
         private int isActivity;
         private int isOpen;
-        private List<TdCCouponRuleDTOsBean> tdCCouponRuleDTOs;
+        private ArrayList<TdCCouponRuleDTOsBean> tdCCouponRuleDTOs;
 
         public int getIsActivity() {
             return isActivity;
@@ -54,11 +54,11 @@ public class UserPersoGetCouponAndOpenBean {
             this.isOpen = isOpen;
         }
 
-        public List<TdCCouponRuleDTOsBean> getTdCCouponRuleDTOs() {
+        public ArrayList<TdCCouponRuleDTOsBean> getTdCCouponRuleDTOs() {
             return tdCCouponRuleDTOs;
         }
 
-        public void setTdCCouponRuleDTOs(List<TdCCouponRuleDTOsBean> tdCCouponRuleDTOs) {
+        public void setTdCCouponRuleDTOs(ArrayList<TdCCouponRuleDTOsBean> tdCCouponRuleDTOs) {
             this.tdCCouponRuleDTOs = tdCCouponRuleDTOs;
         }
 
