@@ -151,6 +151,11 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
         val viewWidth =
                 binding!!.llRoot.measuredWidth - DensityUtils.dp2px(
                         requireContext(), 15f) * 2
+        // Only a change of width lays the banner out again; new params on every frame would ask
+        // for another layout pass each time.
+        if (binding!!.banner.layoutParams.width == viewWidth) {
+            return true
+        }
         // 高宽比 6:25
         val lp = LinearLayout.LayoutParams(
                 viewWidth,
