@@ -155,7 +155,7 @@ public class ParkingServer {
         }
     }
 
-    /** What this server hands out by URL: uploaded pictures, news pages and invoices. */
+    /** What this server hands out by URL: uploaded pictures, news pages, invoices and UnionPay transaction numbers. */
     private void get(HttpExchange ex, String path) throws IOException {
         String[] part = path.split("/", 2);
         String name = part.length > 1 ? part[1] : "";
@@ -174,6 +174,11 @@ public class ParkingServer {
                     send(ex, 200, "text/html;charset=utf-8", page(n.get("noticeTitle"), n.get("publishUnit") + "<p>" + n.get("content")));
                     return;
                 }
+        if ("sim".equals(part[0]) && "getacptn".equals(name)) {
+            // A UnionPay transaction number, as the bank's test host hands one out; the stand-in SDK never pays it.
+            send(ex, 200, "text/plain", String.format("%1$tY%1$tm%1$td%1$tH%1$tM%1$tS%2$07d", new java.util.Date(), st.next()));
+            return;
+        }
         if ("invoice".equals(part[0]))
             for (User u : st.users.values())
                 for (Map<String, Object> inv : u.invoices)

@@ -126,7 +126,7 @@ class CardMineNowFragment : BaseFragment(), VipAreaCardInfoView, VipAreaCardAdap
     }
 
     override fun onError(error: String) {
-        showError(error)
+        showToast(error)
     }
 
     override fun onCreateView(
@@ -185,8 +185,8 @@ class CardMineNowFragment : BaseFragment(), VipAreaCardInfoView, VipAreaCardAdap
         val layoutManager = LinearLayoutManager(activity)
         binding.mRecycle.layoutManager = layoutManager
         binding.mRecycle.adapter = adapter
-        adapter.setOnCardClickListener(this)
-        adapter.setOnPayClickListener(this)
+        adapter.setCardClickListener(this)
+        adapter.setPayClickListener(this)
     }
 
     fun setupClickListeners() {

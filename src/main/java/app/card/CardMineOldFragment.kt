@@ -86,7 +86,7 @@ class CardMineOldFragment : BaseFragment(), UserVipCardView, CardAdapterOld.Card
     }
 
     override fun onError(error: String) {
-        showError(error)
+        showToast(error)
     }
 
     override fun onRefresh() {

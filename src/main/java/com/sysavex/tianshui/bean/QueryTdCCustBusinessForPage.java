@@ -58,6 +58,9 @@ public class QueryTdCCustBusinessForPage {
 
             private int examineState;
             private String examineRemark;
+            private String businessType;
+            private String businessName;
+            private long createDate;
 
             public int getExamineState() {
                 return examineState;
@@ -73,6 +76,18 @@ public class QueryTdCCustBusinessForPage {
 
             public void setExamineRemark(String examineRemark) {
                 this.examineRemark = examineRemark;
+            }
+
+            public String getBusinessType() {
+                return businessType;
+            }
+
+            public String getBusinessName() {
+                return businessName;
+            }
+
+            public long getCreateDate() {
+                return createDate;
             }
         }
     }

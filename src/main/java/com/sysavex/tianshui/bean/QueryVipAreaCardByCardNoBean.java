@@ -75,14 +75,14 @@ public class QueryVipAreaCardByCardNoBean {
 
     /**
      * Card record. Dates are held as long values and several money and status values as int. A
-     * JSON number with a fraction or out of int range would not fit price, discValue or the status
-     * fields. Fields typed Object accept whatever shape the payload carries, so callers must check
-     * the runtime type before casting.
+     * JSON number with a fraction or out of int range would not fit price or the status fields.
+     * Fields typed Object accept whatever shape the payload carries, so callers must check the
+     * runtime type before casting.
      */
     public static class DataBean {
 
         private int auditorStatus;
-        private int discValue;
+        private double discValue;
         private int orgId;
         /**
          * expDate, createDate and effDate are long rather than int, so large numeric values such
@@ -122,7 +122,7 @@ public class QueryVipAreaCardByCardNoBean {
             return auditorStatus;
         }
 
-        public int getDiscValue() {
+        public double getDiscValue() {
             return discValue;
         }
 
@@ -234,7 +234,7 @@ public class QueryVipAreaCardByCardNoBean {
             this.auditorStatus = auditorStatus;
         }
 
-        public void setDiscValue(int discValue) {
+        public void setDiscValue(double discValue) {
             this.discValue = discValue;
         }
 

@@ -41,14 +41,14 @@ public class QueryVipAreaCardInfoBean {
         private String cardNo;
         private String cardName;
         private String cardType;
-        private String areaCardType;
+        private int areaCardType;
         private String cardStatus;
         private String carNumber;
         private String carType;
         private String custCardNo;
-        private String effDate;
-        private String expDate;
-        private String appDueDate;
+        private long effDate;
+        private long expDate;
+        private long appDueDate;
         private String plNamesStr;
         private int actAmount;
         private double discountAmount;
@@ -79,11 +79,11 @@ public class QueryVipAreaCardInfoBean {
             this.cardType = cardType;
         }
 
-        public String getAreaCardType() {
+        public int getAreaCardType() {
             return areaCardType;
         }
 
-        public void setAreaCardType(String areaCardType) {
+        public void setAreaCardType(int areaCardType) {
             this.areaCardType = areaCardType;
         }
 
@@ -119,27 +119,27 @@ public class QueryVipAreaCardInfoBean {
             this.custCardNo = custCardNo;
         }
 
-        public String getEffDate() {
+        public long getEffDate() {
             return effDate;
         }
 
-        public void setEffDate(String effDate) {
+        public void setEffDate(long effDate) {
             this.effDate = effDate;
         }
 
-        public String getExpDate() {
+        public long getExpDate() {
             return expDate;
         }
 
-        public void setExpDate(String expDate) {
+        public void setExpDate(long expDate) {
             this.expDate = expDate;
         }
 
-        public String getAppDueDate() {
+        public long getAppDueDate() {
             return appDueDate;
         }
 
-        public void setAppDueDate(String appDueDate) {
+        public void setAppDueDate(long appDueDate) {
             this.appDueDate = appDueDate;
         }
 

@@ -48,6 +48,7 @@ import org.json.JSONObject
 
 import kotlinx.android.synthetic.main.activity_card_buy.*
 
+import app.config.ApiConfig
 import app.di.ActivityComponent
 import module.ActivityModule
 
@@ -239,7 +240,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, WeChatPayView,
                 return
             }
             if ("1" == optType) {//购买新卡
-               DialogCardTypeSelect(this, vipCardList, DialogCardTypeSelect.OnPlateChooseListener { plate -> onVipCardPicked(plate) }).show()
+               DialogCardTypeSelect(this, vipCardList, DialogCardTypeSelect.OnCardTypeSelectListener { plate -> onVipCardPicked(plate) }).show()
             }
         } else if (id == R.id.rl_pl_name) {//停车场选择
             if ("1" == optType) {
@@ -253,7 +254,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, WeChatPayView,
                     startActivityForResult(Intent(this, CarAddActivity::class.java), 0x123)
                     return
                 }
-                Dialog_Car_Select(this, carQueryList, Dialog_Car_Select.OnPlateChooseListener { plate ->
+                Dialog_Car_Select(this, carQueryList, Dialog_Car_Select.CarSelectListener { plate ->
                     onCarSelected(
                         plate
                     )
@@ -578,7 +579,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, WeChatPayView,
     private fun fetchPayTn() {
         var tn: String? = null
         try {
-            val url = URL("http://101.231.204.84:8091/sim/getacptn")
+            val url = URL(ApiConfig.UNIONPAY_TN_URL)
             val conn = url.openConnection()
             conn.connectTimeout = 1000 * 60 * 2
             val ins = conn.getInputStream()
@@ -661,14 +662,14 @@ class CardBuyActivity : BaseActivity(), VipCardView, WeChatPayView,
                 payAmount = amount
                 PasswordDialogBuilder(this)
                     .setTitle("请输入支付密码")
-                    .setSubTitle("")
+                    .setHint("")
                     .setMoney("￥ " + FeeFormatter.formatAmount(payAmount))
                     .setListener(object : PasswordDialogListener {
                         override fun onCancel(dialog: BaseDialog) {
 
                         }
 
-                        override fun onCompleted(dialog: BaseDialog, password: String) {
+                        override fun onPasswordEntered(dialog: BaseDialog, password: String) {
                             payPresenter.cancelOrder(password)
                         }
                     }).show()

@@ -56,6 +56,7 @@ import app.util.ParkDataMapper
 import app.util.SpacingItemDecoration
 import app.util.WeChatPayer
 
+import app.config.ApiConfig
 import app.di.ActivityComponent
 import module.ActivityModule
 import app.adapter.CityAdapter2
@@ -65,8 +66,8 @@ import app.contract.WeChatPayView
 import app.presenter.CarQueryPresenter
 import app.presenter.CardPresenter
 import app.presenter.PaymentPresenter4
-import z6.PasswordDialogBuilder
-import z6.PasswordDialogListener
+import dialog.PasswordDialogBuilder
+import dialog.PasswordDialogListener
 
 import java.io.ByteArrayOutputStream
 import java.net.URL
@@ -711,7 +712,7 @@ class CardBuyActivityCF : BaseActivity(), VipAreaCardView, WeChatPayView, CarQue
 
     override fun setupActivityComponent() {
         ActivityComponent.builder()
-            .applicationComponent(getApplicationComponent())
+            .applicationComponent(applicationComponent)
             .activityModule(ActivityModule(this))
             .build()
             .injectCardBuyCF(this)
@@ -834,7 +835,7 @@ class CardBuyActivityCF : BaseActivity(), VipAreaCardView, WeChatPayView, CarQue
     private var cardRules: List<VipAreaCardByCardType.DataBean> = ArrayList()
 
 
-    override fun onClose(index: Int) {
+    override fun onCloseClick(index: Int) {
         if ("2" == optType) {   // 续费不能删除
             return
         }
@@ -1022,10 +1023,10 @@ class CardBuyActivityCF : BaseActivity(), VipAreaCardView, WeChatPayView, CarQue
             val builder =
                 PasswordDialogBuilder(
                         this)
-                    .setTitleText("请输入支付密码").setHintText("")
-                    .setAmountText("￥ " + FeeFormatter.formatAmount(
+                    .setTitle("请输入支付密码").setHint("")
+                    .setMoney("￥ " + FeeFormatter.formatAmount(
                         payAmount
-                    )).setPasswordListener(object : PasswordDialogListener {
+                    )).setListener(object : PasswordDialogListener {
                         override fun onPasswordEntered(dialog: BaseDialog, password: String) {
                             payPresenter.cancelOrder(password)
                         }
@@ -1158,7 +1159,7 @@ class CardBuyActivityCF : BaseActivity(), VipAreaCardView, WeChatPayView, CarQue
     private fun fetchUnionPayTn() {
         var tnRes: String? = null
         try {
-            val it = URL("http://101.231.204.84:8091/sim/getacptn")
+            val it = URL(ApiConfig.UNIONPAY_TN_URL)
             val http = it.openConnection()
             http.connectTimeout = 120000
             val ins = http.inputStream

@@ -41,6 +41,7 @@ import com.sysavex.tianshui.ui.dialog.BaseDialog
 import com.sysavex.tianshui.ui.dialog.CardBuyDialog
 import com.sysavex.tianshui.ui.dialog.DialogCardServiceTip
 import com.sysavex.tianshui.ui.dialog.Dialog_Car_Select_for_card_cf
+import app.config.ApiConfig
 import app.di.ActivityComponent
 import app.contract.CarQueryListView
 import app.contract.VipAreaCardView
@@ -229,7 +230,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, WeChatPayView, Car
     private fun fetchUnionPayTn(){
         var str: String? = null
         try {
-            val url = URL("http://101.231.204.84:8091/sim/getacptn")
+            val url = URL(ApiConfig.UNIONPAY_TN_URL)
             val ucon = url.openConnection()
             ucon.connectTimeout = 120000
             val inputStream = ucon.getInputStream()
@@ -469,10 +470,10 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, WeChatPayView, Car
                 payMoney = fee
                 PasswordDialogBuilder(this)
                     .setTitle("请输入支付密码")
-                    .setContent("")
+                    .setHint("")
                     .setMoney("￥ " + FeeFormatter.formatAmount(payMoney))
                     .setListener(object : PasswordDialogListener {
-                        override fun onPasswordInput(dialog: BaseDialog, password: String) {
+                        override fun onPasswordEntered(dialog: BaseDialog, password: String) {
                             paymentPresenter!!.cancelOrder(password)
                         }
                         override fun onCancel(dialog: BaseDialog) {

@@ -1,7 +1,7 @@
 package com.sysavex.tianshui.ui.activity
 
 import permission.PermissionRequester
-import app.util.AppUtils
+import app.util.AppUtils2
 import app.util.FileUtils
 import app.util.MaskTransformation
 import android.Manifest
@@ -89,7 +89,7 @@ class RegisterShopActivity : BaseActivity(), SimpleStatusView, CarQueryView {
         // because the result here is not observed.
         PermissionRequester(this).request(*permissions).subscribe()
         edt_car_nbr.transformationMethod = MaskTransformation()
-        tv_phone.setText(AppUtils.getPhoneNumber(this))
+        tv_phone.setText(AppUtils2.getPhoneNumber(this))
     }
 
     /**
@@ -227,7 +227,7 @@ class RegisterShopActivity : BaseActivity(), SimpleStatusView, CarQueryView {
 
         // The picture list order is fixed: ID front, ID back, driving licence, business licence.
         // All four are checked as non-empty above, so the list always has four entries.
-        val subFileList: MutableList<RegisterSopPicBean> = java.util.ArrayList()
+        val subFileList = java.util.ArrayList<RegisterSopPicBean>()
         subFileList.add(RegisterSopPicBean(idFrontPath))
         subFileList.add(RegisterSopPicBean(idBackPath))
         subFileList.add(RegisterSopPicBean(driveLicensePath))
