@@ -94,7 +94,8 @@ class CardBuyActivity : BaseActivity(), VipCardView, WeChatPayView,
 
     private var cardInfo: CardInfoModel? = null
 
-    private var carNumAdapter: PlateChooseAdapter? = null //车牌选择对话框适配器
+    @JvmField
+    var carNumAdapter: PlateChooseAdapter? = null //车牌选择对话框适配器
 
     lateinit var vipCardPresenter: CarQueryPresenter
     lateinit var carOrderPresenter: VipCardPresenter   //购买会员卡
