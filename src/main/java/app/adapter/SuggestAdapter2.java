@@ -47,8 +47,7 @@ public class SuggestAdapter2 extends RecyclerView.Adapter<SuggestAdapter2.Sugges
         holder.chipText.setText(model.getName());
         if (model.isChecked()){
             holder.chipText.setBackgroundResource(R.drawable.btn_rect_theme_full_suggest);
-            // The white color comes from the pay library's resources, not the app's own R.
-            holder.chipText.setTextColor(ContextCompat.getColor(context, com.chinaums.pppay.R.color.white));
+            holder.chipText.setTextColor(ContextCompat.getColor(context, R.color.white));
         }else{
             holder.chipText.setBackgroundResource(R.drawable.btn_rect_theme_full_suggest2);
             holder.chipText.setTextColor(ContextCompat.getColor(context, R.color.text_six_seven));

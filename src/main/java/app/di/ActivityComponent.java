@@ -50,8 +50,6 @@ import com.sysavex.tianshui.ui.activity.PayOrderActivity;
 import com.sysavex.tianshui.ui.activity.PayOrderBackActivity;
 import com.sysavex.tianshui.ui.activity.PoiSearchActivity;
 import com.sysavex.tianshui.ui.activity.QueryMapActivity;
-import com.sysavex.tianshui.ui.activity.QuickLoginActivity;
-import com.sysavex.tianshui.ui.activity.QuickLoginNextActivity;
 import com.sysavex.tianshui.ui.activity.RegisterActivity;
 import com.sysavex.tianshui.ui.activity.RegisterInfoListActivity;
 import com.sysavex.tianshui.ui.activity.RegisterShopActivity;
@@ -607,7 +605,7 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   @Override
-  public void injectQuickLoginNext(QuickLoginNextActivity activity) {
+  public void injectQuickLoginNext(LoginActivity activity) {
     injectLQuickLoginNextActivity(activity);
   }
 
@@ -702,7 +700,7 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   @Override
-  public void injectQuickLogin(QuickLoginActivity activity) {
+  public void injectQuickLogin(LoginActivity activity) {
     injectQuickLoginActivity(activity);
   }
 
@@ -905,7 +903,7 @@ public final class ActivityComponent implements ActivityInjector {
    * The name has an extra "L", and it is this name that injectQuickLoginNext calls. The presenter
    * comes from provideLoginPresenter4, so it is bound to the current activity.
    */
-  private QuickLoginNextActivity injectLQuickLoginNextActivity(QuickLoginNextActivity instance) {
+  private LoginActivity injectLQuickLoginNextActivity(LoginActivity instance) {
     QuickLoginNextActivityInjector.injectMembers(instance, provideLoginPresenter4());
     return instance;
   }
@@ -1168,8 +1166,8 @@ public final class ActivityComponent implements ActivityInjector {
   }
 
   /**
-   * The login presenter is set before the authorize presenter. QuickLoginActivity is wired the
-   * same way.
+   * The login presenter is set before the authorize presenter. The quick-login names (injectQuickLogin,
+   * injectQuickLoginNext) are older names of this screen and wire it the same way.
    */
   private LoginActivity injectLoginActivity(LoginActivity instance) {
     LoginActivityInjector.injectSecond(instance, provideLoginPresenter4());
@@ -1257,7 +1255,7 @@ public final class ActivityComponent implements ActivityInjector {
     return instance;
   }
 
-  private QuickLoginActivity injectQuickLoginActivity(QuickLoginActivity instance) {
+  private LoginActivity injectQuickLoginActivity(LoginActivity instance) {
     QuickLoginActivityInjector.injectSecond(instance, provideLoginPresenter4());
     QuickLoginActivityInjector.injectFirst(instance, provideAuthorizePresenter());
     return instance;
@@ -1548,8 +1546,8 @@ public final class ActivityComponent implements ActivityInjector {
 
   private LoginPresenter4 provideLoginPresenter4() {
     // The second argument is the activity from activityProvider, passed as a value rather than
-    // wrapped with checkNotNullFromComponent like the other two arguments. LoginActivity, QuickLoginActivity and
-    // QuickLoginNextActivity each get their own LoginPresenter4 built this way.
+    // wrapped with checkNotNullFromComponent like the other two arguments. Each LoginActivity gets its own
+    // LoginPresenter4 built this way.
     return new LoginPresenter4(
         Preconditions.checkNotNullFromComponent(dependencies.provideApiService()),
         activityProvider.get(),

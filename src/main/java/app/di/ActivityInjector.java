@@ -48,8 +48,6 @@ import com.sysavex.tianshui.ui.activity.PayOrderActivity;
 import com.sysavex.tianshui.ui.activity.PayOrderBackActivity;
 import com.sysavex.tianshui.ui.activity.PoiSearchActivity;
 import com.sysavex.tianshui.ui.activity.QueryMapActivity;
-import com.sysavex.tianshui.ui.activity.QuickLoginActivity;
-import com.sysavex.tianshui.ui.activity.QuickLoginNextActivity;
 import com.sysavex.tianshui.ui.activity.RegisterActivity;
 import com.sysavex.tianshui.ui.activity.RegisterInfoListActivity;
 import com.sysavex.tianshui.ui.activity.RegisterShopActivity;
@@ -84,7 +82,7 @@ import app.card.ServiceFragment;
 public interface ActivityInjector {
     void injectTicketHistoryDetials(TicketHistoryDetialsActivity activity);
 
-    void injectQuickLogin(QuickLoginActivity activity);
+    void injectQuickLogin(LoginActivity activity);
 
     void injectShare(ShareActivity activity);
 
@@ -230,7 +228,7 @@ public interface ActivityInjector {
 
     void injectParkPicker(ParkPickerActivity activity);
 
-    void injectQuickLoginNext(QuickLoginNextActivity activity);
+    void injectQuickLoginNext(LoginActivity activity);
 
     void injectHomeActivityList(HomeActivityListActivity activity);
 

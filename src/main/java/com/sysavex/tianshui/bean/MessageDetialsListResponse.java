@@ -54,6 +54,21 @@ public class MessageDetialsListResponse {
         }
 
         public static class DataListEntity {
+            private String msgTitle;
+            private String msgContent;
+            private String createDate;
+
+            public String getMsgTitle() {
+                return msgTitle;
+            }
+
+            public String getMsgContent() {
+                return msgContent;
+            }
+
+            public String getCreateDate() {
+                return createDate;
+            }
         }
     }
 }

@@ -43,5 +43,27 @@ public class MessageListResponse {
         public void setMsgType(String msgType) {
             this.msgType = msgType;
         }
+
+        // The kind's name, its latest message, when that was sent and how many are unread.
+        private String msgTypeName;
+        private String msgContent;
+        private String createDate;
+        private int unReadNum;
+
+        public String getMsgTypeName() {
+            return msgTypeName;
+        }
+
+        public String getMsgContent() {
+            return msgContent;
+        }
+
+        public String getCreateDate() {
+            return createDate;
+        }
+
+        public int getUnReadNum() {
+            return unReadNum;
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.sysavex.tianshui.ui.activity
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import binding.ActivityActivityDetialsBinding
+import app.binding.ActivityDetailBinding
 import com.bumptech.glide.Glide
 import com.sysavex.tianshui.R
 import com.sysavex.tianshui.base.NormalActivity
@@ -16,7 +16,7 @@ class ActivityDetialsActivity  :  NormalActivity(){
 
     val layoutId = R.layout.activity_activity_detials
 
-    var binding:ActivityActivityDetialsBinding? = null
+    var binding:ActivityDetailBinding? = null
 
 
     private fun onBackClicked(view: View){
@@ -31,8 +31,8 @@ class ActivityDetialsActivity  :  NormalActivity(){
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding =ActivityActivityDetialsBinding.inflate(layoutInflater)
-        setContentView(binding!!.root)
+        binding =ActivityDetailBinding.inflate(layoutInflater)
+        setContentView(binding!!.rootLayout)
         bindActivityData()
     }
 
@@ -43,8 +43,8 @@ class ActivityDetialsActivity  :  NormalActivity(){
         activityData = intent.getSerializableExtra("data") as QueryActivityByOrgIdRespnse.DataBean?
         binding!!.tvTime.text = "${SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA).format(Date(activityData?.beginTime!!))}-"+
                 "${SimpleDateFormat("yyyy年MM月dd日").format(Date(activityData?.endTime!!))}"
-        binding!!.tvRemark.text = activityData?.remark
-        binding!!.btnBack.setOnClickListener {
+        binding!!.tvContent.text = activityData?.remark
+        binding!!.tvTitle.setOnClickListener {
             onBackClicked(it)
         }
         val vto = binding!!.imgActivity.viewTreeObserver

@@ -141,7 +141,7 @@ class MessagedetailActivity : BaseActivity(), MessageDetailView, MessageDetailAd
         stopRefreshing()
         if (isLoadingMore) {
             if (dataBeanList.size > 0) {
-                adapter!!.setData(dataBeanList)
+                adapter!!.addData(dataBeanList)
                 binding!!.tvNo.visibility = View.GONE
                 footerBinding!!.tvLoadMoreMessage.text = "加载更多"
             } else {
@@ -149,7 +149,7 @@ class MessagedetailActivity : BaseActivity(), MessageDetailView, MessageDetailAd
             }
         } else {
             if (dataBeanList.size > 0) {
-                adapter!!.addData(dataBeanList)
+                adapter!!.setData(dataBeanList)
                 binding!!.tvNo.visibility = View.GONE
                 binding!!.swipeLayout.visibility = View.VISIBLE
                 // Footer text follows totalPage. For example, with page 1 and totalPage 1 it shows
