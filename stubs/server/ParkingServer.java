@@ -1348,8 +1348,8 @@ public class ParkingServer {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> n : st.seed.news)
                 rows.add(m("id", n.get("id"), "noticeTitle", n.get("noticeTitle"), "publishUnit", n.get("publishUnit"), "picAddress", "",
-                        "jumpUrl", base + "news/" + n.get("id"), "modfiyDate", day(now() - ((Number) n.get("daysAgo")).longValue() * 86_400_000L)));
-            rows.sort(Comparator.comparing(r -> (String) r.get("modfiyDate"), Comparator.reverseOrder()));
+                        "jumpUrl", base + "news/" + n.get("id"), "modfiyDate", now() - ((Number) n.get("daysAgo")).longValue() * 86_400_000L));
+            rows.sort(Comparator.comparing(r -> (Long) r.get("modfiyDate"), Comparator.reverseOrder()));
             return pageOf(rows, p);
         });
         Api activities = p -> {

@@ -58,7 +58,7 @@ public class AppNewsForPageResponse {
             private String noticeTitle;
             private String picAddress;
             private String jumpUrl;
-            private String modfiyDate;
+            private long modfiyDate;
             private String publishUnit;
 
             public String getNoticeTitle() {
@@ -85,11 +85,11 @@ public class AppNewsForPageResponse {
                 this.jumpUrl = jumpUrl;
             }
 
-            public String getModfiyDate() {
+            public long getModfiyDate() {
                 return modfiyDate;
             }
 
-            public void setModfiyDate(String modfiyDate) {
+            public void setModfiyDate(long modfiyDate) {
                 this.modfiyDate = modfiyDate;
             }
 

@@ -4,7 +4,7 @@ public class SuggestModel {
 
     private String code;
     private String name;
-    private boolean checked;
+    public boolean checked;
 
     public String getCode() {
         return code;
