@@ -16,7 +16,7 @@ import module.ActivityModule;
 
 /**
  * The gate of the petty (no-password) payment settings: the payment password is checked before
- * the amount screen opens.
+ * the settings screen opens.
  */
 public class AuthenticationActivity extends BaseActivity implements AccountDetailView {
 
@@ -59,7 +59,7 @@ public class AuthenticationActivity extends BaseActivity implements AccountDetai
     @Override
     public void onNoNetwork() {
         dismissSpotDialog();
-        startActivity(new Intent(this, LittleCashPriceActivity.class));
+        startActivity(new Intent(this, LittleCashWithoutPwdActivity.class));
         finish();
     }
 
