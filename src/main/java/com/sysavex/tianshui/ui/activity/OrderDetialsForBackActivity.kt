@@ -21,7 +21,7 @@ import app.presenter.ParkOrderPresenter
 
 import com.bumptech.glide.Glide
 import com.github.ielse.imagewatcher.ImageWatcher
-import com.github.ielse.imagewatcher.a_2
+import com.github.ielse.imagewatcher.ImageWatcherHelper
 import com.sysavex.tianshui.R
 import com.sysavex.tianshui.base.BaseActivity
 import com.sysavex.tianshui.bean.QueryOrderParkMsgByOrderIdBean
@@ -64,7 +64,7 @@ class OrderDetialsForBackActivity :BaseActivity(),OrderParkMsgView {
             parkPayFlag = intent.getStringExtra("isParkPay").toString()
         }
         // init ImageWatcher
-        imageWatcher = a_2.e(this).d(ImageWatcherLoader()).c(R.mipmap.error_picture).a()
+        imageWatcher = ImageWatcherHelper.with(this).setLoader(ImageWatcherLoader()).setErrorImageRes(R.mipmap.error_picture).create()
     }
 
     override fun showOrderParkMsg(accountBalance: QueryOrderParkMsgByOrderIdBean.DataBean) {
@@ -126,7 +126,7 @@ class OrderDetialsForBackActivity :BaseActivity(),OrderParkMsgView {
                         val uri = Uri.parse(list[i])
                         strings.add(uri)
                     }
-                    imageWatcher!!.E(img_in, sparseArray, strings)
+                    imageWatcher!!.show(img_in, sparseArray, strings)
                 }
             }
             R.id.img_out -> {
@@ -143,7 +143,7 @@ class OrderDetialsForBackActivity :BaseActivity(),OrderParkMsgView {
                         val uri = Uri.parse(list[i])
                         strings.add(uri)
                     }
-                    imageWatcher!!.E(img_out, sparseArray, strings)
+                    imageWatcher!!.show(img_out, sparseArray, strings)
                 }
             }
             R.id.btn_next -> {
@@ -182,7 +182,7 @@ class OrderDetialsForBackActivity :BaseActivity(),OrderParkMsgView {
      */
     override fun onBackPressed() {
         if (imageWatcher != null) {
-            if (!imageWatcher!!.t()) {
+            if (!imageWatcher!!.handleBackPressed()) {
                 super.onBackPressed()
             }
         }

@@ -33,13 +33,13 @@ import dialog.PasswordDialogListener
 import javax.inject.Inject
 import module.ActivityModule
 import org.greenrobot.eventbus.EventBus
-import pay.EventBusHelper
+import app.helper.EventBusHelper
 import pay.PayResultCallback
 import app.presenter.PaymentPresenter3
 import app.util.AppUtils
 import app.util.FeeFormatter
 import app.util.ParkDataMapper
-import util.PrefUtils
+import app.util.AppUtils2 as PrefUtils
 import app.util.WeChatPayer
 
 class PayOrderActivity : BaseActivity(), CarFeeView, PayResultCallback, PayPsdInputView.PasswordCompareListener {
@@ -334,13 +334,13 @@ class PayOrderActivity : BaseActivity(), CarFeeView, PayResultCallback, PayPsdIn
             PasswordDialogBuilder(this)
                 .setTitle("请输入支付密码")
                 .setHint("")
-                .setAmount("￥ " + FeeFormatter.changeF2Y(payAmount))
+                .setMoney("￥ " + FeeFormatter.changeF2Y(payAmount))
                 .setListener(object : PasswordDialogListener {
                     override fun onPasswordEntered(dialog: BaseDialog, password: String) {
                         presenter.queryPaymentStatus(password)
                     }
 
-                    override fun onPasswordCancel(dialog: BaseDialog) {
+                    override fun onCancel(dialog: BaseDialog) {
                     }
                 })
                 .show()
@@ -457,7 +457,7 @@ class PayOrderActivity : BaseActivity(), CarFeeView, PayResultCallback, PayPsdIn
         handler.post(countdownRunnable)
     }
 
-    override fun startCountdownAndSetSeconds() {
+    fun startCountdownAndSetSeconds() {
 
     }
 
@@ -954,6 +954,7 @@ class PayOrderActivity : BaseActivity(), CarFeeView, PayResultCallback, PayPsdIn
 
     companion object {
         const val ORDER_KEY = "order"
+        val pageName = ORDER_KEY
         /**
          * Pay type codes are sent as strings to the presenter and stored in PayStaticBean.
          */

@@ -62,7 +62,7 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
      * when it is already hidden.
      */
     private fun onBackClick(view: View) {
-        if (parkPresenter.isKeyboardShowing) {
+        if (parkPresenter.isKeyboardShown) {
             parkPresenter.hideKeyboard()
         } else {
             onBackPressed()
@@ -127,7 +127,7 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
         return AppUtils2.getLoginFlag(this@TempPayActivity)
     }
 
-    override fun onPlateDetected(isDelete: Boolean, plate: String) {
+    override fun onKeyInput(isDelete: Boolean, plate: String) {
         if (isDelete) {
             deletePlateChar()
         } else if (!"I".equals(plate, true) && !"O".equals(plate, true)) {
@@ -169,8 +169,8 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
             layout2.tvProvince.text = plate
             // Switching to province mode after the first character lets the presenter change the
             // keyboard from province characters to letters and digits.
-            parkPresenter.isProvinceMode = true
-            parkPresenter.updateDisplay()
+            parkPresenter.provinceFilled = true
+            parkPresenter.refreshKeys()
         } else if (TextUtils.isEmpty(layout2.tvProvinceType.text.toString())) {
             layout2.tvProvinceType.text = plate
         } else if (TextUtils.isEmpty(layout2.tvNum1.text.toString())) {
@@ -197,8 +197,8 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
         layout2.tvNum4.text = ""
         layout2.tvNum5.text = ""
         layout2.tvNum6.text = ""
-        parkPresenter.isProvinceMode = false
-        parkPresenter.updateDisplay()
+        parkPresenter.provinceFilled = false
+        parkPresenter.refreshKeys()
     }
 
     private fun confirmPlateInput() {
@@ -235,8 +235,8 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
             !TextUtils.isEmpty(layout2.tvProvinceType.text.toString()) -> layout2.tvProvinceType.text = null
             !TextUtils.isEmpty(layout2.tvProvince.text.toString()) -> {
                 layout2.tvProvince.text = null
-                parkPresenter.isProvinceMode = false
-                parkPresenter.updateDisplay()
+                parkPresenter.provinceFilled = false
+                parkPresenter.refreshKeys()
             }
         }
     }
@@ -309,13 +309,13 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
     /** Show the inline plate keyboard and wire its callbacks. */
     private fun initPresenter() {
         parkPresenter = PlateInputPresenter(this)
-        parkPresenter.createKeyboard()
+        parkPresenter.prepare()
         parkPresenter.showKeyboard()
         parkPresenter.setListener(this)
         // If the first showKeyboard did not leave the keyboard showing, it is created and shown
         // again.
-        if (!parkPresenter.isKeyboardShowing) {
-            parkPresenter.createKeyboard()
+        if (!parkPresenter.isKeyboardShown) {
+            parkPresenter.prepare()
             parkPresenter.showKeyboard()
         }
     }
@@ -466,7 +466,7 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (parkPresenter.isKeyboardShowing) {
+            if (parkPresenter.isKeyboardShown) {
                 parkPresenter.hideKeyboard()
             } else {
                 // Back always consumes the key: first press only hides the plate keyboard, the

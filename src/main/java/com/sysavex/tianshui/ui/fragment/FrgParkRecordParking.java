@@ -32,7 +32,7 @@ import base.BaseFragment;
 
 import module.ActivityModule;
 
-import adapter.ParkingOrderAdapter;
+import app.adapter.ParkingRecordAdapter3;
 
 import app.contract.ParkingRecordPageView;
 
@@ -61,7 +61,7 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
     @BindView(com.sysavex.tianshui.R.id.tv_load_more)
     public TextView tv_load_more;
 
-    public ParkingOrderAdapter adapter;
+    public ParkingRecordAdapter3 adapter;
     public int pageNum = 1;
 
     public  PaymentPresenter5 presenter;
@@ -195,7 +195,7 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
             // A new adapter is built for each non-empty page and given the whole accumulated list,
             // so earlier pages stay visible. Listeners index into records, which must match the
             // adapter's positions.
-            adapter = new ParkingOrderAdapter(getActivity(),new ParkingOrderAdapter.RecordListener() {
+            adapter = new ParkingRecordAdapter3(getActivity(),new ParkingRecordAdapter3.RecordListener() {
                 @Override
                 public void onRecordsEmpty() {
                     // When the adapter reports it has no rows left, the list restarts from page 1.
@@ -206,7 +206,7 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
                 public void onItemLongClick(int position) {
 
                 }
-            },new ParkingOrderAdapter.ItemClickListener() {
+            },new ParkingRecordAdapter3.ItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     // Payment goes through the presenter with source type "101", the same value
