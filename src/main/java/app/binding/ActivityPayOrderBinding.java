@@ -193,9 +193,7 @@ public final class ActivityPayOrderBinding {
         break missingId;
       }
 
-      // This id comes from the com.baidu.bikenavi R class, not the app's own R, so the layout must
-      // use that library id for the close button or the lookup returns null.
-      id = com.baidu.bikenavi.R.id.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;

@@ -13,7 +13,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import contract.ExamineView
+import app.contract.PlateUploadView
 import app.di.ActivityComponent
 import app.presenter.PlateUploadPresenter
 import app.util.FileUtils
@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.activity_examine.*
 import com.bumptech.glide.request.RequestOptions
 import module.ActivityModule
 
-class ExamineActivity : NormalActivity(), ExamineView {
+class ExamineActivity : NormalActivity(), PlateUploadView {
     @Inject
     @JvmField
     var presenter: PlateUploadPresenter? = null
