@@ -23,11 +23,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.di.FragmentComponent;
 
-import swipe.SwipeMenu;
-import swipe.SwipeMenuBridge;
-import swipe.SwipeMenuClickListener;
-import swipe.SwipeMenuCreator;
-import swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 
 import butterknife.BindView;
 
@@ -349,7 +349,7 @@ public class FrgParkRecordFinish extends BaseFragment implements ParkingRecordPa
     }
     public SwipeMenuCreator menuCreator = (leftMenu, rightMenu, position) -> createSwipeMenu(leftMenu, rightMenu, position);
 
-    public SwipeMenuClickListener menuClickListener = (menuBridge, position) -> onMenuItemClick( menuBridge, position);
+    public OnItemMenuClickListener menuClickListener = (menuBridge, position) -> onMenuItemClick( menuBridge, position);
     public static void onCancelDelete(DialogInterface dialog, int which) {
 
     }
