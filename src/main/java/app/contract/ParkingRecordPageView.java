@@ -44,4 +44,11 @@ public interface ParkingRecordPageView extends BaseView {
     default void hideParkingList() { onRequestDone(); }
 
     default void hideContent() { onRequestDone(); }
+
+    /**
+     * The screens' name for the end of a request's loading.
+     */
+    default void onReload() {}
+
+    default void hideLoading() { onReload(); }
 }
