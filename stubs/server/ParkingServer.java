@@ -386,6 +386,8 @@ public class ParkingServer {
         List<JsonObject> records = jsonList(s(p, "recordArreaInfos"));
         List<Order> list = new ArrayList<>();
         for (JsonObject r : records) list.add(order(str(r, "orderId")));
+        // Paying arrears (paySrcType 103) with no order listed pays all of the user's arrears.
+        if (list.isEmpty() && s(p, "orderId").isEmpty() && "103".equals(s(p, "paySrcType"))) list.addAll(arrears(u));
         if (list.isEmpty()) {
             Bill b = st.bills.get(s(p, "orderId"));
             if (b != null && !"park".equals(b.kind)) {
@@ -874,7 +876,8 @@ public class ParkingServer {
         });
         on("queryParkOrder/queryArrearageSta", p -> {
             User u = user(p);
-            List<String> ids = Arrays.asList(s(p, "orderIds").split(","));
+            // The ids come as a JSON array (["a","b"]) or separated by commas.
+            List<String> ids = Arrays.asList(s(p, "orderIds").replaceAll("[\\[\\]\"\\s]", "").split(","));
             Map<String, long[]> byCar = new LinkedHashMap<>();
             long total = 0;
             int count = 0;
