@@ -345,7 +345,7 @@ public class ParkingServer {
     private Map<String, Object> record(Order o) {
         Park k = st.parks.get(o.pklNo);
         long end = o.outTime > 0 ? o.outTime : now(), total = st.total(o);
-        return m("orderId", o.orderId, "orderState", o.state, "parkState", "2".equals(o.state) ? "10" : "20",
+        return m("orderId", o.orderId, "orderState", o.state, "parkState", "4".equals(o.state) ? "20" : "10",
                 "orderStateRemark", "2".equals(o.state) ? "停车中" : "5".equals(o.state) ? "欠费" : "已完成",
                 "carNumber", o.carNumber, "carNumberColor", o.carNumberColor, "parkCode", o.pklNo, "parkName", k.name,
                 "parkInTime", time(o.inTime), "parkOutTime", time(o.outTime), "parkDuration", String.valueOf((end - o.inTime) / 1000),
@@ -899,7 +899,7 @@ public class ParkingServer {
             User u = user(p);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Order o : ordersOf(u, s(p, "carNumber"))) {
-                String parkState = "2".equals(o.state) ? "10" : "20";
+                String parkState = "4".equals(o.state) ? "20" : "10"; // "10" unpaid (parked or arrears), "20" paid
                 if (s(p, "parkState").isEmpty() || s(p, "parkState").equals(parkState)) rows.add(record(o));
             }
             return pageOf(rows, p);
