@@ -58,7 +58,20 @@ public class PayPsdInputView extends EditText {
         return getText().toString();
     }
 
+    /**
+     * The screens name this answer differently: each overrides its own name, and the others
+     * hand on to it.
+     */
     public interface PasswordCompareListener {
-        void onPasswordCompared(String password);
+        default void onPasswordCompared(String password) {
+            onPasswordEntered(password);
+        }
+
+        default void onPasswordEntered(String password) {
+            onPasswordComplete(password);
+        }
+
+        default void onPasswordComplete(String password) {
+        }
     }
 }
