@@ -1,0 +1,5 @@
+// Stand-in for the Baidu navi SDK's BNaviLocation, which is not served: a type the guidance callbacks name.
+package com.baidu.navisdk.adapter.struct;
+
+public class BNaviLocation {
+}
