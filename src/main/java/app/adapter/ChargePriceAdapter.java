@@ -78,7 +78,7 @@ public class ChargePriceAdapter extends RecyclerView.Adapter<ChargePriceAdapter.
         // background with the main colour.
         if (dataBean.isChecked()) {
             holder.titleText.setBackgroundResource(R.drawable.btn_rect_theme_full_suggest);
-            holder.titleText.setTextColor(ContextCompat.getColor(context, com.chinaums.pppay.R.color.white));
+            holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
             holder.titleText.setBackgroundResource(R.drawable.btn_rect_theme_full_suggest2);
             holder.titleText.setTextColor(ContextCompat.getColor(context, R.color.color_main));

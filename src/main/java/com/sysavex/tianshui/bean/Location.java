@@ -6,8 +6,8 @@ public class Location {
     private String city;
     private String district;
     private String province;
-    private double lat;
-    private double lng;
+    private Double lat;
+    private Double lng;
     private float radius;
 
     public String getAddress() {
@@ -42,19 +42,19 @@ public class Location {
         this.province = province;
     }
 
-    public double getLat() {
+    public Double getLat() {
         return lat;
     }
 
-    public void setLat(double lat) {
+    public void setLat(Double lat) {
         this.lat = lat;
     }
 
-    public double getLng() {
+    public Double getLng() {
         return lng;
     }
 
-    public void setLng(double lng) {
+    public void setLng(Double lng) {
         this.lng = lng;
     }
 

@@ -946,7 +946,7 @@ public class IndexActivity extends BaseActivity
             // as yes.
             if (text.equals("是") || text.equals("确定") || text.equals("好的") || text.equals("好") || text.contains("确认")) {
 
-                abductionDialog.acceptRecommend();
+                abductionDialog.navigateToSpace();
                 LogUtils.log("推荐------------------");
 
                 // After an answer, recognition is stopped and released, and its fields are nulled,
@@ -958,7 +958,7 @@ public class IndexActivity extends BaseActivity
                 ttsListener = null;
                 ttsConfig = null;
             } else if (text.equals("否") || text.contains("取消") || text.equals("不要") || text.equals("不用")) {
-                abductionDialog.rejectRecommend();
+                abductionDialog.navigateToPot();
                 LogUtils.log("不推荐+++++++++++++++");
                 if (ttsManager != null) {
                     ttsManager.stop();

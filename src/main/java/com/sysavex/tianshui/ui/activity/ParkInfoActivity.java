@@ -346,12 +346,12 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
                     || result.contains("确认")) {
                 // abductionDialog is set in locationMessage before start() can run, so a final
                 // result implies the dialog exists.
-                abductionDialog.acceptRecommendation();
+                abductionDialog.navigateToSpace();
                 LogUtils.log("推荐------------------");
             } else{
                 if ("否".equals(result) || result.contains("取消")
                         || "不要".equals(result) || "不用".equals(result)) {
-                    abductionDialog.rejectRecommendation();
+                    abductionDialog.navigateToPot();
                     LogUtils.log("不推荐+++++++++++++++");
                 }
             }

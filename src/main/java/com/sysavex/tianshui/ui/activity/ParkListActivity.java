@@ -348,7 +348,7 @@ public class ParkListActivity extends BaseActivity implements ParkInfoMapView,
             // Short affirmatives must match exactly, while anything containing "确认" counts as
             // confirm. Any unmatched phrase is ignored and recognition keeps running.
             if ("是".equals(message)) {
-                abductionDialog.confirmNavigation();
+                abductionDialog.navigateToSpace();
                 LogUtils.log("推荐------------------");
                 if (ttsEngine != null) {
                     ttsEngine.cancel();
@@ -358,7 +358,7 @@ public class ParkListActivity extends BaseActivity implements ParkInfoMapView,
                 messageListener = null;
                 paramsProvider = null;
             } else if ("确定".equals(message)) {
-                abductionDialog.confirmNavigation();
+                abductionDialog.navigateToSpace();
                 LogUtils.log("推荐------------------");
                 if (ttsEngine != null) {
                     ttsEngine.cancel();
@@ -366,7 +366,7 @@ public class ParkListActivity extends BaseActivity implements ParkInfoMapView,
                 messageListener = null;
                 paramsProvider = null;
             } else if ("好的".equals(message)) {
-                abductionDialog.confirmNavigation();
+                abductionDialog.navigateToSpace();
                 LogUtils.log("推荐------------------");
                 if (ttsEngine != null) {
                     ttsEngine.cancel();
@@ -374,7 +374,7 @@ public class ParkListActivity extends BaseActivity implements ParkInfoMapView,
                 messageListener = null;
                 paramsProvider = null;
             } else if ("好".equals(message)) {
-                abductionDialog.confirmNavigation();
+                abductionDialog.navigateToSpace();
                 LogUtils.log("推荐------------------");
                 if (ttsEngine != null) {
                     ttsEngine.cancel();
@@ -382,7 +382,7 @@ public class ParkListActivity extends BaseActivity implements ParkInfoMapView,
                 messageListener = null;
                 paramsProvider = null;
             } else if (message.contains("确认")) {
-                abductionDialog.confirmNavigation();
+                abductionDialog.navigateToSpace();
                 LogUtils.log("推荐------------------");
                 if (ttsEngine != null) {
                     ttsEngine.cancel();
@@ -390,7 +390,7 @@ public class ParkListActivity extends BaseActivity implements ParkInfoMapView,
                 messageListener = null;
                 paramsProvider = null;
             } else if ("否".equals(message)) {
-                abductionDialog.cancelNavigation();
+                abductionDialog.navigateToPot();
                 LogUtils.log("不推荐+++++++++++++++");
                 if (ttsEngine != null) {
                     ttsEngine.cancel();
@@ -398,7 +398,7 @@ public class ParkListActivity extends BaseActivity implements ParkInfoMapView,
                 messageListener = null;
                 paramsProvider = null;
             } else if (message.contains("取消")) {
-                abductionDialog.cancelNavigation();
+                abductionDialog.navigateToPot();
                 LogUtils.log("不推荐+++++++++++++++");
                 if (ttsEngine != null) {
                     ttsEngine.cancel();
@@ -406,7 +406,7 @@ public class ParkListActivity extends BaseActivity implements ParkInfoMapView,
                 messageListener = null;
                 paramsProvider = null;
             } else if ("不要".equals(message)) {
-                abductionDialog.cancelNavigation();
+                abductionDialog.navigateToPot();
                 LogUtils.log("不推荐+++++++++++++++");
                 if (ttsEngine != null) {
                     ttsEngine.cancel();
@@ -414,7 +414,7 @@ public class ParkListActivity extends BaseActivity implements ParkInfoMapView,
                 messageListener = null;
                 paramsProvider = null;
             } else if ("不用".equals(message)) {
-                abductionDialog.cancelNavigation();
+                abductionDialog.navigateToPot();
                 LogUtils.log("不推荐+++++++++++++++");
                 if (ttsEngine != null) {
                     ttsEngine.cancel();

@@ -207,10 +207,10 @@ public class ParkListNewActivity extends NormalActivity implements ShowDialogCal
             // numeric. At 1000 or below it is spoken in metres, above that in kilometres, e.g.
             // "2345" becomes "2.35".
             if (Double.parseDouble(potInfo.getDistance()) <= 1000){
-                speak("您的目的地停车场"+ potInfo.getPotName() +"距您"+ AppUtils.formatNumber(potInfo.getDistance()) +"米，剩余车位数"+ potInfo.getLeft()+",祝您停车愉快",false);
+                speak("您的目的地停车场"+ potInfo.getPotName() +"距您"+ AppUtils.trimTrailingZeros(potInfo.getDistance()) +"米，剩余车位数"+ potInfo.getLeft()+",祝您停车愉快",false);
             }else{
                 String dis = new DecimalFormat("0.00").format(Double.parseDouble(potInfo.getDistance())/1000);
-                speak("您的目的地停车场"+ potInfo.getPotName() +"距您"+ AppUtils.formatNumber(dis) +"公里，剩余车位数"+ potInfo.getLeft()+",祝您停车愉快",false);
+                speak("您的目的地停车场"+ potInfo.getPotName() +"距您"+ AppUtils.trimTrailingZeros(dis) +"公里，剩余车位数"+ potInfo.getLeft()+",祝您停车愉快",false);
             }
         }
     }
@@ -348,10 +348,10 @@ public class ParkListNewActivity extends NormalActivity implements ShowDialogCal
             noAbductionDialog.setOnDismissListener(dialog -> onShownNoAbductionDismiss(dialog));
             noAbductionDialog.show();
             if (Double.parseDouble(potInfo.getDistance()) <= 1000){
-                speak("您的目的地停车场"+ potInfo.getPotName() +"距您"+ AppUtils.formatNumber(potInfo.getDistance()) +"米，剩余车位数"+ potInfo.getTotal()+",祝您停车愉快",false);
+                speak("您的目的地停车场"+ potInfo.getPotName() +"距您"+ AppUtils.trimTrailingZeros(potInfo.getDistance()) +"米，剩余车位数"+ potInfo.getTotal()+",祝您停车愉快",false);
             }else{
                 String dis = new DecimalFormat("0.00").format(Double.parseDouble(potInfo.getDistance())/1000);
-                speak("您的目的地停车场"+ potInfo.getPotName() +"距您"+ AppUtils.formatNumber(dis) +"公里，剩余车位数"+ potInfo.getTotal()+",祝您停车愉快",false);
+                speak("您的目的地停车场"+ potInfo.getPotName() +"距您"+ AppUtils.trimTrailingZeros(dis) +"公里，剩余车位数"+ potInfo.getTotal()+",祝您停车愉快",false);
             }
         }else{
             // Coordinates are sent as strings, longitude before latitude. The reply comes back
@@ -413,7 +413,7 @@ public class ParkListNewActivity extends NormalActivity implements ShowDialogCal
             // abductionDialog must be non-null here; only the locationMessage path with autoStart
             // true starts recognition. Words that match neither list leave the engine running.
             if ("是".equals(results) || "确定".equals(results) || "好的".equals(results) || "好".equals(results) || results.contains("确认")) {
-                abductionDialog.acceptRecommendation();
+                abductionDialog.navigateToSpace();
                 LogUtils.log("推荐------------------");
                 if (mEngine != null) {
                     mEngine.stop();
@@ -421,7 +421,7 @@ public class ParkListNewActivity extends NormalActivity implements ShowDialogCal
                 listener = null;
                 mApiParams = null;
             }else if ("否".equals(results) || results.contains("取消") || "不要".equals(results) || "不用".equals(results)){
-                abductionDialog.declineRecommendation();
+                abductionDialog.navigateToPot();
                 LogUtils.log("不推荐+++++++++++++++");
                 if (mEngine != null) {
                     mEngine.stop();

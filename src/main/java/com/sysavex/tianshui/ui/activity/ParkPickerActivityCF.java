@@ -36,7 +36,7 @@ import module.ActivityModule;
 
 import app.adapter.CityAdapter;
 
-import listadapter.CityListAdapter;
+import citylist.CityListAdapter;
 
 import app.contract.ParkListVipAltView;
 

@@ -20,7 +20,7 @@ public class SpeechFinishRunnable implements Runnable {
             if (listener.isAbduction){
                 listener.activity.start();
                 // Recognition starts before the dialog is told the speech ended.
-                listener.activity.abductionDialog.onSpeechFinished();
+                listener.activity.abductionDialog.startCountdown();
             }else {
                 listener.activity.noAbductionDialog.startCountdown();
             }

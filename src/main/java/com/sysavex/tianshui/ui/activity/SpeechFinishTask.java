@@ -22,7 +22,7 @@ public class SpeechFinishTask implements Runnable {
             listener.activity.start();
             // With autoStart true, abductionDialog must exist; it is set only on the
             // locationMessage path that speaks with true.
-            listener.activity.abductionDialog.onPromptFinished();
+            listener.activity.abductionDialog.startCountdown();
         }else {
             listener.activity.noAbductionDialog.startCountdown();
         }

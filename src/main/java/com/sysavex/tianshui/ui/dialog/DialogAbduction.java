@@ -29,7 +29,7 @@ import com.sysavex.tianshui.ui.navi.DemoGuideActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ApiCommonParams;
+import app.config.ApiCommonParams;
 
 /**
  * 诱导车位 dialog
@@ -130,11 +130,11 @@ public class DialogAbduction extends Dialog {
 
     }
 
-    public boolean isNavigating() {
+    public boolean isNavigated() {
         return navigating;
     }
 
-    public void setNavigating(boolean navigating) {
+    public void setNavigated(boolean navigating) {
         this.navigating = navigating;
     }
 
@@ -148,7 +148,7 @@ public class DialogAbduction extends Dialog {
      */
     private void onPotNaviClick(View view) {
 
-       setNavigating(true);
+       setNavigated(true);
         navigateToPot();
 
         // Dismissing does not stop the route plan. Its handler still runs and can start the guide
@@ -161,7 +161,7 @@ public class DialogAbduction extends Dialog {
      * the user has closed it.
      */
     private void onCloseClick(View view) {
-        setNavigating(true);
+        setNavigated(true);
         dismiss();
     }
 
@@ -289,13 +289,13 @@ public class DialogAbduction extends Dialog {
 
 
     private void onSpaceNaviClick(View view) {
-        setNavigating(true);
+        setNavigated(true);
         navigateToSpace();
         dismiss();
     }
 
 
-    public void setEnabled(boolean enabled) {
+    public void setAutoStart(boolean enabled) {
         this.enabled = enabled;
     }
 

@@ -28,7 +28,7 @@ import com.sysavex.tianshui.ui.navi.DemoGuideActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ApiCommonParams;
+import app.config.ApiCommonParams;
 
 /**
  * Dialog that offers navigation to a parking spot and can start route planning by itself after a

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.adapter.ParkListAdapter3;
 
-import api.ApiCommonParams;
+import app.config.ApiCommonParams;
 
 import decoration.ItemDividerDecoration;
 

@@ -2,22 +2,24 @@ package com.sysavex.tianshui.ui.navi;
 
 import app.presenter.FreeParkingPresenter;
 
-import e7.a_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field on the activity. A new instance comes from the provider on every
  * injection.
  */
-public final class DemoGuideActivity_MembersInjector implements a_2<DemoGuideActivity> {
-  private final i8.a_2<FreeParkingPresenter> locationNotifyPresenterProvider;
+public final class DemoGuideActivity_MembersInjector implements MembersInjector<DemoGuideActivity> {
+  private final Provider<FreeParkingPresenter> locationNotifyPresenterProvider;
 
   public DemoGuideActivity_MembersInjector(
-      i8.a_2<FreeParkingPresenter> locationNotifyPresenterProvider) {
+      Provider<FreeParkingPresenter> locationNotifyPresenterProvider) {
     this.locationNotifyPresenterProvider = locationNotifyPresenterProvider;
   }
 
-  public static a_2<DemoGuideActivity> create(
-      i8.a_2<FreeParkingPresenter> locationNotifyPresenterProvider) {
+  public static MembersInjector<DemoGuideActivity> create(
+      Provider<FreeParkingPresenter> locationNotifyPresenterProvider) {
     return new DemoGuideActivity_MembersInjector(locationNotifyPresenterProvider);
   }
 
