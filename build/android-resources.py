@@ -3,7 +3,7 @@
 
 1. Unpacks each AAR of the build (target/aar/main, target/aar/test): its classes go into target/classes
    (test AARs into target/test-classes), its res/ stays in target/aar-unpacked for aapt.
-2. Links src/main/res and the AARs' res with Debian's aapt against framework-res.apk (API 29): writes
+2. Links src/main/res (and src/main/assets) and the AARs' res with Debian's aapt against framework-res.apk (API 29): writes
    R for com.sysavex.tianshui and, identical, com.sysavex.xuanhua, R.txt and resources.ap_.
 3. Writes one R class per AAR package with that AAR's symbols and the app's ids.
 4. Writes com/android/tools/test_config.properties, which Robolectric reads.
@@ -17,6 +17,7 @@ gen = os.path.join(target, "generated-sources", "r")
 android = os.path.join(target, "android")
 manifest = os.path.join(base, "src", "main", "AndroidManifest.xml")
 app_res = os.path.join(base, "src", "main", "res")
+app_assets = os.path.join(base, "src", "main", "assets")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.sysavex.tianshui"
 EXTRA_PACKAGES = ["com.sysavex.xuanhua"]
@@ -127,6 +128,8 @@ def main():
            "-M", manifest, "-I", FRAMEWORK]
     if os.path.isdir(app_res):
         cmd += ["-S", app_res]
+    if os.path.isdir(app_assets):
+        cmd += ["-A", app_assets]
     for dest in main_aars:
         if os.path.isdir(os.path.join(dest, "res")) and os.listdir(os.path.join(dest, "res")):
             cmd += ["-S", os.path.join(dest, "res")]
