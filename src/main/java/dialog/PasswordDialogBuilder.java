@@ -53,10 +53,13 @@ public class PasswordDialogBuilder {
         hintView.setVisibility(hint.isEmpty() ? View.GONE : View.VISIBLE);
         ((TextView) dialog.findViewById(R.id.tv_money)).setText(money);
         PayPsdInputView password = dialog.findViewById(R.id.pv_pwd);
-        password.setComparePassword(psd -> {
-            dialog.dismiss();
-            if (listener != null) {
-                listener.onPasswordEntered(dialog, psd);
+        password.setComparePassword(new PayPsdInputView.PasswordCompareListener() {
+            @Override
+            public void onPasswordCompared(String psd) {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onPasswordEntered(dialog, psd);
+                }
             }
         });
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.cancel());
