@@ -350,7 +350,7 @@ public class ParkingServer {
     private Map<String, Object> record(Order o) {
         Park k = st.parks.get(o.pklNo);
         long end = o.outTime > 0 ? o.outTime : now(), total = st.total(o);
-        return m("orderId", o.orderId, "orderState", o.state, "parkState", "2".equals(o.state) ? "10" : "20",
+        return m("orderId", o.orderId, "orderState", o.state, "parkState", "4".equals(o.state) ? "20" : "10",
                 "orderStateRemark", "2".equals(o.state) ? "停车中" : "5".equals(o.state) ? "欠费" : "已完成",
                 "carNumber", o.carNumber, "carNumberColor", o.carNumberColor, "parkCode", o.pklNo, "parkName", k.name,
                 "parkInTime", time(o.inTime), "parkOutTime", time(o.outTime), "parkDuration", String.valueOf((end - o.inTime) / 1000),
@@ -391,6 +391,8 @@ public class ParkingServer {
         List<JsonObject> records = jsonList(s(p, "recordArreaInfos"));
         List<Order> list = new ArrayList<>();
         for (JsonObject r : records) list.add(order(str(r, "orderId")));
+        // Paying arrears (paySrcType 103) with no order listed pays all of the user's arrears.
+        if (list.isEmpty() && s(p, "orderId").isEmpty() && "103".equals(s(p, "paySrcType"))) list.addAll(arrears(u));
         if (list.isEmpty()) {
             Bill b = st.bills.get(s(p, "orderId"));
             if (b != null && !"park".equals(b.kind)) {
@@ -879,7 +881,8 @@ public class ParkingServer {
         });
         on("queryParkOrder/queryArrearageSta", p -> {
             User u = user(p);
-            List<String> ids = Arrays.asList(s(p, "orderIds").split(","));
+            // The ids come as a JSON array (["a","b"]) or separated by commas.
+            List<String> ids = Arrays.asList(s(p, "orderIds").replaceAll("[\\[\\]\"\\s]", "").split(","));
             Map<String, long[]> byCar = new LinkedHashMap<>();
             long total = 0;
             int count = 0;
@@ -901,7 +904,7 @@ public class ParkingServer {
             User u = user(p);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Order o : ordersOf(u, s(p, "carNumber"))) {
-                String parkState = "2".equals(o.state) ? "10" : "20";
+                String parkState = "4".equals(o.state) ? "20" : "10"; // "10" unpaid (parked or arrears), "20" paid
                 if (s(p, "parkState").isEmpty() || s(p, "parkState").equals(parkState)) rows.add(record(o));
             }
             return pageOf(rows, p);
@@ -1353,8 +1356,8 @@ public class ParkingServer {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> n : st.seed.news)
                 rows.add(m("id", n.get("id"), "noticeTitle", n.get("noticeTitle"), "publishUnit", n.get("publishUnit"), "picAddress", "",
-                        "jumpUrl", base + "news/" + n.get("id"), "modfiyDate", day(now() - ((Number) n.get("daysAgo")).longValue() * 86_400_000L)));
-            rows.sort(Comparator.comparing(r -> (String) r.get("modfiyDate"), Comparator.reverseOrder()));
+                        "jumpUrl", base + "news/" + n.get("id"), "modfiyDate", now() - ((Number) n.get("daysAgo")).longValue() * 86_400_000L));
+            rows.sort(Comparator.comparing(r -> (Long) r.get("modfiyDate"), Comparator.reverseOrder()));
             return pageOf(rows, p);
         });
         Api activities = p -> {

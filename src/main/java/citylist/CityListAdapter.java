@@ -1,7 +1,6 @@
 package citylist;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,54 +8,64 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.sysavex.tianshui.R;
 import com.sysavex.tianshui.bean.City;
+import com.sysavex.xuanhua.R;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import app.adapter.CityGridAdapter;
 
 /**
- * The car park pickers' list: the hot car parks in a grid on top, then every car park in pinyin
- * order under the initial letter it starts a group of. A tap on either goes to the listener.
+ * The A-Z list of the park pickers: the hot car parks first, as a grid (when there are any), then
+ * every car park under the first letter of its pinyin, in the order given (already sorted).
+ * getLetterPosition gives the row where a letter of the side bar starts; a letter that no car park
+ * starts with has none, and asking for it throws.
  */
 public class CityListAdapter extends BaseAdapter {
-    private static final int TYPE_HOT = 0;
-    private static final int TYPE_CITY = 1;
+
+    public interface OnCityClickListener {
+        void onCityClick(City city);
+    }
+
+    private static final int TYPE_HOT = 0, TYPE_CITY = 1;
 
     public Context context;
     public List<City> cities;
     public List<City> hotCities;
+    public Map<String, Integer> letterPositions = new HashMap<>();
     public OnCityClickListener listener;
 
     public CityListAdapter(Context context, List<City> cities, List<City> hotCities) {
         this.context = context;
         this.cities = cities;
         this.hotCities = hotCities;
+        int offset = hasHot() ? 1 : 0;
+        if (hasHot()) {
+            letterPositions.put("热", 0);
+        }
+        for (int i = cities.size() - 1; i >= 0; i--) {
+            letterPositions.put(letterOf(cities.get(i)), i + offset);
+        }
     }
 
     public void setOnCityClickListener(OnCityClickListener listener) {
         this.listener = listener;
     }
 
-    /** The row of the first car park under letter, or -1 when none starts with it. */
     public int getLetterPosition(String letter) {
-        for (int i = 0; i < cities.size(); i++) {
-            if (initial(cities.get(i)).equals(letter)) {
-                return i + offset();
-            }
-        }
-        return -1;
+        return letterPositions.get(letter);
     }
 
-    private int offset() {
-        return hotCities.isEmpty() ? 0 : 1;
+    private boolean hasHot() {
+        return hotCities != null && !hotCities.isEmpty();
     }
 
-    private static String initial(City city) {
+    private static String letterOf(City city) {
         String pinyin = city.getPinyin();
-        return TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase(Locale.ROOT);
+        return pinyin == null || pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase(Locale.ROOT);
     }
 
     @Override
@@ -66,17 +75,17 @@ public class CityListAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return position < offset() ? TYPE_HOT : TYPE_CITY;
+        return hasHot() && position == 0 ? TYPE_HOT : TYPE_CITY;
     }
 
     @Override
     public int getCount() {
-        return cities.size() + offset();
+        return cities.size() + (hasHot() ? 1 : 0);
     }
 
     @Override
     public City getItem(int position) {
-        return position < offset() ? null : cities.get(position - offset());
+        return getItemViewType(position) == TYPE_HOT ? null : cities.get(position - (hasHot() ? 1 : 0));
     }
 
     @Override
@@ -88,10 +97,17 @@ public class CityListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (getItemViewType(position) == TYPE_HOT) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(context).inflate(R.layout.cp_view_hot_city, parent, false);
-                GridView grid = convertView.findViewById(R.id.gridview_hot_city);
+                GridView grid = new GridView(context) {
+                    @Override
+                    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                        // As tall as all its rows, since the list around it does the scrolling.
+                        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+                    }
+                };
+                grid.setNumColumns(3);
                 grid.setAdapter(new CityGridAdapter(context, hotCities));
-                grid.setOnItemClickListener((p, v, i, id) -> click(hotCities.get(i)));
+                grid.setOnItemClickListener((p, v, i, id) -> listener.onCityClick(hotCities.get(i)));
+                convertView = grid;
             }
             return convertView;
         }
@@ -99,25 +115,14 @@ public class CityListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.cp_item_city_listview, parent, false);
         }
         City city = getItem(position);
-        TextView letter = convertView.findViewById(R.id.tv_item_city_letter);
-        String initial = initial(city);
-        // The letter heads its group: shown on the first car park whose name starts with it.
-        boolean first = position == offset() || !initial(getItem(position - 1)).equals(initial);
-        letter.setText(initial);
-        letter.setVisibility(first ? View.VISIBLE : View.GONE);
-        TextView name = convertView.findViewById(R.id.tv_item_city_name);
-        name.setText(city.getName());
-        name.setOnClickListener(v -> click(city));
+        String letter = letterOf(city);
+        TextView letterView = convertView.findViewById(R.id.tv_item_city_listview_letter);
+        // The letter heads only the first car park that starts with it.
+        letterView.setVisibility(letterPositions.get(letter) == position ? View.VISIBLE : View.GONE);
+        letterView.setText(letter);
+        TextView nameView = convertView.findViewById(R.id.tv_item_city_listview_name);
+        nameView.setText(city.getName());
+        nameView.setOnClickListener(v -> listener.onCityClick(city));
         return convertView;
-    }
-
-    private void click(City city) {
-        if (listener != null) {
-            listener.onCityClick(city);
-        }
-    }
-
-    public interface OnCityClickListener {
-        void onCityClick(City city);
     }
 }

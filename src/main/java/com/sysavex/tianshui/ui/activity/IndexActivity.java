@@ -1,7 +1,7 @@
 package com.sysavex.tianshui.ui.activity;
 
 import app.adapter.FragmentTabPagerAdapter;
-import api.ApiCommonParams;
+import app.config.ApiCommonParams;
 import app.contract.IndexView;
 import app.contract.UpdateApkView;
 import app.di.ActivityComponent;
@@ -308,8 +308,14 @@ public class IndexActivity extends BaseActivity
         IntentFilter filter = new IntentFilter();
         // The receiver registered here is unregistered in onDestroy, where failures are ignored.
         filter.addAction("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
-        registerReceiver(pushReceiver, filter);
-        pushReceiver.setPushCallback(this);
+        // From Android 13 a receiver registered here says whether other apps may send to it; the
+        // push broadcasts come from inside the app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(pushReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(pushReceiver, filter);
+        }
+        pushReceiver.setCallback(this);
         handlePushIntent(getIntent());
         LocationManager locationManager = (LocationManager) getSystemService(
                 Context.LOCATION_SERVICE);
@@ -356,7 +362,7 @@ public class IndexActivity extends BaseActivity
             // getDistance() is parsed as metres and must be a numeric string, or parseDouble
             // throws. Up to 1000 it is spoken as metres, otherwise as kilometres.
             if (Double.parseDouble(potInfo.getDistance()) <= 1000) {
-                String s = "您的目的地停车场" + potInfo.getPotName() + "距您" + AppUtils.formatDistance(potInfo.getDistance()) + "米，剩余车位数" + potInfo.getLeft() + ",祝您停车愉快";
+                String s = "您的目的地停车场" + potInfo.getPotName() + "距您" + AppUtils.trimTrailingZeros(potInfo.getDistance()) + "米，剩余车位数" + potInfo.getLeft() + ",祝您停车愉快";
                 speakText(s, false);
             } else {
                 // Converts to kilometres with two decimals, e.g. "1534" becomes 1.534 and is
@@ -364,7 +370,7 @@ public class IndexActivity extends BaseActivity
                 DecimalFormat df = new DecimalFormat("0.00");
                 double parseDouble = Double.parseDouble(potInfo.getDistance());
                 String format = df.format(parseDouble / 1000);
-                String s = "您的目的地停车场" + potInfo.getPotName() + "距您" + AppUtils.formatDistance(format) + "公里，剩余车位数" + potInfo.getLeft() + ",祝您停车愉快";
+                String s = "您的目的地停车场" + potInfo.getPotName() + "距您" + AppUtils.trimTrailingZeros(format) + "公里，剩余车位数" + potInfo.getLeft() + ",祝您停车愉快";
                 speakText(s, false);
             }
         }
@@ -896,13 +902,13 @@ public class IndexActivity extends BaseActivity
                     noAbductionDialog.show();
 
                     if (Double.parseDouble(this.potInfo.getDistance()) <= 1000) {
-                        String s = "您的目的地停车场" + this.potInfo.getPotName() + "距您" + AppUtils.formatDistance(this.potInfo.getDistance()) + "米，剩余车位数" + this.potInfo.getTotal() + ",祝您停车愉快";
+                        String s = "您的目的地停车场" + this.potInfo.getPotName() + "距您" + AppUtils.trimTrailingZeros(this.potInfo.getDistance()) + "米，剩余车位数" + this.potInfo.getTotal() + ",祝您停车愉快";
                         speakText(s, false);
                     } else {
                         DecimalFormat df = new DecimalFormat("0.00");
                         double parseDouble = Double.parseDouble(this.potInfo.getDistance());
                         String format = df.format(parseDouble / 1000);
-                        String s = "您的目的地停车场" + this.potInfo.getPotName() + "距您" + AppUtils.formatDistance(format) + "公里，剩余车位数" + this.potInfo.getTotal() + ",祝您停车愉快";
+                        String s = "您的目的地停车场" + this.potInfo.getPotName() + "距您" + AppUtils.trimTrailingZeros(format) + "公里，剩余车位数" + this.potInfo.getTotal() + ",祝您停车愉快";
                         speakText(s, false);
                     }
                 } else {
@@ -946,7 +952,7 @@ public class IndexActivity extends BaseActivity
             // as yes.
             if (text.equals("是") || text.equals("确定") || text.equals("好的") || text.equals("好") || text.contains("确认")) {
 
-                abductionDialog.acceptRecommend();
+                abductionDialog.navigateToSpace();
                 LogUtils.log("推荐------------------");
 
                 // After an answer, recognition is stopped and released, and its fields are nulled,
@@ -958,7 +964,7 @@ public class IndexActivity extends BaseActivity
                 ttsListener = null;
                 ttsConfig = null;
             } else if (text.equals("否") || text.contains("取消") || text.equals("不要") || text.equals("不用")) {
-                abductionDialog.rejectRecommend();
+                abductionDialog.navigateToPot();
                 LogUtils.log("不推荐+++++++++++++++");
                 if (ttsManager != null) {
                     ttsManager.stop();

@@ -8,14 +8,14 @@ import com.bumptech.glide.request.RequestOptions;
 import androidx.core.app.ActivityCompat;
 import permission.PermissionRequester;
 import app.presenter.ParkingSpacePresenter;
-import app.recognition.HandlerRecognitionListener;
-import app.recognition.RecognitionListener;
-import app.speech.DefaultSpeechParams;
-import app.speech.LocationClient2;
-import app.speech.MapConfig;
-import app.speech.RecognizerApiParams;
-import app.speech.SpeechEngine;
-import app.speech.SpeechSynthesizer;
+import recognition.HandlerRecognitionListener;
+import recognition.RecognitionListener;
+import speech.DefaultSpeechParams;
+import speech.LocationClient2;
+import speech.MapConfig;
+import speech.RecognizerApiParams;
+import speech.SpeechEngine;
+import speech.SpeechSynthesizer;
 import app.util.AppUtils;
 import app.util.LogUtils;
 import app.util.VibrateUtils2;
@@ -346,12 +346,12 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
                     || result.contains("确认")) {
                 // abductionDialog is set in locationMessage before start() can run, so a final
                 // result implies the dialog exists.
-                abductionDialog.acceptRecommendation();
+                abductionDialog.navigateToSpace();
                 LogUtils.log("推荐------------------");
             } else{
                 if ("否".equals(result) || result.contains("取消")
                         || "不要".equals(result) || "不用".equals(result)) {
-                    abductionDialog.rejectRecommendation();
+                    abductionDialog.navigateToPot();
                     LogUtils.log("不推荐+++++++++++++++");
                 }
             }
