@@ -21,16 +21,16 @@ import androidx.viewbinding.ViewBindings;
 public final class ActivityBalanceChargeBinding {
 
     public final LinearLayout rootLayout;
-    public final Button btnCharge;
-    public final ImageView ivAliPay;
-    public final ImageView ivWeChat;
-    public final ImageView ivYl;
-    public final RelativeLayout rlAliPayPay;
-    public final RelativeLayout rlWeChatPay;
-    public final RelativeLayout rlYlPay;
-    public final RecyclerView rvPrice;
-    public final TextView tvActivity;
-    public final TextView tvMoney;
+    public final Button btnSubmit;
+    public final ImageView ivPayType1;
+    public final ImageView ivPayType2;
+    public final ImageView ivPayType3;
+    public final RelativeLayout llPayType1;
+    public final RelativeLayout llPayType2;
+    public final RelativeLayout llPayType3;
+    public final RecyclerView rvPrices;
+    public final TextView tvPrivilege;
+    public final TextView tvPrice;
     public final TextView tvReminder;
     public final TextView tvTitle;
     public final TextView tvTitle2;
@@ -40,16 +40,16 @@ public final class ActivityBalanceChargeBinding {
                                         RecyclerView rvPrice, TextView tvActivity, TextView tvMoney, TextView tvReminder, TextView tvTitle,
                                         TextView tvTitle2) {
         this.rootLayout = rootLayout;
-        this.btnCharge = btnCharge;
-        this.ivAliPay = ivAliPay;
-        this.ivWeChat = ivWeChat;
-        this.ivYl = ivYl;
-        this.rlAliPayPay = rlAliPayPay;
-        this.rlWeChatPay = rlWeChatPay;
-        this.rlYlPay = rlYlPay;
-        this.rvPrice = rvPrice;
-        this.tvActivity = tvActivity;
-        this.tvMoney = tvMoney;
+        this.btnSubmit = btnCharge;
+        this.ivPayType1 = ivAliPay;
+        this.ivPayType2 = ivWeChat;
+        this.ivPayType3 = ivYl;
+        this.llPayType1 = rlAliPayPay;
+        this.llPayType2 = rlWeChatPay;
+        this.llPayType3 = rlYlPay;
+        this.rvPrices = rvPrice;
+        this.tvPrivilege = tvActivity;
+        this.tvPrice = tvMoney;
         this.tvReminder = tvReminder;
         this.tvTitle = tvTitle;
         this.tvTitle2 = tvTitle2;
@@ -142,7 +142,7 @@ public final class ActivityBalanceChargeBinding {
         return bind(rootV);
     }
 
-    public LinearLayout getRootLayout() {
+    public LinearLayout getRoot() {
         return rootLayout;
     }
 }

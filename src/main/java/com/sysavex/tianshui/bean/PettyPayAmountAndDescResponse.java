@@ -33,5 +33,20 @@ public class PettyPayAmountAndDescResponse {
     }
 
     public static class DataBean {
+        private String pettyPayAmount;
+        private String pettyPayDesc;
+        private boolean isSelected;
+
+        public String getPettyPayAmount() {
+            return pettyPayAmount;
+        }
+
+        public String getPettyPayDesc() {
+            return pettyPayDesc;
+        }
+
+        public boolean isSelected() {
+            return isSelected;
+        }
     }
 }

@@ -181,7 +181,7 @@ public class AddPayActivity extends BaseActivity implements BaseStatusView, PayP
     }
 
     @Override
-    public void onPasswordEntered(final String password) {
+    public void onPasswordCompared(final String password) {
         // The entered password is passed to the presenter's submit request.
         presenter.exchangeCoupon(password);
     }

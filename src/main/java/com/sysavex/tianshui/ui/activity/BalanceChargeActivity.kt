@@ -128,7 +128,7 @@ class BalanceChargeActivity : BaseActivity(), PaymentView, ChargePriceAdapter.Ch
     }
 
     override fun navigateToLogin() {
-        toLogin()
+        super.navigateToLogin()
     }
 
     override fun setupActivityComponent() {

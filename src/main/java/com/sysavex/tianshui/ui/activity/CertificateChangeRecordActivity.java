@@ -92,7 +92,6 @@ public class CertificateChangeRecordActivity extends BaseActivity implements Cus
                 .build().inject(this);
     }
 
-    @Override
     public void initExtras() {
 
     }

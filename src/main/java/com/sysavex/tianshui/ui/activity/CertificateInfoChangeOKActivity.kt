@@ -67,7 +67,7 @@ class CertificateInfoChangeOKActivity : BaseActivity(), PayPsdInputView.Password
 
     }
 
-    override fun onPasswordComplete(pwd: String) {
+    override fun onPasswordCompared(pwd: String) {
 
     }
 

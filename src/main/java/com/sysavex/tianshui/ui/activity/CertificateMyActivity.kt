@@ -5,7 +5,7 @@ import app.adapter.CertificateMyAdapter
 import app.contract.CertificateView
 import app.di.ActivityComponent
 import app.presenter.CertificatePresenter2
-import util.AppUtils
+import app.util.AppUtils2
 import app.util.SpacingItemDecoration
 import android.Manifest
 import android.app.Activity
@@ -206,7 +206,7 @@ class CertificateMyActivity : NormalActivity(), CertificateView {
     }
 
     fun isLoggedIn(): Boolean {
-        return AppUtils.getLoginFlag(this)
+        return AppUtils2.getLoginFlag(this)
     }
 
     //检查权限
