@@ -333,7 +333,7 @@ class MyInfoFragment : BaseFragment(), MyInfoListener, UserInfoView {
         }
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         dismissProgress()
     }
 
@@ -438,6 +438,6 @@ class MyInfoFragment : BaseFragment(), MyInfoListener, UserInfoView {
         /**
          * Takes no arguments, and initArguments ignores the bundle.
          */
-        fun createInstance(): MyInfoFragment = MyInfoFragment()
+        fun newInstance(): MyInfoFragment = MyInfoFragment()
     }
 }
