@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,9 +44,12 @@ import java.util.Deque;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class AppStart {
     /** The screens, top first, each with the request code it was started with (-1: no result). */
     private final Deque<Screen> stack = new ArrayDeque<>();
+
+    private int toasts;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -57,7 +63,13 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        android.content.Context context = ApplicationProvider.getApplicationContext();
+        android.app.Application context = ApplicationProvider.getApplicationContext();
+        // The phone: the user has allowed what the app asks for, and location is on.
+        String[] permissions = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(context).grantPermissions(permissions);
+        LocationManager locations = (LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(launcher, 0);
@@ -228,7 +240,8 @@ public class AppStart {
             System.out.println("--- dialog " + dialog.getClass().getName());
             dump(dialog.getWindow().getDecorView(), "");
         }
-        if (ShadowToast.getLatestToast() != null) {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
             System.out.println("--- toast: " + ShadowToast.getTextOfLatestToast());
         }
     }
