@@ -127,6 +127,9 @@ public class AppStart {
                 break;
             case "type":
                 View field = find(arg.substring(0, arg.indexOf('=')), true);
+                if (!(field instanceof EditText)) {
+                    throw new IllegalArgumentException("no text field: " + arg);
+                }
                 ((EditText) field).setText(arg.substring(arg.indexOf('=') + 1));
                 break;
             case "back":
