@@ -32,7 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * Starts the app the way a phone does and shows what is on screen; not a test (surefire's default
@@ -172,11 +174,19 @@ public class AppStart {
         boolean moved = true;
         while (moved) {
             moved = false;
-            ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent() != null) {
+            // Robolectric hands back the latest start first; the phone opens them in order.
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                if (next.intent.getComponent() != null) {
+                    started.add(0, next);
+                }
+            }
+            if (!started.isEmpty()) {
                 Screen from = stack.peek();
                 from.controller.pause();
-                launch(next.intent, next.requestCode);
+                for (ShadowActivity.IntentForResult next : started) {
+                    launch(next.intent, next.requestCode);
+                }
                 from.controller.stop();
                 if (from.controller.get().isFinishing()) {
                     // a screen that finished as it started the next one (the launcher) is gone
