@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * Starts the app the way a phone does and shows what is on screen; not a test (surefire's default
@@ -41,9 +46,12 @@ import java.util.Deque;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class AppStart {
     /** The screens, top first, each with the request code it was started with (-1: no result). */
     private final Deque<Screen> stack = new ArrayDeque<>();
+
+    private int toasts;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -57,7 +65,13 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        android.content.Context context = ApplicationProvider.getApplicationContext();
+        android.app.Application context = ApplicationProvider.getApplicationContext();
+        // The phone: the user has allowed what the app asks for, and location is on.
+        String[] permissions = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(context).grantPermissions(permissions);
+        LocationManager locations = (LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(launcher, 0);
@@ -115,6 +129,9 @@ public class AppStart {
                 break;
             case "type":
                 View field = find(arg.substring(0, arg.indexOf('=')), true);
+                if (!(field instanceof EditText)) {
+                    throw new IllegalArgumentException("no text field: " + arg);
+                }
                 ((EditText) field).setText(arg.substring(arg.indexOf('=') + 1));
                 break;
             case "back":
@@ -157,11 +174,19 @@ public class AppStart {
         boolean moved = true;
         while (moved) {
             moved = false;
-            ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent() != null) {
+            // Robolectric hands back the latest start first; the phone opens them in order.
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                if (next.intent.getComponent() != null) {
+                    started.add(0, next);
+                }
+            }
+            if (!started.isEmpty()) {
                 Screen from = stack.peek();
                 from.controller.pause();
-                launch(next.intent, next.requestCode);
+                for (ShadowActivity.IntentForResult next : started) {
+                    launch(next.intent, next.requestCode);
+                }
                 from.controller.stop();
                 if (from.controller.get().isFinishing()) {
                     // a screen that finished as it started the next one (the launcher) is gone
@@ -228,7 +253,8 @@ public class AppStart {
             System.out.println("--- dialog " + dialog.getClass().getName());
             dump(dialog.getWindow().getDecorView(), "");
         }
-        if (ShadowToast.getLatestToast() != null) {
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
             System.out.println("--- toast: " + ShadowToast.getTextOfLatestToast());
         }
     }
