@@ -251,8 +251,12 @@ public class ParkingServer {
         routes.put(path, api);
     }
 
-    /** The user of the request's token; -10000 when there is none or it is no longer valid. */
+    /**
+     * The user of the request's token; -10000 when it is no longer valid, -10002 when the request
+     * carries none (nobody has logged in: the screens then stay where they are).
+     */
     private User user(Map<String, String> p) {
+        if (p.getOrDefault("token", "").isEmpty()) throw fail("-10002", "请先登录");
         User u = st.byToken(p.get("token"));
         if (u == null) throw fail("-10000", "登录已失效，请重新登录");
         return u;
