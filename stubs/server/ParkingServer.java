@@ -487,10 +487,18 @@ public class ParkingServer {
         return r;
     }
 
+    /**
+     * A card rule's discount as the app reads it: per-park cards in tenths (10 = full price, 9 = 10% off,
+     * CardBuyActivity multiplies by discount / 10), area cards in percent (the area-card screens divide by 100).
+     */
+    private static double appDiscount(CardRule r) {
+        return "vip".equals(r.kind) ? r.discValue / 10 : r.discValue;
+    }
+
     private Map<String, Object> ruleData(CardRule r) {
         long now = now();
         return m("cardNo", r.cardNo, "cardName", r.cardName, "cardType", r.cardType, "areaCardType", r.areaCardType,
-                "type", r.type, "carType", r.carType, "price", r.price, "discValue", r.discValue, "cardBuyDay", r.cardBuyDay,
+                "type", r.type, "carType", r.carType, "price", r.price, "discValue", appDiscount(r), "cardBuyDay", r.cardBuyDay,
                 "maxSportParknum", r.maxSportParknum, "cardFreeTime", 0, "cardFreeTimeDesc", r.cardFreeTimeDesc,
                 "buyNotesUrl", r.buyNotesUrl, "saleChannel", 1, "cardStatus", 1, "auditorStatus", 1, "isSupportRenew", 1,
                 "orgId", num(st.seed.org.get("orgId"), 0), "effDate", now - 30 * 86_400_000L, "expDate", now + 365 * 86_400_000L,
@@ -536,6 +544,18 @@ public class ParkingServer {
         return b;
     }
 
+    private Bill renewBill(User u, String custCardNo, String count) {
+        Store.Card card = u.cards.stream().filter(c -> c.custCardNo.equals(custCardNo) && "1".equals(c.status))
+                .findFirst().orElseThrow(() -> fail("会员卡不存在"));
+        int num = (int) Math.max(1, num(count, 1));
+        long total = card.rule.price * num;
+        Bill b = st.bill("renew", u.phone, "续费" + card.rule.cardName, total, total - Math.round(total * card.rule.discValue / 100));
+        b.card = card;
+        b.carNumber = card.carNumber;
+        b.renewDays = (long) card.rule.cardBuyDay * num;
+        return b;
+    }
+
     private Map<String, Object> cardRow(Store.Card c) {
         List<Map<String, Object>> parks = parksOf(c.plNos, "");
         List<Map<String, Object>> old = new ArrayList<>();
@@ -547,7 +567,7 @@ public class ParkingServer {
                 "plNamesStr", String.join(",", parks.stream().map(x -> (String) x.get("plName")).toList()),
                 "actAmount", String.valueOf(c.paid), "discountAmount", String.valueOf(c.rule.price * c.num - c.paid),
                 "renewalCardCode", c.rule.cardNo, "relDTOS", parks, "parkList", old, "num", c.num,
-                "price", String.valueOf(c.rule.price), "discount", String.valueOf(c.rule.discValue), "actPrice", String.valueOf(c.rule.price),
+                "price", String.valueOf(c.rule.price), "discount", String.valueOf(appDiscount(c.rule)), "actPrice", String.valueOf(c.rule.price),
                 "parkName", parks.isEmpty() ? "" : parks.get(0).get("plName"), "parkNo", c.plNos.isEmpty() ? "" : c.plNos.get(0));
     }
 
@@ -1079,7 +1099,7 @@ public class ParkingServer {
         on("parkvip/queryVipCardMsgByCardNo", p -> {
             user(p);
             CardRule r = rule(s(p, "cardNo"));
-            return List.of(m("cardNo", r.cardNo, "discount", String.valueOf(r.discValue), "actPrice", String.valueOf(r.price)));
+            return List.of(m("cardNo", r.cardNo, "discount", String.valueOf(appDiscount(r)), "actPrice", String.valueOf(r.price)));
         });
         on("applyVipCard/queryParkListForVipCard", p -> {
             user(p);
@@ -1104,6 +1124,11 @@ public class ParkingServer {
         });
         on("vip/createVipCardOrder", p -> {
             User u = user(p);
+            if ("2".equals(s(p, "optType"))) {
+                // A renewal (optType 2) extends the card it names in cardCouponsId once it is paid.
+                Bill b = renewBill(u, s(p, "cardCouponsId"), s(p, "num"));
+                return m("orderId", b.id, "orderFee", String.valueOf(b.total - b.discount), "carNumber", b.carNumber);
+            }
             CardRule r = rule(s(p, "cardNo"));
             List<String> parks = s(p, "plNo").isEmpty() ? r.plNos : List.of(s(p, "plNo"));
             Bill b = cardBill(u, r, s(p, "carNumber"), (int) num(s(p, "num"), 1), parseDate(s(p, "effDate")), parseDate(s(p, "expDate")), plNos(String.join(",", parks), r));
@@ -1119,14 +1144,7 @@ public class ParkingServer {
         });
         on("areaVipCard/renewVipAreaCardOrder", p -> {
             User u = user(p);
-            Store.Card card = u.cards.stream().filter(c -> c.custCardNo.equals(s(p, "personCardNo")) && "1".equals(c.status))
-                    .findFirst().orElseThrow(() -> fail("会员卡不存在"));
-            int num = (int) Math.max(1, num(s(p, "cardBuyNum"), 1));
-            long total = card.rule.price * num;
-            Bill b = st.bill("renew", u.phone, "续费" + card.rule.cardName, total, total - Math.round(total * card.rule.discValue / 100));
-            b.card = card;
-            b.carNumber = card.carNumber;
-            b.renewDays = (long) card.rule.cardBuyDay * num;
+            Bill b = renewBill(u, s(p, "personCardNo"), s(p, "cardBuyNum"));
             return m("orderId", b.id, "orderActFee", String.valueOf(b.total - b.discount), "orderTotalFee", String.valueOf(b.total),
                     "orderDicountFee", String.valueOf(b.discount));
         });
