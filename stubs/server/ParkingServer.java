@@ -566,7 +566,7 @@ public class ParkingServer {
                 "custCardId", c.custCardNo, "effDate", c.effDate, "expDate", c.expDate, "appDueDate", c.expDate,
                 "plNamesStr", String.join(",", parks.stream().map(x -> (String) x.get("plName")).toList()),
                 "actAmount", String.valueOf(c.paid), "discountAmount", String.valueOf(c.rule.price * c.num - c.paid),
-                "renewalCardCode", c.rule.cardNo, "relDTOS", parks, "parkList", old, "num", c.num,
+                "renewalCardCode", c.custCardNo, "relDTOS", parks, "parkList", old, "num", c.num,
                 "price", String.valueOf(c.rule.price), "discount", String.valueOf(appDiscount(c.rule)), "actPrice", String.valueOf(c.rule.price),
                 "parkName", parks.isEmpty() ? "" : parks.get(0).get("plName"), "parkNo", c.plNos.isEmpty() ? "" : c.plNos.get(0));
     }
