@@ -32,25 +32,25 @@ public class GetCouponByScoreDetailResponseBean {
 
     public static class DataBean {
 
-        private String effDate;
-        private String expDate;
+        private long effDate;
+        private long expDate;
         private String tradeNum;
         private String validDays;
         private CouponRuleBean couponRule;
 
-        public String getEffDate() {
+        public long getEffDate() {
             return effDate;
         }
 
-        public void setEffDate(String effDate) {
+        public void setEffDate(long effDate) {
             this.effDate = effDate;
         }
 
-        public String getExpDate() {
+        public long getExpDate() {
             return expDate;
         }
 
-        public void setExpDate(String expDate) {
+        public void setExpDate(long expDate) {
             this.expDate = expDate;
         }
 

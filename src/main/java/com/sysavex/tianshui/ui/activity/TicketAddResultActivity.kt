@@ -4,6 +4,7 @@ import app.util.FeeFormatter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import butterknife.ButterKnife
 import butterknife.OnClick
 import com.sysavex.tianshui.R
 import com.sysavex.tianshui.base.BaseActivity
@@ -48,6 +49,8 @@ class TicketAddResultActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = TicketHistoryResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The title's back click was bound on the layout that setContentView has just replaced.
+        ButterKnife.bind(this)
         // A missing "flag" extra counts as failure, so only an explicit true shows the success
         // layout.
         success = intent.getBooleanExtra("flag",false)

@@ -76,7 +76,7 @@ public class TicketTaiTouActivity extends BaseActivity implements InvoiceInfoLis
     @Override
     public void onDelete(String id) {
         new AlertDialog.Builder(this)
-                .setMessage("确定删除该发票抬头？")
+                .setMessage("是否删除该发票抬头？")
                 .setPositiveButton("确定", (dialog, which) -> presenter.requestInvoice(id))
                 .setNegativeButton("取消", null)
                 .show();
