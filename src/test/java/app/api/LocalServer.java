@@ -8,16 +8,18 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
+import okhttp3.OkHttpClient;
+
 /**
- * One HTTP server on a free port of this machine for the whole test JVM. It is started before
- * ApiConfig is loaded (parking.baseUrl), keeps the last request and answers with the body a test
- * sets.
+ * One HTTP server on a free port of this machine for the whole test JVM that keeps the last request
+ * and answers with the body a test sets. Calls reach it through {@link #client()}.
  */
 public class LocalServer {
 
     public static volatile String lastPath;
     public static volatile String lastBody;
     public static volatile String reply = "{}";
+    private static int port;
 
     static {
         try {
@@ -33,12 +35,15 @@ public class LocalServer {
                 }
             });
             server.start();
-            System.setProperty("parking.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+            port = server.getAddress().getPort();
         } catch (IOException e) {
             throw new ExceptionInInitializerError(e);
         }
     }
 
-    public static void start() {
+    /** A client that sends every call to this server, whatever the base URL. */
+    public static OkHttpClient client() {
+        return new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().host("127.0.0.1").port(port).build()).build())).build();
     }
 }

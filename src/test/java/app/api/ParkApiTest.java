@@ -22,13 +22,13 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import app.config.ApiCommonParams;
-import okhttp3.OkHttpClient;
+import testing.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParkApiTest {
 
     static {
-        LocalServer.start();
+        Backend.start();
     }
 
     @Test
@@ -36,7 +36,7 @@ public class ParkApiTest {
         Context context = ApplicationProvider.getApplicationContext();
         LocalServer.reply = "{\"code\":\"0\",\"message\":\"ok\",\"data\":{\"totalScore\":\"12\",\"passwordExits\":null}}";
 
-        UserInfoNowResponse response = new ParkApi(new OkHttpClient()).getUserInfo(context, "tok-1").blockingFirst();
+        UserInfoNowResponse response = new ParkApi(LocalServer.client()).getUserInfo(context, "tok-1").blockingFirst();
 
         assertEquals("/user/queryUserInfo", LocalServer.lastPath);
         Map<String, String> body = new Gson().fromJson(LocalServer.lastBody,

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.sysavex.tianshui.bean.AcctNoSecretBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +35,6 @@ public class PresenterRulesTest {
         s = new Screens();
     }
 
-    @After
-    public void stop() {
-        s.stop();
-    }
 
     @Test
     public void passwordLoginKeepsTheTokenOrSendsTheServersRefusalOn() throws Exception {
@@ -97,7 +92,8 @@ public class PresenterRulesTest {
         assertFalse(s.await("showFreeOrder").contains("网络繁忙"));
 
         s.calls.clear();
-        s.stop();
+        pay = new PaymentPresenter(s.unreachable(), s.context);
+        pay.attachView(s.screen(PayOrderView.class));
         pay.pay("PO20240001", "", "1", 0);
         assertEquals("showFreeOrder[网络繁忙，请稍后再试]", s.await("showFreeOrder"));
     }

@@ -19,6 +19,7 @@ import app.api.ParkApi;
 import app.util.AppUtils2;
 import okhttp3.OkHttpClient;
 import server.ParkingServer;
+import testing.Backend;
 
 /**
  * What the presenter tests share: the replacement server on a free port, a ParkApi that reaches it,
@@ -27,14 +28,12 @@ import server.ParkingServer;
  */
 class Screens {
     final Context context = ApplicationProvider.getApplicationContext();
-    final ParkingServer server = new ParkingServer();
+    final ParkingServer server = Backend.start();
     final List<String> calls = new CopyOnWriteArrayList<>();
     final ParkApi api;
 
-    Screens() throws Exception {
-        int port = server.start(0);
-        api = new ParkApi(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                .url(chain.request().url().newBuilder().host("127.0.0.1").port(port).build()).build())).build());
+    Screens() {
+        api = new ParkApi(new OkHttpClient());
     }
 
     void token(String token) {
@@ -66,7 +65,9 @@ class Screens {
         return null;
     }
 
-    void stop() {
-        server.stop();
+    /** A ParkApi whose calls find no server (a closed port of this machine). */
+    ParkApi unreachable() {
+        return new ParkApi(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                .url(chain.request().url().newBuilder().host("127.0.0.1").port(1).build()).build())).build());
     }
 }
