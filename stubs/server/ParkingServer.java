@@ -686,7 +686,8 @@ public class ParkingServer {
                     "passwordExits", u.password.isEmpty() ? "0" : "1", "totalScore", String.valueOf(u.score),
                     "isPettyPayPass", u.payPass.isEmpty() ? "0" : "1", "pettyPayState", u.pettyPayState,
                     "pettyPayAmount", u.pettyPayAmount, "msgPushState", u.msgPushState, "openAcctType", open.toString(),
-                    "acctBalance", String.valueOf(u.balance), "orgId", u.orgId);
+                    "acctBalance", String.valueOf(u.balance), "orgId", u.orgId,
+                    "servicePhone", st.seed.org.get("servicePhone"));
         });
         on("user/logout", p -> {
             st.tokens.remove(s(p, "token"));
