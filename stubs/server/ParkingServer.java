@@ -94,6 +94,26 @@ public class ParkingServer {
         return s == null ? null : s.code();
     }
 
+    /**
+     * A parking order as the car park's own system records one (no app call makes it): the car came
+     * inMinutesAgo to car park pklNo and, if outMinutesAgo > 0, left then without paying (arrears).
+     * Returns its id.
+     */
+    public synchronized String park(String carNumber, String pklNo, long inMinutesAgo, long outMinutesAgo) {
+        Store.Order o = st.enter(st.parks.get(pklNo), carNumber, "0");
+        o.inTime = now() - inMinutesAgo * 60_000;
+        if (outMinutesAgo > 0) {
+            o.outTime = now() - outMinutesAgo * 60_000;
+            o.state = "5";
+        }
+        return o.orderId;
+    }
+
+    /** An order's state: "2" parked and unpaid, "5" arrears, "4" paid. */
+    public synchronized String orderState(String orderId) {
+        return st.orders.get(orderId).state;
+    }
+
     static void log(String line) {
         System.out.println("[parking-server] " + line);
     }
