@@ -970,7 +970,8 @@ public class ParkingServer {
         });
         on("queryParkOrder/appDeleteParkOrder", p -> {
             User u = user(p);
-            String ids = s(p, "orderIds").isEmpty() ? s(p, "orderId") : s(p, "orderIds");
+            // The ids come as a JSON array (["a","b"], the bills' delete) or separated by commas.
+            String ids = s(p, "orderIds").isEmpty() ? s(p, "orderId") : s(p, "orderIds").replaceAll("[\\[\\]\"\\s]", "");
             for (String id : ids.split(",")) {
                 Order o = order(id.trim());
                 if (!"4".equals(o.state)) throw fail("未完成的订单不能删除");
