@@ -109,21 +109,32 @@ public class PayJobsTest {
         ShadowToast.reset();
     }
 
+    /** The temporary-pay screen, its default 冀G cleared off the plate. */
+    private TempPayActivity tempPay() {
+        TempPayActivity temp = open(TempPayActivity.class, new Intent(context, TempPayActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("冀", ((TextView) temp.findViewById(R.id.tv_province)).getText().toString());
+        temp.onKeyInput(true, "");
+        temp.onKeyInput(true, "");
+        return temp;
+    }
+
+    /** Types the plate on the screen's keyboard (each key reaches the screen as its label) and queries it. */
+    private static void query(TempPayActivity temp, String plate) {
+        for (char c : plate.toCharArray()) {
+            temp.onKeyInput(false, String.valueOf(c));
+        }
+        tap(temp.findViewById(R.id.btn_pay));
+    }
+
     /** J17: the plate typed on the temporary-pay keyboard finds the car's order and opens it for payment. */
     @Test
     public void payingByTypedPlateOpensTheOrder() {
         String plate = payer(null);
         String order = Backend.server.park(plate, "TS001", 95, 0);
 
-        TempPayActivity temp = open(TempPayActivity.class, new Intent(context, TempPayActivity.class));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals("冀", ((TextView) temp.findViewById(R.id.tv_province)).getText().toString());
-        temp.onKeyInput(true, "");
-        temp.onKeyInput(true, "");
-        for (char c : plate.toCharArray()) {
-            temp.onKeyInput(false, String.valueOf(c));
-        }
-        tap(temp.findViewById(R.id.btn_pay));
+        TempPayActivity temp = tempPay();
+        query(temp, plate);
 
         Intent intent = started(temp, PayOrderActivity.class);
         assertEquals(order, intent.getStringExtra("orderId"));
@@ -131,6 +142,33 @@ public class PayJobsTest {
         await(pay.getBinding().tvFee, "4.00");
         assertEquals(plate, pay.getBinding().tvCarNum.getText().toString());
         assertEquals("秦州区政府停车场", pay.getBinding().tvParkName.getText().toString());
+    }
+
+    /**
+     * J17's other ways: a plate without orders is told so; a plate with a parked order and an arrear
+     * opens the scan records at the in-lot tab, which lists each and takes the parked one to payment.
+     */
+    @Test
+    public void typedPlateWithNoOrSeveralOrders() {
+        String plate = payer(null);
+        TempPayActivity temp = tempPay();
+        query(temp, plate);
+        toast("亲！未找到" + plate + "的停车场待支付订单");
+
+        String parked = Backend.server.park(plate, "TS001", 95, 0);
+        Backend.server.park(plate, "TS002", 600, 420);
+        query(temp, plate);
+        Intent intent = started(temp, ParkRecordForScanActivity.class);
+        assertEquals(0, intent.getIntExtra("index", -1));
+        ParkRecordForScanActivity scan = open(ParkRecordForScanActivity.class, intent);
+        View inLot = row(scan.parkingFragment.getView().findViewById(R.id.mRecycle), 0);
+        assertEquals("秦州区政府停车场", ((TextView) inLot.findViewById(R.id.tv_park_name)).getText().toString());
+        assertEquals(1, ((RecyclerView) scan.parkingFragment.getView().findViewById(R.id.mRecycle)).getAdapter().getItemCount());
+        View arrear = row(scan.backFragment.getView().findViewById(R.id.mRecycle), 0);
+        assertEquals("天水火车站北广场停车场", ((TextView) arrear.findViewById(R.id.tv_park_name)).getText().toString());
+
+        tap(inLot.findViewById(R.id.card_content));
+        assertEquals(parked, started(scan, PayOrderActivity.class).getStringExtra("orderId"));
     }
 
     /** J18 from 待缴车费: the parked car's order paid with the new-user coupon and the balance, behind the pay password. */
