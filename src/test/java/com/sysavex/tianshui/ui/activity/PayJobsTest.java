@@ -231,7 +231,7 @@ public class PayJobsTest {
         assertEquals("2", Backend.server.orderState(order));
     }
 
-    /** J19 from 离场缴费: one arrear through its details and the single-order payment, then the rest at once. */
+    /** J19 from 离场缴费: one arrear through its details and the single-order payment, then the other two chosen together (全选). */
     @Test
     public void payingArrearsOneThenAll() {
         String plate = payer("8800000000001901");
@@ -256,9 +256,14 @@ public class PayJobsTest {
         toast("支付成功");
         assertEquals("4", Backend.server.orderState(first));
 
-        records.backFragment.onRefresh();
+        records.backFragment.onRefresh(); // the list pulled down
         await(back.findViewById(R.id.tv_money_all_top), "¥ 13.00");
-        tap(back.findViewById(R.id.tv_pay_all));
+        row(back.findViewById(R.id.mRecycle), 0);
+        back.findViewById(R.id.cb_select_all).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the rows bound again, the sum shown 150 ms later
+        assertEquals("2", ((TextView) back.findViewById(R.id.tv_order_count)).getText().toString());
+        assertEquals("¥ 13.00", ((TextView) back.findViewById(R.id.tv_money_all)).getText().toString());
+        tap((View) back.findViewById(R.id.tv_money_all2).getParent()); // the pay button (each row has an ll_pay too)
         PayOrderBackActivity all = open(PayOrderBackActivity.class, started(records, PayOrderBackActivity.class));
         await(all.tv_fee, "13.00");
         tap(all.btn_pay);
