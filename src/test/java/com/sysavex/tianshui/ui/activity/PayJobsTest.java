@@ -17,16 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sysavex.tianshui.R;
+import com.sysavex.tianshui.bean.CarQueryResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import app.api.ParkApi;
 import app.data.UserCache;
@@ -58,9 +59,9 @@ public class PayJobsTest {
             assertEquals("0", api.rechargeByParkCard(context, token, rechargeCard, "").blockingFirst().getCode());
         }
         String plate = "甘P1" + phone.substring(7);
-        com.sysavex.tianshui.bean.CarQueryResponse.DataBean car = new com.sysavex.tianshui.bean.CarQueryResponse.DataBean();
+        CarQueryResponse.DataBean car = new CarQueryResponse.DataBean();
         car.setCarNumber(plate);
-        api.updateCarNumbers(context, token, "00", java.util.Collections.singletonList(car)).blockingFirst();
+        api.updateCarNumbers(context, token, "00", Collections.singletonList(car)).blockingFirst();
         return plate;
     }
 
@@ -278,9 +279,11 @@ public class PayJobsTest {
     @Test
     public void billsAreListedAndDeleted() {
         String plate = payer(null);
-        String paid = Backend.server.park(plate, "TS002", 20, 0); // in the free half hour
         String token = AppUtils2.getToken(context);
-        assertEquals("0", api.submitPayOrder(context, token, paid, "", "101").blockingFirst().getCode());
+        for (String park : new String[]{"TS004", "TS002"}) { // both within their free time, paid as the zero-fee pay does
+            String paid = Backend.server.park(plate, park, 20, 0);
+            assertEquals("0", api.submitPayOrder(context, token, paid, "", "101").blockingFirst().getCode());
+        }
         Backend.server.park(plate, "TS001", 95, 0);
 
         ParkRecordActivity2 records = open(ParkRecordActivity2.class,
@@ -288,7 +291,7 @@ public class PayJobsTest {
         View bills = records.finishFragment.getView();
         View bill = row(bills.findViewById(R.id.mRecycle), 0);
         assertEquals("天水火车站北广场停车场", ((TextView) bill.findViewById(R.id.tv_park_name)).getText().toString());
-        assertEquals(1, ((RecyclerView) bills.findViewById(R.id.mRecycle)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) bills.findViewById(R.id.mRecycle)).getAdapter().getItemCount());
 
         tap(records.mTvTitleRight);
         bills.findViewById(R.id.cb_select_all).performClick();
