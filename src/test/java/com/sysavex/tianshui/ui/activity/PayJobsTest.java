@@ -259,7 +259,8 @@ public class PayJobsTest {
 
         records.backFragment.onRefresh(); // the list pulled down
         await(back.findViewById(R.id.tv_money_all_top), "¥ 13.00");
-        row(back.findViewById(R.id.mRecycle), 0);
+        RecyclerView arrears = back.findViewById(R.id.mRecycle);
+        Ui.await("two arrears listed", () -> arrears.getAdapter().getItemCount() == 2);
         back.findViewById(R.id.cb_select_all).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the rows bound again, the sum shown 150 ms later
         assertEquals("2", ((TextView) back.findViewById(R.id.tv_order_count)).getText().toString());
