@@ -1220,7 +1220,9 @@ class CardBuyActivityCF : BaseActivity(), VipAreaCardView, WeChatPayView, CarQue
     }
 
     override fun showLoadingError(orgNo: String?) {
-        TODO("Not yet implemented")
+        androidx.appcompat.app.AlertDialog.Builder(this).setTitle("提示").setMessage(orgNo)
+            .setPositiveButton("去缴费") { _, _ -> startActivity(Intent(this, ParkRecordActivity2::class.java).putExtra("back", true)) }
+            .setNegativeButton("取消", null).create().show()
     }
 
 
