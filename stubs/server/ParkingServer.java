@@ -480,6 +480,16 @@ public class ParkingServer {
         return b;
     }
 
+    /** A paid bill's order type as the invoice screens read it: 101 parking, 201 top-up, 301 card purchase, 302 renewal. */
+    private static String payOrderType(Bill b) {
+        return switch (b.kind) {
+            case "park" -> "101";
+            case "recharge" -> "201";
+            case "renew" -> "302";
+            default -> "301";
+        };
+    }
+
     private Car car(User u, String carNumber) {
         for (Car c : u.cars) if (c.carNumber.equals(carNumber)) return c;
         return null;
@@ -1021,6 +1031,7 @@ public class ParkingServer {
                     long fee = ((Number) c.get("totalFee")).longValue();
                     u.balance += fee;
                     st.trans(u, 5, "充值卡充值", fee);
+                    st.settle(st.bill("recharge", u.phone, "充值卡充值", fee, 0), "7"); // a paid top-up (payType 7, IC card) to invoice
                     st.msg(u, "2", "充值成功", "充值卡充值" + yuan(fee) + "元，当前余额" + yuan(u.balance) + "元");
                     return null;
                 }
@@ -1296,11 +1307,12 @@ public class ParkingServer {
             User u = user(p);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Bill b : st.bills.values())
-                if (b.phone.equals(u.phone) && "1".equals(b.state) && !b.invoiced && !"recharge".equals(b.kind)) {
-                    String type = "park".equals(b.kind) ? "1" : "2";
-                    if (List.of("1", "2").contains(s(p, "invoiceType")) && !type.equals(s(p, "invoiceType"))) continue;
+                if (b.phone.equals(u.phone) && "1".equals(b.state) && !b.invoiced) {
+                    // invoiceType as GetTicketNewActivity sends it: "1" parking, "2" member cards, "3" top-ups.
+                    String type = "park".equals(b.kind) ? "1" : "recharge".equals(b.kind) ? "3" : "2";
+                    if (List.of("1", "2", "3").contains(s(p, "invoiceType")) && !type.equals(s(p, "invoiceType"))) continue;
                     list.add(m("rltOrderId", b.id, "plNo", b.plNo, "plName", b.plName, "carNumber", b.carNumber, "payType", b.payType,
-                            "payOrderType", type, "orderActFee", String.valueOf(b.total - b.discount), "orderTotalFee", String.valueOf(b.total),
+                            "payOrderType", payOrderType(b), "orderActFee", String.valueOf(b.total - b.discount), "orderTotalFee", String.valueOf(b.total),
                             "orderDicountFee", String.valueOf(b.discount), "payFinishTime", b.payTime, "createDate", b.createTime,
                             "effectiveDate", b.card == null ? "" : day(b.card.effDate) + "至" + day(b.card.expDate)));
                 }
@@ -1316,12 +1328,12 @@ public class ParkingServer {
             String id = "INV" + st.next();
             for (JsonObject j : jsonList(s(p, "orderList"))) {
                 Bill b = st.bills.get(str(j, "rltOrderId"));
-                if (b == null || !b.phone.equals(u.phone) || !"1".equals(b.state) || "recharge".equals(b.kind)) throw fail("订单不可开票");
+                if (b == null || !b.phone.equals(u.phone) || !"1".equals(b.state)) throw fail("订单不可开票");
                 if (b.invoiced || chosen.contains(b)) throw fail("订单已开票");
                 chosen.add(b);
                 long fee = b.total - b.discount;
                 sum += fee;
-                details.add(m("id", (int) st.next(), "invoiceId", id, "orderId", b.id, "orderType", "park".equals(b.kind) ? 1 : 2,
+                details.add(m("id", (int) st.next(), "invoiceId", id, "orderId", b.id, "orderType", Integer.parseInt(payOrderType(b)),
                         "plName", b.plName, "plNo", b.plNo, "carNumber", b.carNumber, "orderActFee", fee, "orderPayedFee", fee,
                         "orderTotalFee", b.total, "orderDate", b.payTime, "createDate", now(), "dataState", 1));
             }
@@ -1331,7 +1343,7 @@ public class ParkingServer {
                     "custTaxid", s(p, "custTaxid"), "custBankName", s(p, "custBankName"), "custCardNo", s(p, "custCardNo"),
                     "custAddress", s(p, "custAddress"), "custPhone", s(p, "custPhone"), "custEmail", s(p, "custEmail"),
                     "remark", s(p, "remark"), "invoiceType", s(p, "invoiceType"), "invoiceKind", s(p, "invoiceKind"),
-                    "invoiceBigType", chosen.get(0).kind.equals("park") ? "1" : "2", "invoiceState", "1", "invoiceTotalFee", sum,
+                    "invoiceBigType", payOrderType(chosen.get(0)).charAt(0) + "00", "invoiceState", "2", "invoiceTotalFee", sum,
                     "invoiceUrl", base + "invoice/" + id, "servicePhone", st.seed.org.get("servicePhone"), "orgId", 1, "dataState", 1,
                     "custInvoiceHisDetailDTOList", details));
             log("invoice " + id + " of " + yuan(sum) + " yuan mailed to " + s(p, "custEmail"));
