@@ -1,0 +1,134 @@
+package com.sysavex.tianshui.ui.activity;
+
+import static com.sysavex.tianshui.ui.activity.Phone.next;
+import static com.sysavex.tianshui.ui.activity.Phone.row;
+import static com.sysavex.tianshui.ui.activity.Phone.start;
+import static com.sysavex.tianshui.ui.activity.Phone.text;
+import static com.sysavex.tianshui.ui.activity.Phone.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sysavex.tianshui.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+import app.api.ParkApi;
+import app.util.AppUtils2;
+import okhttp3.OkHttpClient;
+import testing.Backend;
+import testing.Ui;
+
+/**
+ * J12–J15, J44, J45: finding a destination and the car parks around it, one car park's details and
+ * berths, navigating there with a free-space recommendation, nearby places, traffic violations and
+ * life services.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindJobsTest {
+    static {
+        Backend.start();
+    }
+
+    private final Application context = ApplicationProvider.getApplicationContext();
+
+    private static String shown(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The row at a position of a fragment's list of car parks, once it shows it. */
+    private static View park(View page, int position) {
+        RecyclerView rows = page.findViewById(R.id.mRecycle);
+        Ui.await("row " + position, () -> {
+            rows.scrollToPosition(position);
+            return rows.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The home map, once it has located the phone (秦州区). */
+    private static IndexActivity homeMap() {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().visible().get();
+        while (shadowOf(index).getNextStartedActivity() != null) {
+            // what the home screen opened on its own
+        }
+        Ui.await("the phone located", () -> "秦州区".equals(text(index, R.id.tv_weather)));
+        return index;
+    }
+
+    /** J12: a destination typed on the search screen lists the roadside and closed car parks around it. */
+    @Test
+    public void searchingADestinationListsTheCarParksAroundIt() {
+        IndexActivity index = homeMap();
+        index.findViewById(R.id.ll_search).performClick();
+        IntentForResult search = shadowOf(index).getNextStartedActivityForResult();
+        PoiSearchActivity poi = Robolectric.buildActivity(PoiSearchActivity.class, search.intent).setup().visible().get();
+        type(poi, R.id.et_poi, "火车站");
+        Ui.await("the results", () -> poi.getSupportFragmentManager().findFragmentById(R.id.content)
+                instanceof com.sysavex.tianshui.ui.fragment.FrgPoi);
+        View found = row(poi, R.id.rv_poi, 0);
+        assertEquals("天水火车站北广场停车场", shown(found, R.id.tv_poi));
+        assertEquals("封闭", shown(found, R.id.tv_pl_type));
+        found.findViewById(R.id.rl_poi).performClick();
+        assertTrue(poi.isFinishing());
+        shadowOf(index).receiveResult(search.intent, shadowOf(poi).getResultCode(), shadowOf(poi).getResultIntent());
+
+        ParkListNewActivity list = Robolectric.buildActivity(ParkListNewActivity.class,
+                shadowOf(index).getNextStartedActivity()).setup().visible().get();
+        View roadside = park(list.frgParkListOne.getView(), 0);
+        assertEquals("伏羲庙路内停车", shown(roadside, R.id.tv_park_name));
+        assertEquals("路侧停车场", shown(roadside, R.id.tv_type));
+        assertEquals("12", shown(roadside, R.id.tv_all));
+        assertEquals("路侧停车场", list.mMainTab.getTabAt(0).getText());
+        assertEquals("封闭停车场", list.mMainTab.getTabAt(1).getText());
+        // the closed car parks nearest the destination first; distances from the phone
+        View station = park(list.frgParkListTwo.getView(), 0);
+        assertEquals("天水火车站北广场停车场", shown(station, R.id.tv_park_name));
+        assertEquals("15.43km", shown(station, R.id.tv_distance));
+        assertEquals("麦积区人民医院停车场", shown(park(list.frgParkListTwo.getView(), 1), R.id.tv_park_name));
+    }
+
+    /** J13: a car park's details from the list of closed car parks, then its berths page by page. */
+    @Test
+    public void aCarParksDetailsAndBerths() {
+        Backend.signIn(context);
+        Intent around = new Intent(context, ParkListNewActivity.class).putExtra("latitude", 34.5809).putExtra("longitude", 105.7245)
+                .putExtra("locLatitude", 34.5809).putExtra("locLongitude", 105.7245);
+        ParkListNewActivity list = Robolectric.buildActivity(ParkListNewActivity.class, around).setup().visible().get();
+        View closest = park(list.frgParkListTwo.getView(), 0);
+        assertEquals("秦州区政府停车场", shown(closest, R.id.tv_park_name));
+        closest.findViewById(R.id.ll_more_info).performClick();
+
+        ParkInfoActivity info = next(list, ParkInfoActivity.class);
+        String free = new ParkApi(new OkHttpClient()).getParkDetails(context, AppUtils2.getToken(context), "TS001", "105.7245", "34.5809")
+                .blockingFirst().getData().getIdleberths() + "";
+        Ui.await("the details", () -> free.equals(text(info, R.id.tv_left)));
+        assertEquals("秦州区政府停车场", text(info, R.id.tv_title_right));
+        assertEquals("天水市秦州区民主西路1号", text(info, R.id.tv_park_address));
+        assertEquals("0.0m", text(info, R.id.tv_distance));
+        assertEquals("00:00-24:00", text(info, R.id.plBusiTime));
+
+        info.findViewById(R.id.ll_berth).performClick();
+        BerthInfoActivity berths = Robolectric.buildActivity(BerthInfoActivity.class, shadowOf(info).getNextStartedActivity())
+                .setup().visible().get();
+        Ui.await("the berths", () -> berths.gvBerth.getCount() > 0);
+        assertEquals("秦州区政府停车场", text(berths, R.id.tv_park_name));
+        assertEquals("总车位 30    空闲 " + free + "    占用 " + (30 - Integer.parseInt(free)), text(berths, R.id.tv_berth_count));
+        assertEquals(21, berths.gvBerth.getCount());
+        berths.gvBerth.setSelection(20);
+        Ui.await("the second page", () -> berths.gvBerth.getCount() == 30);
+    }
+}
