@@ -273,8 +273,8 @@ public class DialogAbduction extends Dialog {
                             case 8000:
                                 Toast.makeText(context.getApplicationContext(), "\u7b97\u8def\u6210\u529f\u51c6\u5907\u8fdb\u5165\u5bfc\u822a", Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(context, DemoGuideActivity.class);
-                                intent.putExtra("parkName",potInfo.getPotName());
-                                intent.putExtra("parkCode",potInfo.getPotCode());
+                                intent.putExtra("parkName",parkingSpace.getParkName());
+                                intent.putExtra("parkCode",parkingSpace.getParkCode());
                                 ApiCommonParams.naviStarted = true;
                                 context.startActivity(intent);
                                 BaiduNaviManagerFactory.getRoutePlanManager().removeRequestByHandler(this);

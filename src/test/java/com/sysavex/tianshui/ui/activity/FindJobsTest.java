@@ -9,7 +9,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -19,12 +25,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sysavex.tianshui.R;
+import com.sysavex.tianshui.ui.navi.DemoGuideActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import app.api.ParkApi;
 import app.util.AppUtils2;
@@ -130,5 +139,66 @@ public class FindJobsTest {
         assertEquals(21, berths.gvBerth.getCount());
         berths.gvBerth.setSelection(20);
         Ui.await("the second page", () -> berths.gvBerth.getCount() == 30);
+    }
+
+    /** Where the phone is: 1 km north of 秦州区政府停车场, the car park with free spaces nearest to it. */
+    private static final double LAT = 34.5899, LNG = 105.7245;
+
+    /** A car park's details screen as the lists open it, for a driver at LAT, LNG who may navigate. */
+    private ParkInfoActivity details(String parkCode) {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return start(ParkInfoActivity.class, new Intent(context, ParkInfoActivity.class).putExtra("parkCode", parkCode)
+                .putExtra("locLat", LAT).putExtra("locLng", LNG).putExtra("isMyPark", true));
+    }
+
+    private static Dialog dialog() {
+        Ui.await("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static String spoken() {
+        StringBuilder all = new StringBuilder();
+        ShadowLog.getLogsForTag("tts").forEach(log -> all.append(log.msg).append('\n'));
+        return all.toString();
+    }
+
+    /**
+     * J14: the full roadside car park is offered with the nearest one with free spaces, by voice too;
+     * "确认" said back navigates there, and the guidance, nearing it, finds it still free and offers
+     * no other.
+     */
+    @Test
+    public void navigatingToAFullCarParkRecommendsOneWithFreeSpaces() {
+        Backend.signIn(context);
+        System.setProperty("baidu.speech.result", "确认");
+        try {
+            ParkInfoActivity info = details("TS003");
+            Ui.await("the details", () -> "伏羲庙路内停车".equals(text(info, R.id.tv_title_right)));
+            assertEquals("0", text(info, R.id.tv_left));
+            info.findViewById(R.id.tv_navigation).performClick();
+
+            Ui.await("the guidance", () -> shadowOf(info).peekNextStartedActivity() != null);
+            View offer = info.abductionDialog.getWindow().getDecorView();
+            assertEquals("伏羲庙路内停车", shown(offer, R.id.tv_content));
+            assertEquals("0", shown(offer, R.id.tv_left));
+            assertEquals("秦州区政府停车场", shown(offer, R.id.tv_content2));
+            assertEquals("24", shown(offer, R.id.tv_left2));
+            assertTrue(spoken().contains("伏羲庙路内停车车位已满，为您推荐秦州区政府停车场"));
+            assertTrue(spoken().contains("是否为您导航至推荐的停车场秦州区政府停车场"));
+            assertTrue(!info.abductionDialog.isShowing());
+
+            ShadowDialog.reset();
+            DemoGuideActivity guide = next(info, DemoGuideActivity.class);
+            NotificationManager notices = context.getSystemService(NotificationManager.class);
+            Ui.await("the free spaces near the end", () -> !shadowOf(notices).getAllNotifications().isEmpty());
+            assertTrue(shadowOf(notices).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT)
+                    .startsWith("秦州区政府停车场当前剩余车位"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(null, ShadowDialog.getLatestDialog());
+            assertTrue(!guide.isFinishing());
+        } finally {
+            System.clearProperty("baidu.speech.result");
+        }
     }
 }
