@@ -624,9 +624,14 @@ public class ParkingServer {
         }
         String hphm = plate(s(p, "hphm"));
         if (hphm.isEmpty()) return m("error_code", 203602, "reason", "车牌号不能为空");
+        // a violation's wzcity is the name of the city (as the list shows it), the query names its code
+        String city = s(p, "city");
+        for (Map<String, Object> prov : st.seed.provinces)
+            for (Object c : (List<?>) prov.get("citys"))
+                if (city.equals(((Map<?, ?>) c).get("city_code"))) city = (String) ((Map<?, ?>) c).get("city_name");
         List<Map<String, Object>> lists = new ArrayList<>();
         for (Map<String, Object> v : st.seed.violations)
-            if (hphm.equals(v.get("hphm")) && (s(p, "city").isEmpty() || s(p, "city").equals(v.get("wzcity")))) lists.add(v);
+            if (hphm.equals(v.get("hphm")) && (city.isEmpty() || city.equals(v.get("wzcity")))) lists.add(v);
         return m("error_code", 0, "reason", "查询成功", "result", m("hphm", hphm, "city", s(p, "city"), "lists", lists));
     }
 

@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +61,11 @@ public class FindJobsTest {
 
     /** The row at a position of a fragment's list of car parks, once it shows it. */
     private static View park(View page, int position) {
-        RecyclerView rows = page.findViewById(R.id.mRecycle);
+        return item(page.findViewById(R.id.mRecycle), position);
+    }
+
+    /** The row at a position of a list, once it shows it. */
+    private static View item(RecyclerView rows, int position) {
         Ui.await("row " + position, () -> {
             rows.scrollToPosition(position);
             return rows.findViewHolderForAdapterPosition(position) != null;
@@ -200,5 +205,61 @@ public class FindJobsTest {
         } finally {
             System.clearProperty("baidu.speech.result");
         }
+    }
+
+    /** J15: the gas stations around the phone from the services tab, one of them navigated to. */
+    @Test
+    public void nearbyGasStationsOnAMapAndNavigatingToOne() {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        IndexActivity index = homeMap();
+        index.findViewById(R.id.rl_find).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        index.findViewById(R.id.ll_jyz).performClick();
+        QueryMapActivity map = Robolectric.buildActivity(QueryMapActivity.class, shadowOf(index).getNextStartedActivity())
+                .setup().visible().get();
+        assertEquals("加油站", text(map, R.id.tv_title));
+        Ui.await("the gas stations", () -> map.bottomSheetDialog != null && map.bottomSheetDialog.isShowing());
+        assertEquals(2, map.markers.size());
+        RecyclerView found = map.bottomSheetDialog.findViewById(R.id.rv);
+        View first = item(found, 0);
+        assertEquals("秦州加油站", shown(first, R.id.tv_name));
+        assertEquals("天水市秦州区藉河北路", shown(first, R.id.tv_add_name));
+        first.findViewById(R.id.img_daohang).performClick();
+        Ui.await("the guidance", () -> shadowOf(map).peekNextStartedActivity() != null);
+        Activity guide = next(map, com.sysavex.tianshui.ui.navi.DemoGuideQueryActivity.class);
+        TextView route = (TextView) ((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(route.getText().toString().startsWith("导航至 34.5772,105.7188，剩余 "));
+    }
+
+    /**
+     * J44 (no screen of the app opens the violation query today: FindConciseActivity, its only
+     * caller, is opened by nothing, so it starts on its own): 天水 picked, the plate typed after the
+     * city's prefix, and the plate's violations there listed.
+     */
+    @Test
+    public void trafficViolationsOfAPlate() {
+        ViolationsActivity query = Robolectric.buildActivity(ViolationsActivity.class).setup().visible().get();
+        View gansu = row(query, R.id.rv_province, 0);
+        assertEquals("甘肃", shown(gansu, R.id.tv_name));
+        gansu.performClick();
+        View tianshui = row(query, R.id.rv_city, 0);
+        assertEquals("天水", shown(tianshui, R.id.tv_name));
+        tianshui.performClick();
+        assertEquals("天水", text(query, R.id.tv_city));
+        assertEquals("甘E", text(query, R.id.et_plate));
+        ((TextView) query.findViewById(R.id.et_plate)).append("12345");
+        query.findViewById(R.id.btn_query).performClick();
+
+        Ui.await("the violations", () -> shadowOf(query).peekNextStartedActivity() != null);
+        ViolationsListActivity found = Robolectric.buildActivity(ViolationsListActivity.class,
+                shadowOf(query).getNextStartedActivity()).setup().visible().get();
+        View first = row(found, R.id.rv, 0);
+        assertEquals("2024-03-02 09:15:00", shown(first, R.id.tv_time));
+        assertEquals("天水秦州区民主西路", shown(first, R.id.tv_address));
+        assertEquals("机动车违反禁止停车标线指示", shown(first, R.id.tv_action));
+        assertEquals("100元", shown(first, R.id.tv_money));
+        assertEquals("0分", shown(first, R.id.tv_fen));
+        assertEquals("2分", shown(row(found, R.id.rv, 1), R.id.tv_fen));
+        assertEquals(View.GONE, found.findViewById(R.id.tv_no).getVisibility());
     }
 }
