@@ -157,6 +157,8 @@ public class DialogNoAbduction extends Dialog {
                                 Toast.makeText(context.getApplicationContext(), "算路成功准备进入导航", Toast.LENGTH_SHORT).show();
 
                                 Intent intent = new Intent(context, DemoGuideActivity.class);
+                                intent.putExtra("parkName", potInfo.getPotName());
+                                intent.putExtra("parkCode", potInfo.getPotCode());
                                 ApiCommonParams.naviStarted = true;
                                 context.startActivity(intent);
                                 DialogNoAbduction.this.dismiss();

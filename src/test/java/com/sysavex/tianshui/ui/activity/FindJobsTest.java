@@ -20,21 +20,28 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sysavex.tianshui.R;
+import com.sysavex.tianshui.bean.GridViewItem;
 import com.sysavex.tianshui.ui.navi.DemoGuideActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.api.ParkApi;
 import app.util.AppUtils2;
@@ -207,6 +214,40 @@ public class FindJobsTest {
         }
     }
 
+    /**
+     * J14 from the list, for a car park with free spaces: it is announced with its distance and
+     * spaces, and unless the driver answers, navigation starts by itself after the countdown; nearing
+     * the end, the guidance finds it still free and offers no other.
+     */
+    @Test
+    public void navigatingFromTheListToACarParkWithFreeSpacesStartsByItself() {
+        Backend.signIn(context);
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent around = new Intent(context, ParkListNewActivity.class).putExtra("latitude", 34.5809).putExtra("longitude", 105.7245)
+                .putExtra("locLatitude", LAT).putExtra("locLongitude", LNG);
+        ParkListNewActivity list = Robolectric.buildActivity(ParkListNewActivity.class, around).setup().visible().get();
+        View closest = park(list.frgParkListTwo.getView(), 0);
+        assertEquals("秦州区政府停车场", shown(closest, R.id.tv_park_name));
+        closest.findViewById(R.id.ll_navi).performClick();
+
+        Ui.await("the announcement", () -> spoken().contains("您的目的地停车场秦州区政府停车场距您1公里，剩余车位数24,祝您停车愉快"));
+        View offer = list.noAbductionDialog.getWindow().getDecorView();
+        assertEquals("秦州区政府停车场", shown(offer, R.id.tv_content));
+        assertEquals("24", shown(offer, R.id.tv_left));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Ui.await("the guidance", () -> shadowOf(list).peekNextStartedActivity() != null);
+
+        ShadowDialog.reset();
+        next(list, DemoGuideActivity.class);
+        NotificationManager notices = context.getSystemService(NotificationManager.class);
+        Ui.await("the free spaces near the end", () -> !shadowOf(notices).getAllNotifications().isEmpty());
+        assertEquals("秦州区政府停车场当前剩余车位24个",
+                shadowOf(notices).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
     /** J15: the gas stations around the phone from the services tab, one of them navigated to. */
     @Test
     public void nearbyGasStationsOnAMapAndNavigatingToOne() {
@@ -261,5 +302,38 @@ public class FindJobsTest {
         assertEquals("0分", shown(first, R.id.tv_fen));
         assertEquals("2分", shown(row(found, R.id.rv, 1), R.id.tv_fen));
         assertEquals(View.GONE, found.findViewById(R.id.tv_no).getVisibility());
+    }
+
+    /** The services a grid of the life-services screen shows, by name. */
+    private static List<String> services(GridView grid) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) names.add(((GridViewItem) grid.getAdapter().getItem(i)).getItemText());
+        return names;
+    }
+
+    /**
+     * J45 (FindConciseActivity is opened by no screen of the app today, so it starts on its own):
+     * a Didi ride from where the phone is, the designated-driver web page, the gas stations on a
+     * map; the services used last are then recommended first.
+     */
+    @Test
+    public void lifeServicesAndTheOnesUsedLast() {
+        ActivityController<FindConciseActivity> screen = Robolectric.buildActivity(FindConciseActivity.class).setup().visible();
+        FindConciseActivity find = screen.get();
+        assertEquals(List.of(), services(find.mGrRecommend));
+        assertEquals(List.of("滴滴出行", "代泊", "代驾", "惠租车", "公交", "查违章"), services(find.mGrCar));
+
+        find.mGrCar.performItemClick(null, 0, 0);
+        Ui.await("the Didi page", () -> ShadowLog.getLogsForTag("DIOpenSDK").stream()
+                .anyMatch(log -> log.msg.contains("fromlat=34.5809") && log.msg.contains("fromaddr=甘肃省天水市秦州区民主西路1号")));
+        find.mGrCar.performItemClick(null, 2, 2);
+        assertEquals("https://h5.edaijia.cn/app/index.html?from=01051565", next(find, WebViewActivity.class).getIntent().getStringExtra("path"));
+        find.mGrCarFw.performItemClick(null, 0, 0);
+        Intent gas = shadowOf(find).getNextStartedActivity();
+        assertEquals(QueryMapActivity.class.getName(), gas.getComponent().getClassName());
+        assertEquals("加油站", gas.getStringExtra("queryStr"));
+
+        screen.pause().resume();
+        assertEquals(List.of("加油站", "代驾", "滴滴出行"), services(find.mGrRecommend));
     }
 }
