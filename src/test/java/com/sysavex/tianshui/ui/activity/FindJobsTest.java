@@ -122,6 +122,37 @@ public class FindJobsTest {
         assertEquals("麦积区人民医院停车场", shown(park(list.frgParkListTwo.getView(), 1), R.id.tv_park_name));
     }
 
+    /** J12 by voice: the spoken destination is searched; once chosen, the next search offers it from the history. */
+    @Test
+    public void aSpokenDestinationAndTheHistoryOfChosenOnes() {
+        shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        System.setProperty("baidu.speech.result", "火车站。");
+        IndexActivity index = homeMap();
+        try {
+            index.findViewById(R.id.ivVoice).performClick();
+            Ui.await("the words heard", () -> shadowOf(index).peekNextStartedActivityForResult() != null);
+        } finally {
+            System.clearProperty("baidu.speech.result");
+        }
+        IntentForResult spoken = shadowOf(index).getNextStartedActivityForResult();
+        PoiSearchActivity poi = Robolectric.buildActivity(PoiSearchActivity.class, spoken.intent).setup().visible().get();
+        assertEquals("火车站", text(poi, R.id.et_poi));
+        item(poi.findViewById(R.id.rv_poi), 0).findViewById(R.id.rl_poi).performClick();
+        shadowOf(index).receiveResult(spoken.intent, shadowOf(poi).getResultCode(), shadowOf(poi).getResultIntent());
+        assertEquals(34.5665, shadowOf(index).getNextStartedActivity().getDoubleExtra("latitude", 0), 0);
+
+        index.findViewById(R.id.ll_search).performClick();
+        IntentForResult search = shadowOf(index).getNextStartedActivityForResult();
+        PoiSearchActivity again = Robolectric.buildActivity(PoiSearchActivity.class, search.intent).setup().visible().get();
+        View history = item(again.findViewById(R.id.rv_poi), 0);
+        assertEquals("天水火车站北广场停车场", shown(history, R.id.tv_poi));
+        history.findViewById(R.id.rl_poi).performClick();
+        shadowOf(index).receiveResult(search.intent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
+        Intent around = shadowOf(index).getNextStartedActivity();
+        assertEquals(ParkListNewActivity.class.getName(), around.getComponent().getClassName());
+        assertEquals(105.8921, around.getDoubleExtra("longitude", 0), 0);
+    }
+
     /** J13: a car park's details from the list of closed car parks, then its berths page by page. */
     @Test
     public void aCarParksDetailsAndBerths() {
