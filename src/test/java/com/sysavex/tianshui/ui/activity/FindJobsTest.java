@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.location.LocationManager;
@@ -193,11 +192,6 @@ public class FindJobsTest {
         shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         return start(ParkInfoActivity.class, new Intent(context, ParkInfoActivity.class).putExtra("parkCode", parkCode)
                 .putExtra("locLat", LAT).putExtra("locLng", LNG).putExtra("isMyPark", true));
-    }
-
-    private static Dialog dialog() {
-        Ui.await("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
     }
 
     private static String spoken() {
