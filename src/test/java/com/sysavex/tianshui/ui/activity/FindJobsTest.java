@@ -79,6 +79,12 @@ public class FindJobsTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The free spaces of a car park, as the server holds them now. */
+    private String free(String plNo) {
+        return new ParkApi(new OkHttpClient()).getParkDetails(context, AppUtils2.getToken(context), plNo, "105.7245", "34.5809")
+                .blockingFirst().getData().getIdleberths() + "";
+    }
+
     /** The home map, once it has located the phone (秦州区). */
     private static IndexActivity homeMap() {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().visible().get();
@@ -164,8 +170,7 @@ public class FindJobsTest {
         closest.findViewById(R.id.ll_more_info).performClick();
 
         ParkInfoActivity info = next(list, ParkInfoActivity.class);
-        String free = new ParkApi(new OkHttpClient()).getParkDetails(context, AppUtils2.getToken(context), "TS001", "105.7245", "34.5809")
-                .blockingFirst().getData().getIdleberths() + "";
+        String free = free("TS001");
         Ui.await("the details", () -> free.equals(text(info, R.id.tv_left)));
         assertEquals("秦州区政府停车场", text(info, R.id.tv_title_right));
         assertEquals("天水市秦州区民主西路1号", text(info, R.id.tv_park_address));
@@ -220,7 +225,7 @@ public class FindJobsTest {
             assertEquals("伏羲庙路内停车", shown(offer, R.id.tv_content));
             assertEquals("0", shown(offer, R.id.tv_left));
             assertEquals("秦州区政府停车场", shown(offer, R.id.tv_content2));
-            assertEquals("24", shown(offer, R.id.tv_left2));
+            assertEquals(free("TS001"), shown(offer, R.id.tv_left2));
             assertTrue(spoken().contains("伏羲庙路内停车车位已满，为您推荐秦州区政府停车场"));
             assertTrue(spoken().contains("是否为您导航至推荐的停车场秦州区政府停车场"));
             assertTrue(!info.abductionDialog.isShowing());
@@ -256,10 +261,11 @@ public class FindJobsTest {
         assertEquals("秦州区政府停车场", shown(closest, R.id.tv_park_name));
         closest.findViewById(R.id.ll_navi).performClick();
 
-        Ui.await("the announcement", () -> spoken().contains("您的目的地停车场秦州区政府停车场距您1公里，剩余车位数24,祝您停车愉快"));
+        String free = free("TS001");
+        Ui.await("the announcement", () -> spoken().contains("您的目的地停车场秦州区政府停车场距您1公里，剩余车位数" + free + ",祝您停车愉快"));
         View offer = list.noAbductionDialog.getWindow().getDecorView();
         assertEquals("秦州区政府停车场", shown(offer, R.id.tv_content));
-        assertEquals("24", shown(offer, R.id.tv_left));
+        assertEquals(free, shown(offer, R.id.tv_left));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Ui.await("the guidance", () -> shadowOf(list).peekNextStartedActivity() != null);
 
@@ -267,7 +273,7 @@ public class FindJobsTest {
         next(list, DemoGuideActivity.class);
         NotificationManager notices = context.getSystemService(NotificationManager.class);
         Ui.await("the free spaces near the end", () -> !shadowOf(notices).getAllNotifications().isEmpty());
-        assertEquals("秦州区政府停车场当前剩余车位24个",
+        assertEquals("秦州区政府停车场当前剩余车位" + free + "个",
                 shadowOf(notices).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, ShadowDialog.getLatestDialog());
