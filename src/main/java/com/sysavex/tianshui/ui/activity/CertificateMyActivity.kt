@@ -165,7 +165,7 @@ class CertificateMyActivity : NormalActivity(), CertificateView {
         // An empty result shows the placeholder but does not clear the adapter's cards. Only the
         // visibility changes.
         if (data.isNotEmpty()) {
-            mCertificatenCenterAdapter.cards = data
+            mCertificatenCenterAdapter.setCards(data)
             rv.visibility = View.VISIBLE
             ll_empty.visibility = View.GONE
         } else {
