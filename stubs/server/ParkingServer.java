@@ -1218,6 +1218,7 @@ public class ParkingServer {
         on("score/queryCustScoreDetailNewVersion", p -> {
             long from = parseDate(s(p, "beginTime")), to = parseDate(s(p, "endTime"));
             if (to > 0 && s(p, "endTime").length() <= 10 && !s(p, "endTime").matches("\\d+")) to += 86_400_000L - 1;
+            else if (to > 0 && !s(p, "endTime").matches("\\d+")) to += 999; // an end to the second takes in all of that second
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> row : user(p).scores) {
                 long at = (long) row.get("createDate"), score = num((String) row.get("score"), 0);

@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -30,6 +31,7 @@ import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.sysavex.tianshui.R;
 import com.sysavex.tianshui.bean.PayStaticBean;
 import com.sysavex.tianshui.bean.PayType;
+import com.sysavex.tianshui.ui.dialog.ExchangeCardDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,6 +140,20 @@ public class BalanceJobsTest {
         assertEquals(1, api.getCertificateList(context, token(), "2").blockingFirst().getData().size());
     }
 
+    /** A 10-character code scanned on the home screen opens my coupons with it filled in; an unknown one is refused. */
+    @Test
+    public void aCodeBroughtFromTheHomeScanIsOfferedAndAnUnknownOneRefused() {
+        Backend.signIn(context);
+        start(CertificateMyActivity.class, new Intent(context, CertificateMyActivity.class).putExtra("barCode", "NOSUCHCODE"));
+        Dialog exchange = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ExchangeCardDialog).findFirst().get();
+        assertTrue(exchange.isShowing());
+        TextView code = exchange.findViewById(R.id.edt_card_nbr);
+        assertEquals("NOSUCHCODE", code.getText().toString());
+        exchange.findViewById(R.id.btn_commit).performClick();
+        toast("兑换码无效");
+        assertEquals("", code.getText().toString());
+    }
+
     @Test
     public void pointsBuyTwoCouponsAndTheExchangeRecordShowsThem() {
         pointsAccount();
@@ -228,7 +244,7 @@ public class BalanceJobsTest {
     @Test
     public void balanceDetailsListTheTopUpFromARechargeCard() {
         Backend.signIn(context);
-        api.rechargeByParkCard(context, token(), "8800000000000006", "").blockingFirst();
+        api.rechargeByParkCard(context, token(), "8800000000003301", "").blockingFirst();
         BalanceDetialsActivity details = start(BalanceDetialsActivity.class, null);
         View top = row(details, R.id.rv, 0);
         assertEquals("充值卡充值", shown(top, R.id.tv_msg_title));
@@ -270,5 +286,29 @@ public class BalanceJobsTest {
         shadowOf(accounts).receiveResult(open.intent, shadowOf(add).getResultCode(), null);
         Ui.await("the open account", () -> "已开通无感支付".equals(shown(row(accounts, R.id.rv, 0), R.id.tv_state)));
         assertEquals("账户余额", shown(row(accounts, R.id.rv, 0), R.id.tv_name));
+    }
+
+    /** Only the balance can be opened for payment without password, and only with the right pay password. */
+    @Test
+    public void onlyTheBalanceOpensAndOnlyWithTheRightPayPassword() {
+        Backend.signIn(context);
+        api.setPettyPayPassword(context, token(), "123456", "123456").blockingFirst();
+        AcctActivity accounts = start(AcctActivity.class, null);
+        rowWith(accounts.mRecyclerView, R.id.tv_name, "微信").performClick();
+        toast("暂不支持开通该类型的无感支付");
+        assertEquals(null, shadowOf(accounts).getNextStartedActivity());
+
+        api.submitAccountType(context, token(), "5").blockingFirst();
+        AddPayActivity add = start(AddPayActivity.class, new Intent(context, AddPayActivity.class)
+                .putExtra("acctName", "余额").putExtra("acctType", 5));
+        tap(add, R.id.btn_commit);
+        assertEquals(View.INVISIBLE, add.findViewById(R.id.checklay).getVisibility());
+        ((CheckBox) add.findViewById(R.id.cb_commit)).setChecked(true);
+        tap(add, R.id.btn_commit);
+        type(add, R.id.pv_pwd, "654321");
+        toast("支付密码错误");
+        assertEquals(null, shadowOf(add).getNextStartedActivity());
+        assertEquals(-1, api.getAcctNoSecret(context, token()).blockingFirst().getData().stream()
+                .filter(a -> a.getAcctType() == 5).findFirst().get().getIsOpen());
     }
 }
