@@ -8,7 +8,7 @@ import static com.sysavex.tianshui.ui.activity.Phone.text;
 import static com.sysavex.tianshui.ui.activity.Phone.toast;
 import static com.sysavex.tianshui.ui.activity.Phone.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,7 +194,7 @@ public class BalanceJobsTest {
         CertificateInfoListInfoActivity offers = start(CertificateInfoListInfoActivity.class, null);
         rowWith(offers.mRecycle, R.id.tv_name, "停车立减5元券").performClick();
         toast("您的积分不足，不能兑换该类型卡券！");
-        assertEquals(null, shadowOf(offers).getNextStartedActivity());
+        assertNull(shadowOf(offers).getNextStartedActivity());
 
         pointsAccount();
         CertificateInfoListInfoActivity rich = start(CertificateInfoListInfoActivity.class, null);
@@ -296,7 +296,7 @@ public class BalanceJobsTest {
         AcctActivity accounts = start(AcctActivity.class, null);
         rowWith(accounts.mRecyclerView, R.id.tv_name, "微信").performClick();
         toast("暂不支持开通该类型的无感支付");
-        assertEquals(null, shadowOf(accounts).getNextStartedActivity());
+        assertNull(shadowOf(accounts).getNextStartedActivity());
 
         api.submitAccountType(context, token(), "5").blockingFirst();
         AddPayActivity add = start(AddPayActivity.class, new Intent(context, AddPayActivity.class)
@@ -307,7 +307,7 @@ public class BalanceJobsTest {
         tap(add, R.id.btn_commit);
         type(add, R.id.pv_pwd, "654321");
         toast("支付密码错误");
-        assertEquals(null, shadowOf(add).getNextStartedActivity());
+        assertNull(shadowOf(add).getNextStartedActivity());
         assertEquals(-1, api.getAcctNoSecret(context, token()).blockingFirst().getData().stream()
                 .filter(a -> a.getAcctType() == 5).findFirst().get().getIsOpen());
     }
