@@ -500,6 +500,16 @@ public class ParkingServer {
         return b;
     }
 
+    /** A paid bill's order type as the invoice screens read it: 101 parking, 201 top-up, 301 card purchase, 302 renewal. */
+    private static String payOrderType(Bill b) {
+        return switch (b.kind) {
+            case "park" -> "101";
+            case "recharge" -> "201";
+            case "renew" -> "302";
+            default -> "301";
+        };
+    }
+
     private Car car(User u, String carNumber) {
         for (Car c : u.cars) if (c.carNumber.equals(carNumber)) return c;
         return null;
@@ -644,9 +654,14 @@ public class ParkingServer {
         }
         String hphm = plate(s(p, "hphm"));
         if (hphm.isEmpty()) return m("error_code", 203602, "reason", "车牌号不能为空");
+        // a violation's wzcity is the name of the city (as the list shows it), the query names its code
+        String city = s(p, "city");
+        for (Map<String, Object> prov : st.seed.provinces)
+            for (Object c : (List<?>) prov.get("citys"))
+                if (city.equals(((Map<?, ?>) c).get("city_code"))) city = (String) ((Map<?, ?>) c).get("city_name");
         List<Map<String, Object>> lists = new ArrayList<>();
         for (Map<String, Object> v : st.seed.violations)
-            if (hphm.equals(v.get("hphm")) && (s(p, "city").isEmpty() || s(p, "city").equals(v.get("wzcity")))) lists.add(v);
+            if (hphm.equals(v.get("hphm")) && (city.isEmpty() || city.equals(v.get("wzcity")))) lists.add(v);
         return m("error_code", 0, "reason", "查询成功", "result", m("hphm", hphm, "city", s(p, "city"), "lists", lists));
     }
 
@@ -1042,6 +1057,7 @@ public class ParkingServer {
                     long fee = ((Number) c.get("totalFee")).longValue();
                     u.balance += fee;
                     st.trans(u, 5, "充值卡充值", fee);
+                    st.settle(st.bill("recharge", u.phone, "充值卡充值", fee, 0), "7"); // a paid top-up (payType 7, IC card) to invoice
                     st.msg(u, "2", "充值成功", "充值卡充值" + yuan(fee) + "元，当前余额" + yuan(u.balance) + "元");
                     return null;
                 }
@@ -1239,6 +1255,7 @@ public class ParkingServer {
         on("score/queryCustScoreDetailNewVersion", p -> {
             long from = parseDate(s(p, "beginTime")), to = parseDate(s(p, "endTime"));
             if (to > 0 && s(p, "endTime").length() <= 10 && !s(p, "endTime").matches("\\d+")) to += 86_400_000L - 1;
+            else if (to > 0 && !s(p, "endTime").matches("\\d+")) to += 999; // an end to the second takes in all of that second
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> row : user(p).scores) {
                 long at = (long) row.get("createDate"), score = num((String) row.get("score"), 0);
@@ -1317,11 +1334,12 @@ public class ParkingServer {
             User u = user(p);
             List<Map<String, Object>> list = new ArrayList<>();
             for (Bill b : st.bills.values())
-                if (b.phone.equals(u.phone) && "1".equals(b.state) && !b.invoiced && !"recharge".equals(b.kind)) {
-                    String type = "park".equals(b.kind) ? "1" : "2";
-                    if (List.of("1", "2").contains(s(p, "invoiceType")) && !type.equals(s(p, "invoiceType"))) continue;
+                if (b.phone.equals(u.phone) && "1".equals(b.state) && !b.invoiced) {
+                    // invoiceType as GetTicketNewActivity sends it: "1" parking, "2" member cards, "3" top-ups.
+                    String type = "park".equals(b.kind) ? "1" : "recharge".equals(b.kind) ? "3" : "2";
+                    if (List.of("1", "2", "3").contains(s(p, "invoiceType")) && !type.equals(s(p, "invoiceType"))) continue;
                     list.add(m("rltOrderId", b.id, "plNo", b.plNo, "plName", b.plName, "carNumber", b.carNumber, "payType", b.payType,
-                            "payOrderType", type, "orderActFee", String.valueOf(b.total - b.discount), "orderTotalFee", String.valueOf(b.total),
+                            "payOrderType", payOrderType(b), "orderActFee", String.valueOf(b.total - b.discount), "orderTotalFee", String.valueOf(b.total),
                             "orderDicountFee", String.valueOf(b.discount), "payFinishTime", b.payTime, "createDate", b.createTime,
                             "effectiveDate", b.card == null ? "" : day(b.card.effDate) + "至" + day(b.card.expDate)));
                 }
@@ -1337,12 +1355,12 @@ public class ParkingServer {
             String id = "INV" + st.next();
             for (JsonObject j : jsonList(s(p, "orderList"))) {
                 Bill b = st.bills.get(str(j, "rltOrderId"));
-                if (b == null || !b.phone.equals(u.phone) || !"1".equals(b.state) || "recharge".equals(b.kind)) throw fail("订单不可开票");
+                if (b == null || !b.phone.equals(u.phone) || !"1".equals(b.state)) throw fail("订单不可开票");
                 if (b.invoiced || chosen.contains(b)) throw fail("订单已开票");
                 chosen.add(b);
                 long fee = b.total - b.discount;
                 sum += fee;
-                details.add(m("id", (int) st.next(), "invoiceId", id, "orderId", b.id, "orderType", "park".equals(b.kind) ? 1 : 2,
+                details.add(m("id", (int) st.next(), "invoiceId", id, "orderId", b.id, "orderType", Integer.parseInt(payOrderType(b)),
                         "plName", b.plName, "plNo", b.plNo, "carNumber", b.carNumber, "orderActFee", fee, "orderPayedFee", fee,
                         "orderTotalFee", b.total, "orderDate", b.payTime, "createDate", now(), "dataState", 1));
             }
@@ -1352,7 +1370,7 @@ public class ParkingServer {
                     "custTaxid", s(p, "custTaxid"), "custBankName", s(p, "custBankName"), "custCardNo", s(p, "custCardNo"),
                     "custAddress", s(p, "custAddress"), "custPhone", s(p, "custPhone"), "custEmail", s(p, "custEmail"),
                     "remark", s(p, "remark"), "invoiceType", s(p, "invoiceType"), "invoiceKind", s(p, "invoiceKind"),
-                    "invoiceBigType", chosen.get(0).kind.equals("park") ? "1" : "2", "invoiceState", "1", "invoiceTotalFee", sum,
+                    "invoiceBigType", payOrderType(chosen.get(0)).charAt(0) + "00", "invoiceState", "2", "invoiceTotalFee", sum,
                     "invoiceUrl", base + "invoice/" + id, "servicePhone", st.seed.org.get("servicePhone"), "orgId", 1, "dataState", 1,
                     "custInvoiceHisDetailDTOList", details));
             log("invoice " + id + " of " + yuan(sum) + " yuan mailed to " + s(p, "custEmail"));
