@@ -94,6 +94,20 @@ public class ParkingServer {
         return s == null ? null : s.code();
     }
 
+    /** The push alias the app last uploaded for a phone's account. */
+    public synchronized String alias(String phone) {
+        return st.users.get(phone).alias;
+    }
+
+    /** Puts out a release of the app (its appType, version, appUrl, downType, remark); returns the one it replaces. */
+    public synchronized Map<String, Object> release(Map<String, Object> release) {
+        List<Map<String, Object>> all = st.seed.appUpdates;
+        for (int i = 0; i < all.size(); i++)
+            if (all.get(i).get("appType").equals(release.get("appType"))) return all.set(i, release);
+        all.add(release);
+        return null;
+    }
+
     static void log(String line) {
         System.out.println("[parking-server] " + line);
     }
@@ -1257,6 +1271,8 @@ public class ParkingServer {
             return null;
         });
         on("couponPerson/userPersoGetCouponAndOpen", p -> {
+            // nobody logged in: the gift is there to log in for (isOpen 0, the "登录领取" popup)
+            if (s(p, "token").isEmpty()) return m("isActivity", st.seed.activityGift.isEmpty() ? 0 : 1, "isOpen", 0, "tdCCouponRuleDTOs", List.of());
             User u = user(p);
             boolean first = !u.giftOpened && !st.seed.activityGift.isEmpty();
             List<Map<String, Object>> list = new ArrayList<>();
@@ -1269,7 +1285,8 @@ public class ParkingServer {
                     list.add(row);
                 }
             }
-            return m("isActivity", st.seed.activityGift.isEmpty() ? 0 : 1, "isOpen", first ? 1 : 0, "tdCCouponRuleDTOs", list);
+            // a logged-in user who has had the gift is offered no more
+            return m("isActivity", first ? 1 : 0, "isOpen", first ? 1 : 0, "tdCCouponRuleDTOs", list);
         });
 
         // Invoices
@@ -1392,6 +1409,8 @@ public class ParkingServer {
                         : s(p, "activityType").isEmpty() || num(s(p, "activityType"), 0) == ((Number) a.get("activityType")).longValue();
                 if (wanted && begin <= now() && now() < end) {
                     Map<String, Object> row = new LinkedHashMap<>(a);
+                    // a picture this server holds ("pic/...") is served from its own address
+                    if (String.valueOf(a.get("url")).startsWith("pic/")) row.put("url", base + a.get("url"));
                     row.putAll(m("beginTime", begin, "endTime", end, "createDate", begin, "modfiyDate", begin, "dataState", 1,
                             "orgId", num(st.seed.org.get("orgId"), 0), "orgName", st.seed.org.get("orgName"), "isLogin", "0"));
                     list.add(row);

@@ -48,8 +48,8 @@ class ActivityDetialsActivity  :  NormalActivity(){
             onBackClicked(it)
         }
         val vto = binding!!.imgActivity.viewTreeObserver
-        // The listener is never removed, so it runs before every draw and reloads the image each
-        // time.
+        // The listener is never removed, so it runs before every draw; it sizes the image and
+        // loads it only when the width changes.
         vto.addOnPreDrawListener {
             adjustImageSize()
         }
@@ -59,6 +59,8 @@ class ActivityDetialsActivity  :  NormalActivity(){
         val imageWidth = binding!!.imgActivity.measuredWidth
         // Height is 60% of the measured width; a 1000 px wide view gives 600 px.
         val imageHeight = binding!!.imgActivity.measuredWidth * 6/10
+        // new params on every frame would ask for another layout pass each time
+        if (binding!!.imgActivity.layoutParams.width == imageWidth) return true
         val params = LinearLayout.LayoutParams(imageWidth, imageHeight)
         binding!!.imgActivity.layoutParams = params
         val url1 = activityData!!.getUrl()

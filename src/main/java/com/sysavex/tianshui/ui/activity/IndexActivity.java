@@ -534,7 +534,6 @@ public class IndexActivity extends BaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        handlePushIntent(getIntent());
     }
 
     @Override
