@@ -8,7 +8,7 @@ import static com.sysavex.tianshui.ui.activity.Phone.toast;
 import static com.sysavex.tianshui.ui.activity.Phone.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +27,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,27 +38,32 @@ import com.baidu.mapapi.model.LatLng;
 import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.sysavex.tianshui.MainActivity;
 import com.sysavex.tianshui.R;
+import com.sysavex.tianshui.bean.EventBean;
 import com.sysavex.tianshui.ui.dialog.DialogActivityLogin;
 import com.sysavex.tianshui.ui.dialog.DialogActivityNoLogin;
 import com.sysavex.tianshui.ui.dialog.DialogUpdate;
 import com.sysavex.tianshui.ui.dialog.PayOrderCommitCarNbrDialog;
+import com.sysavex.tianshui.ui.fragment.FrgInstruction;
 import com.youth.banner.Banner;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
-
-import com.sysavex.tianshui.ui.fragment.FrgInstruction;
 
 import app.adapter.FragmentTabPagerAdapter;
 import app.api.ParkApi;
@@ -88,6 +92,26 @@ public class HomeJobsTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
+    /** The home screens a test opened; they are closed after it, so they hear no later test's events. */
+    private final List<ActivityController<IndexActivity>> homes = new ArrayList<>();
+
+    private IndexActivity home(Intent intent) {
+        homes.add(Robolectric.buildActivity(IndexActivity.class, intent).setup());
+        return homes.get(homes.size() - 1).get();
+    }
+
+    /** The home screen the given one opened. */
+    private IndexActivity homeFrom(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(IndexActivity.class.getName(), intent.getComponent().getClassName());
+        return home(intent);
+    }
+
+    @After
+    public void closeHomeScreens() {
+        for (ActivityController<IndexActivity> home : homes) home.pause().stop().destroy();
+    }
+
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -104,11 +128,17 @@ public class HomeJobsTest {
         return (T) found[0];
     }
 
+    /** Opens the scanner as the scan promotion does (page 10). */
+    private static void openScanner() {
+        EventBus.getDefault().post(new EventBean("saoyisao"));
+    }
+
     /** The scan stand-in reads a code for the scan the home screen opened. */
     private static void scan(IndexActivity index, String code) {
         idle(500);
         Intent camera = shadowOf(index).getNextStartedActivityForResult().intent;
         assertEquals(ScanKitActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(index).getNextStartedActivity();
         Activity scanner = Robolectric.buildActivity(ScanKitActivity.class, new Intent(camera).putExtra("code", code)).setup().get();
         shadowOf(index).receiveResult(camera, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         Ui.await("the scan to be handled", () -> true);
@@ -134,7 +164,7 @@ public class HomeJobsTest {
         MainActivity restart = next(agreement, MainActivity.class);
         assertEquals("restart", restart.getIntent().getStringExtra("startFlag"));
         next(restart, GuideActivity.class);
-        next(start(MainActivity.class, null), IndexActivity.class);
+        homeFrom(start(MainActivity.class, null));
     }
 
     @Test
@@ -148,11 +178,10 @@ public class HomeJobsTest {
         idle(100);
         // the last page's picture goes on to the home screen
         ((FrgInstruction) ((FragmentTabPagerAdapter) pages.getAdapter()).getItem(2)).iv_instruction.performClick();
-        IndexActivity home = next(guide, IndexActivity.class);
+        homeFrom(guide);
         assertTrue(guide.isFinishing());
         // the home map fetches the launch ad and keeps it once its picture has loaded
         Ui.await("the launch ad", () -> new AppUtils2(context).getString("KEY_First_ad").contains("launch.png"));
-        home.finish();
 
         MainActivity launcher = start(MainActivity.class, null);
         BannerActivity ad = next(launcher, BannerActivity.class);
@@ -174,7 +203,7 @@ public class HomeJobsTest {
         Map<String, Object> current = Backend.server.release(Map.of("appType", "0", "version", "2", "appUrl", apk,
                 "downType", 0, "remark", "1. 支持扫码停车\\n2. 修复已知问题"));
         try {
-            start(IndexActivity.class, null);
+            home(null);
             DialogUpdate offer = dialog(DialogUpdate.class);
             assertEquals("1. 支持扫码停车\n2. 修复已知问题", ((TextView) offer.findViewById(R.id.tv_remark)).getText().toString());
             offer.findViewById(R.id.btn_cancel).performClick();
@@ -213,7 +242,7 @@ public class HomeJobsTest {
         // standing nearly halfway between the government car park (TS001) and the roadside one (TS003)
         System.setProperty("baidu.location", "34.579036,105.717636");
         try {
-            IndexActivity index = start(IndexActivity.class, null);
+            IndexActivity index = home(null);
             Ui.await("the nearest car park's card", () -> text(index, R.id.tvParkName).equals("秦州区政府停车场"));
             assertEquals(View.VISIBLE, index.findViewById(R.id.cvDetials).getVisibility());
             assertEquals("平台车场", text(index, R.id.tv_park_type));
@@ -246,16 +275,19 @@ public class HomeJobsTest {
         Map<String, String> entry = new HashMap<>(Map.of("parkingId", "TS002", "direction", "0", "carNumber", plate));
         assertEquals("0", api.getNoCarQrCodeInOutPark(context, AppUtils2.getToken(context), entry).blockingFirst().getCode());
 
-        IndexActivity index = start(IndexActivity.class, null);
+        IndexActivity index = home(null);
         tap(index, R.id.rl_find);
         // the service tab's promotion "扫码停车" opens the scanner
         Banner<?, ?> banner = index.findViewById(R.id.convenientBanner);
         Ui.await("the promotions", () -> banner.getRealCount() == 3);
+        // the banner pages on by itself: turn to the third promotion (page 3, after the loop's extra first page)
         ViewPager2 pages = banner.getViewPager2();
-        pages.setCurrentItem(3, false);
         RecyclerView items = (RecyclerView) pages.getChildAt(0);
-        idle(100);
-        Ui.await("the scan promotion", () -> items.findViewHolderForAdapterPosition(3) != null);
+        Ui.await("the scan promotion", () -> {
+            pages.setCurrentItem(3, false);
+            idle(20);
+            return items.findViewHolderForAdapterPosition(3) != null;
+        });
         items.findViewHolderForAdapterPosition(3).itemView.performClick();
         scan(index, plateCode(plate));
 
@@ -266,32 +298,35 @@ public class HomeJobsTest {
         PayOrderActivity pay = next(index, PayOrderActivity.class);
         assertEquals(plate, pay.getIntent().getStringExtra("carNum"));
         Ui.await("the bill", () -> text(pay, R.id.tvParkName).equals("天水火车站北广场停车场"));
+        entry.put("direction", "1");
+        api.getNoCarQrCodeInOutPark(context, AppUtils2.getToken(context), entry).blockingFirst();
     }
 
     @Test
     public void scannedCodesGoByTheirKind() {
         Backend.signIn(context);
-        IndexActivity index = start(IndexActivity.class, null);
-        org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
-
-        // a no-plate entry code lets the car in
-        bus.post(new com.sysavex.tianshui.bean.EventBean("saoyisao"));
+        IndexActivity index = home(null);
+        // a no-plate code lets the car in, and out without paying within the free hour
+        openScanner();
         scan(index, "https://qr.parking.example/in?lotId=TS004&direction=0");
         toast("入场成功");
+        openScanner();
+        scan(index, "https://qr.parking.example/out?lotId=TS004&direction=1");
+        assertNull(shadowOf(index).peekNextStartedActivity());
         // a plate with nothing to pay
-        bus.post(new com.sysavex.tianshui.bean.EventBean("saoyisao"));
+        openScanner();
         scan(index, plateCode("甘E00000"));
         dialog(PayOrderCommitCarNbrDialog.class).btnCommit.performClick();
         toast("亲！未找到待支付订单");
-        // 16 characters ending in z, s or t: a shop card; 10 characters: a coupon
-        bus.post(new com.sysavex.tianshui.bean.EventBean("saoyisao"));
+        // 16 characters ending in z, s or t: a shop card; 10 characters: a coupon; anything else is refused
+        openScanner();
         scan(index, "1234567890ABCDEZ");
         assertEquals("1234567890ABCDEZ", next(index, ShopCardActivity.class).getIntent().getStringExtra("data"));
-        bus.post(new com.sysavex.tianshui.bean.EventBean("saoyisao"));
+        openScanner();
         scan(index, "CP12345678");
         toast("绑定优惠券");
         assertEquals("CP12345678", next(index, CertificateMyActivity.class).getIntent().getStringExtra("barCode"));
-        bus.post(new com.sysavex.tianshui.bean.EventBean("saoyisao"));
+        openScanner();
         scan(index, "1234567890ABCDEF");
         toast("二维码有误，请重试");
     }
@@ -300,7 +335,7 @@ public class HomeJobsTest {
     public void pushAliasAndANotificationOpenTheMessages() {
         String phone = Backend.signIn(context);
         new app.data.UserCache(context).clear();
-        IndexActivity index = start(IndexActivity.class, null);
+        home(null);
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_password, "abc12345");
@@ -318,16 +353,15 @@ public class HomeJobsTest {
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("您的车辆甘E12345已入场", shadowOf(shown).getContentText().toString());
         Intent open = shadowOf(shown.contentIntent).getSavedIntent();
-        IndexActivity again = start(IndexActivity.class, open);
+        IndexActivity again = home(open);
         idle(500);
         next(again, MessageActivity.class);
-        assertEquals(null, shadowOf(again).getNextStartedActivity());
-        index.finish();
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 
     @Test
     public void promotionsPopUpAndListTheirDetails() {
-        IndexActivity index = start(IndexActivity.class, null);
+        IndexActivity index = home(null);
         // nobody logged in: the gift asks to log in
         DialogActivityNoLogin invite = dialog(DialogActivityNoLogin.class);
         invite.findViewById(R.id.btn_login).performClick();
@@ -336,7 +370,7 @@ public class HomeJobsTest {
 
         // a new account gets the gift once, listed in the popup
         Backend.signIn(context);
-        index = start(IndexActivity.class, null);
+        index = home(null);
         DialogActivityLogin gift = dialog(DialogActivityLogin.class);
         RecyclerView coupons = gift.findViewById(R.id.ry);
         Ui.await("the gift's coupons", () -> coupons.findViewHolderForAdapterPosition(0) != null);
