@@ -514,10 +514,10 @@ public class ParkingServer {
         return b;
     }
 
-    /** A paid bill's order type as the invoice screens read it: 101 parking, 201 top-up, 301 card purchase, 302 renewal. */
+    /** A paid bill's order type as the invoice screens read it: 101 parking, 103 arrears, 201 top-up, 301 card purchase, 302 renewal. */
     private static String payOrderType(Bill b) {
         return switch (b.kind) {
-            case "park" -> "101";
+            case "park" -> b.arrears ? "103" : "101";
             case "recharge" -> "201";
             case "renew" -> "302";
             default -> "301";
