@@ -1,5 +1,6 @@
 // Stand-in for the Baidu navi SDK's guidance listener, which is not served: the callbacks the code
-// implements. Only onRemainInfoUpdate, onArriveDestination and onNaviGuideEnd are called here.
+// implements, each doing nothing unless overridden. Only onRemainInfoUpdate, onArriveDestination and
+// onNaviGuideEnd are called here.
 package com.baidu.navisdk.adapter;
 
 import android.graphics.Bitmap;
@@ -21,51 +22,75 @@ public interface IBNaviListener {
 
     enum MapStateMode { BROWSE, NAVING }
 
-    void onNaviGuideEnd();
+    default void onNaviGuideEnd() {
+    }
 
-    void onArriveDestination();
+    default void onArriveDestination() {
+    }
 
-    void onLocationChange(BNaviLocation location);
+    default void onLocationChange(BNaviLocation location) {
+    }
 
-    void onPreferChanged(int preference);
+    default void onPreferChanged(int preference) {
+    }
 
-    void onSpeedUpdate(int speed, int limit);
+    default void onSpeedUpdate(int speed, int limit) {
+    }
 
-    void onGuideInfoUpdate(BNaviInfo info);
+    default void onGuideInfoUpdate(BNaviInfo info) {
+    }
 
-    void onRoadNameUpdate(String name);
+    default void onRoadNameUpdate(String name) {
+    }
 
-    void onArrivedWayPoint(int index);
+    default void onArrivedWayPoint(int index) {
+    }
 
-    void onYawingSuccess();
+    default void onYawingSuccess() {
+    }
 
-    void onMainSideBridgeUpdate(int type);
+    default void onMainSideBridgeUpdate(int type) {
+    }
 
-    void onDayNightChanged(DayNightMode mode);
+    default void onDayNightChanged(DayNightMode mode) {
+    }
 
-    void onStartYawing(String message);
+    default void onStartYawing(String message) {
+    }
 
-    void onYawingArriveViaPoint(int index);
+    default void onYawingArriveViaPoint(int index) {
+    }
 
-    void onHeavyTraffic();
+    default void onHeavyTraffic() {
+    }
 
-    void onViaListRemainInfoUpdate(Message message);
+    default void onViaListRemainInfoUpdate(Message message) {
+    }
 
-    void onFastExitWayInfoUpdate(Action action, String name, int distance, String id);
+    default void onFastExitWayInfoUpdate(Action action, String name, int distance, String id) {
+    }
 
-    void onEnlargeMapUpdate(Action action, View view, String road, int distance, String total, Bitmap arrow);
+    default void onEnlargeMapUpdate(Action action, View view, String road, int distance, String total, Bitmap arrow) {
+    }
 
-    void onMapStateChange(MapStateMode mode);
+    default void onMapStateChange(MapStateMode mode) {
+    }
 
-    void onHighWayInfoUpdate(Action action, BNHighwayInfo info);
+    default void onHighWayInfoUpdate(Action action, BNHighwayInfo info) {
+    }
 
-    void onRoadConditionInfoUpdate(double ratio, List<BNRoadCondition> conditions);
+    default void onRoadConditionInfoUpdate(double ratio, List<BNRoadCondition> conditions) {
+    }
 
-    void onLaneInfoUpdate(Action action, List<BNavLineItem> lanes);
+    default void onLaneInfoUpdate(Action action, List<BNavLineItem> lanes) {
+    }
 
-    void onRemainInfoUpdate(int remainDistance, int remainTime);
+    default void onRemainInfoUpdate(int remainDistance, int remainTime) {
+    }
 
-    void onNotificationShow(String message);
+    default void onNotificationShow(String message) {
+    }
 
-    void onOverSpeed(int speed, int limit);
+    default void onOverSpeed(int speed, int limit) {
+    }
 }

@@ -1,7 +1,6 @@
 package com.sysavex.tianshui.ui.navi;
 
 import android.content.res.Configuration;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -11,15 +10,8 @@ import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 import com.baidu.navisdk.adapter.IBNRouteGuideManager;
 import com.baidu.navisdk.adapter.IBNaviListener;
 import com.baidu.navisdk.adapter.struct.BNGuideConfig;
-import com.baidu.navisdk.adapter.struct.BNHighwayInfo;
-import com.baidu.navisdk.adapter.struct.BNRoadCondition;
-import com.baidu.navisdk.adapter.struct.BNavLineItem;
-import com.baidu.navisdk.adapter.struct.BNaviInfo;
-import com.baidu.navisdk.adapter.struct.BNaviLocation;
 import com.sysavex.tianshui.R;
 import com.sysavex.tianshui.base.BaseSingleActivity2;
-
-import java.util.List;
 
 /**
  * Turn-by-turn guidance along the route that was just planned to a place found on the map
@@ -59,94 +51,6 @@ public class DemoGuideQueryActivity extends BaseSingleActivity2 {
             @Override
             public void onArriveDestination() {
                 mRouteGuideManager.forceQuitNaviWithoutDialog();
-            }
-
-            @Override
-            public void onLocationChange(BNaviLocation location) {
-            }
-
-            @Override
-            public void onPreferChanged(int preference) {
-            }
-
-            @Override
-            public void onSpeedUpdate(int speed, int limit) {
-            }
-
-            @Override
-            public void onGuideInfoUpdate(BNaviInfo info) {
-            }
-
-            @Override
-            public void onRoadNameUpdate(String name) {
-            }
-
-            @Override
-            public void onArrivedWayPoint(int index) {
-            }
-
-            @Override
-            public void onYawingSuccess() {
-            }
-
-            @Override
-            public void onMainSideBridgeUpdate(int type) {
-            }
-
-            @Override
-            public void onDayNightChanged(DayNightMode mode) {
-            }
-
-            @Override
-            public void onStartYawing(String message) {
-            }
-
-            @Override
-            public void onYawingArriveViaPoint(int index) {
-            }
-
-            @Override
-            public void onHeavyTraffic() {
-            }
-
-            @Override
-            public void onViaListRemainInfoUpdate(android.os.Message message) {
-            }
-
-            @Override
-            public void onFastExitWayInfoUpdate(Action action, String name, int distance, String id) {
-            }
-
-            @Override
-            public void onEnlargeMapUpdate(Action action, View view, String road, int distance, String total, Bitmap arrow) {
-            }
-
-            @Override
-            public void onMapStateChange(MapStateMode mode) {
-            }
-
-            @Override
-            public void onHighWayInfoUpdate(Action action, BNHighwayInfo info) {
-            }
-
-            @Override
-            public void onRoadConditionInfoUpdate(double ratio, List<BNRoadCondition> conditions) {
-            }
-
-            @Override
-            public void onLaneInfoUpdate(Action action, List<BNavLineItem> lanes) {
-            }
-
-            @Override
-            public void onRemainInfoUpdate(int remainDistance, int remainTime) {
-            }
-
-            @Override
-            public void onNotificationShow(String message) {
-            }
-
-            @Override
-            public void onOverSpeed(int speed, int limit) {
             }
         });
     }

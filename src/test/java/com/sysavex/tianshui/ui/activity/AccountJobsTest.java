@@ -1,5 +1,6 @@
 package com.sysavex.tianshui.ui.activity;
 
+import static com.sysavex.tianshui.ui.activity.Phone.logIn;
 import static com.sysavex.tianshui.ui.activity.Phone.next;
 import static com.sysavex.tianshui.ui.activity.Phone.start;
 import static com.sysavex.tianshui.ui.activity.Phone.tap;
@@ -72,18 +73,13 @@ public class AccountJobsTest {
     @Test
     public void logInWithPasswordOrSmsCode() {
         String phone = signedOut();
-        LoginActivity login = start(LoginActivity.class, null);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_password, "abc12345");
-        tap(login, R.id.cb_admin);
-        tap(login, R.id.btn_login);
-        Ui.await("the login screen to close", login::isFinishing);
+        logIn(phone);
         toast("登录成功！");
         assertEquals(phone, AppUtils2.getPhone(context));
         assertEquals("1", AppUtils2.getUserInfo(context).get("passwordExits"));
 
         new UserCache(context).clear();
-        login = start(LoginActivity.class, null);
+        LoginActivity login = start(LoginActivity.class, null);
         tap(login, R.id.cb_change);
         assertEquals("账户验证码登录", text(login, R.id.tv_title));
         type(login, R.id.et_phone, phone);

@@ -1,11 +1,11 @@
 package com.sysavex.tianshui.ui.activity;
 
+import static com.sysavex.tianshui.ui.activity.Phone.logIn;
 import static com.sysavex.tianshui.ui.activity.Phone.next;
 import static com.sysavex.tianshui.ui.activity.Phone.start;
 import static com.sysavex.tianshui.ui.activity.Phone.tap;
 import static com.sysavex.tianshui.ui.activity.Phone.text;
 import static com.sysavex.tianshui.ui.activity.Phone.toast;
-import static com.sysavex.tianshui.ui.activity.Phone.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -336,12 +336,7 @@ public class HomeJobsTest {
         String phone = Backend.signIn(context);
         new app.data.UserCache(context).clear();
         home(null);
-        LoginActivity login = start(LoginActivity.class, null);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_password, "abc12345");
-        tap(login, R.id.cb_admin);
-        tap(login, R.id.btn_login);
-        Ui.await("the login screen to close", login::isFinishing);
+        logIn(phone);
         // the home screen binds a new push alias and hands it to the server
         Ui.await("the alias upload", () -> Backend.server.alias(phone).matches("[0-9a-f]{32}"));
 

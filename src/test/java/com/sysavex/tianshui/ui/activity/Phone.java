@@ -31,6 +31,17 @@ final class Phone {
         return start(screen, intent);
     }
 
+    /** Logs in on the login screen with the phone and password abc12345, the agreement ticked. */
+    static LoginActivity logIn(String phone) {
+        LoginActivity login = start(LoginActivity.class, null);
+        type(login, com.sysavex.tianshui.R.id.et_phone, phone);
+        type(login, com.sysavex.tianshui.R.id.et_password, "abc12345");
+        tap(login, com.sysavex.tianshui.R.id.cb_admin);
+        tap(login, com.sysavex.tianshui.R.id.btn_login);
+        Ui.await("the login screen to close", login::isFinishing);
+        return login;
+    }
+
     static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
     }
