@@ -10,9 +10,14 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.content.ContextWrapper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,23 +31,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Starts the app the way a phone does and shows what is on screen; not a test (surefire's default
  * includes leave it out). Run it with
  * {@code mvn -q test -Dtest=AppStart -Dsteps="tap:Agree;back" -Dpng=target/screen.png}.
- * Steps, separated by ';': {@code tap:<id or text>}, {@code type:<id>=<text>}, {@code back},
- * {@code wait:<ms>}. After the launch and after each step it prints the top screen (view classes,
- * ids, texts), any dialog and the last toast; {@code png} writes the last screen as an image.
+ * Steps, separated by ';': {@code tap:<id or text>}, {@code type:<id>=<text>}, {@code key:<labels>}
+ * (the app's own keyboard on screen), {@code back}, {@code wait:<ms>}, {@code relaunch}. Steps act on
+ * the top screen, or on its dialog while that shows, and on views that are on screen. While a step
+ * waits, the phone's clock advances by the time waited. After the launch and after each step it
+ * prints the top screen (view classes, ids, texts), its dialog, each new toast and each intent the
+ * app hands to another app; {@code png} writes the last screen as an image. A request for a picture
+ * from the gallery is answered with the file {@code gallery.picture}, or cancelled without it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +65,11 @@ public class AppStart {
     private final Deque<Screen> stack = new ArrayDeque<>();
 
     private int toasts;
+
+    private Intent launcher;
+
+    /** What the app handed to other apps since the last print. */
+    private final List<String> handedOn = new ArrayList<>();
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -72,7 +90,7 @@ public class AppStart {
         shadowOf(context).grantPermissions(permissions);
         LocationManager locations = (LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().resolveActivity(launcher, 0);
         launcher.setClassName(context, info.activityInfo.name);
@@ -134,16 +152,30 @@ public class AppStart {
                 }
                 ((EditText) field).setText(arg.substring(arg.indexOf('=') + 1));
                 break;
+            case "key":
+                press(arg);
+                break;
             case "back":
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.onBackPressed();
-                } else {
-                    top().onBackPressed();
+                // the back key, as the phone sends it to the dialog on top or else to the screen
+                Dialog dialog = dialog();
+                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                    KeyEvent key = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+                    if (dialog != null) {
+                        dialog.dispatchKeyEvent(key);
+                    } else {
+                        top().dispatchKeyEvent(key);
+                    }
                 }
                 break;
             case "wait":
                 wait = Long.parseLong(arg);
+                break;
+            case "relaunch":
+                // the user leaves the app; it is started again from the launcher, its saved settings kept
+                while (!stack.isEmpty()) {
+                    stack.pop().controller.pause().stop().destroy();
+                }
+                launch(new Intent(launcher), -1);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
@@ -151,14 +183,51 @@ public class AppStart {
         settle(wait);
     }
 
+    /** Presses the keys with these labels (the whole text, or each character) on the keyboard on screen. */
+    private void press(String labels) {
+        KeyboardView view = (KeyboardView) find(top().getWindow().getDecorView(), v -> v instanceof KeyboardView, true);
+        if (view == null) {
+            throw new IllegalArgumentException("no keyboard on screen");
+        }
+        KeyboardView.OnKeyboardActionListener listener =
+                ReflectionHelpers.callInstanceMethod(view, "getOnKeyboardActionListener");
+        List<String> presses = new ArrayList<>();
+        if (key(view, labels) != null) {
+            presses.add(labels);
+        } else {
+            labels.codePoints().forEach(c -> presses.add(new String(Character.toChars(c))));
+        }
+        for (String label : presses) {
+            Keyboard.Key key = key(view, label);
+            if (key == null) {
+                throw new IllegalArgumentException("no key " + label);
+            }
+            listener.onPress(key.codes[0]);
+            listener.onKey(key.codes[0], key.codes);
+            listener.onRelease(key.codes[0]);
+            settle(100);
+        }
+    }
+
+    /** The key of the keyboard the view shows now that has this label. */
+    private static Keyboard.Key key(KeyboardView view, String label) {
+        for (Keyboard.Key key : view.getKeyboard().getKeys()) {
+            if (key.label != null && label.contentEquals(key.label)) {
+                return key;
+            }
+        }
+        return null;
+    }
+
     /**
      * Lets the main thread run what is due for a while (answers from the server come back on it),
-     * starting the screens the app starts and closing those it finishes, as the phone would.
+     * the phone's clock moving on as the time passes, starting the screens the app starts and
+     * closing those it finishes, as the phone would.
      */
     private void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             follow();
             try {
                 Thread.sleep(50);
@@ -179,6 +248,8 @@ public class AppStart {
             for (ShadowActivity.IntentForResult next; (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
                 if (next.intent.getComponent() != null) {
                     started.add(0, next);
+                } else {
+                    handOn(next);
                 }
             }
             if (!started.isEmpty()) {
@@ -208,35 +279,91 @@ public class AppStart {
         }
     }
 
-    private View find(String name, boolean byIdOnly) {
-        View root = top().getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            root = dialog.getWindow().getDecorView();
+    /**
+     * An intent for another app (dialer, browser, camera, gallery, share) is printed; a picture asked
+     * of the gallery comes back as the gallery would hand it, any other asked-for result as cancelled.
+     */
+    private void handOn(ShadowActivity.IntentForResult next) {
+        Intent intent = next.intent;
+        handedOn.add("--- hands on: " + intent.getAction() + " " + intent.getData()
+                + (intent.getType() != null ? " " + intent.getType() : ""));
+        if (next.requestCode < 0) {
+            return;
         }
-        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
-        View found = id != 0 ? root.findViewById(id) : null;
-        if (found != null || byIdOnly) {
-            return found;
+        String picture = System.getProperty("gallery.picture", "");
+        boolean gallery = (Intent.ACTION_PICK.equals(intent.getAction())
+                || Intent.ACTION_GET_CONTENT.equals(intent.getAction()))
+                && String.valueOf(intent.getType()).startsWith("image/");
+        Screen from = stack.peek();
+        from.controller.pause().stop();
+        if (gallery && !picture.isEmpty()) {
+            Uri uri = Uri.fromFile(new File(picture).getAbsoluteFile());
+            shadowOf(top()).callOnActivityResult(next.requestCode, Activity.RESULT_OK, new Intent().setData(uri));
+        } else {
+            shadowOf(top()).callOnActivityResult(next.requestCode, Activity.RESULT_CANCELED, null);
         }
-        found = findText(root, name, true);
-        return found != null ? found : findText(root, name, false);
+        from.controller.restart().resume();
     }
 
-    /** The first visible text view whose text is the given text (exact), or contains it. */
-    private View findText(View view, String text, boolean exact) {
-        if (view.getVisibility() != View.VISIBLE) {
+    /** The latest dialog that shows and belongs to the top screen. */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context owner = shown.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == top() && shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The view with this id, or else this text (the whole text, or else a part), on screen or scrolled to. */
+    private View find(String name, boolean byIdOnly) {
+        Dialog dialog = dialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        int id = top().getResources().getIdentifier(name, "id", top().getPackageName());
+        List<Predicate<View>> tries = new ArrayList<>();
+        if (id != 0) {
+            tries.add(v -> v.getId() == id);
+        }
+        if (!byIdOnly) {
+            tries.add(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(name));
+            tries.add(v -> v instanceof TextView && ((TextView) v).getText().toString().contains(name));
+        }
+        for (Predicate<View> matches : tries) {
+            View found = find(root, matches, true);
+            if (found != null) {
+                return found;
+            }
+        }
+        for (Predicate<View> matches : tries) {
+            // one further down a list or page: the finger scrolls it into view first
+            View found = find(root, matches, false);
+            if (found != null) {
+                found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+                if (found.getGlobalVisibleRect(new Rect())) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view shown (and on screen, if asked) that matches. */
+    private static View find(View view, Predicate<View> matches, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE || onScreen && !view.getGlobalVisibleRect(new Rect())) {
             return null;
         }
-        if (view instanceof TextView) {
-            String shown = ((TextView) view).getText().toString();
-            if (exact ? shown.equals(text) : shown.contains(text)) {
-                return view;
-            }
+        if (matches.test(view)) {
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text, exact);
+                View found = find(((ViewGroup) view).getChildAt(i), matches, onScreen);
                 if (found != null) {
                     return found;
                 }
@@ -248,8 +375,8 @@ public class AppStart {
     private void print(String title) {
         System.out.println("=== " + title + " -> " + top().getClass().getName());
         dump(top().getWindow().getDecorView(), "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             System.out.println("--- dialog " + dialog.getClass().getName());
             dump(dialog.getWindow().getDecorView(), "");
         }
@@ -257,6 +384,8 @@ public class AppStart {
             toasts = ShadowToast.shownToastCount();
             System.out.println("--- toast: " + ShadowToast.getTextOfLatestToast());
         }
+        handedOn.forEach(System.out::println);
+        handedOn.clear();
     }
 
     private void dump(View view, String indent) {
@@ -274,6 +403,12 @@ public class AppStart {
                 line.append(" \"").append(text.getText()).append('"');
             } else if (text.getHint() != null) {
                 line.append(" hint \"").append(text.getHint()).append('"');
+            }
+        }
+        if (view instanceof KeyboardView) {
+            line.append(" keys");
+            for (Keyboard.Key key : ((KeyboardView) view).getKeyboard().getKeys()) {
+                line.append(' ').append(key.label);
             }
         }
         System.out.println(line);
