@@ -317,6 +317,7 @@ class MyInfoFragment : BaseFragment(), MyInfoListener, UserInfoView {
         accountPresenter?.loadPersonInfo()
         // A null bean throws here, after loadPersonInfo has already been requested.
         binding.scoreText.setText(bean!!.totalScore)
+        pettyPayPass = bean.isPettyPayPass
     }
 
     override fun showError(s: String?) {
@@ -370,9 +371,9 @@ class MyInfoFragment : BaseFragment(), MyInfoListener, UserInfoView {
     }
 
     /**
-     * Account flags are reloaded on every resume, so a pay password set in another screen takes
-     * effect on return. Any exception, including a null presenter, is swallowed, so the refresh
-     * can fail silently.
+     * Account flags are reloaded on every resume from what was saved, then again when loadUserInfo
+     * answers (showUserInfo), so a pay password set in another screen takes effect on return. Any
+     * exception, including a null presenter, is swallowed, so the refresh can fail silently.
      */
     override fun onResume() {
         super.onResume()

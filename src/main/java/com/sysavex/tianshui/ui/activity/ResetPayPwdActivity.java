@@ -15,6 +15,7 @@ import java.util.List;
 import app.contract.AccountDetailView;
 import app.di.ActivityComponent;
 import app.presenter.AccountDetailPresenter2;
+import app.util.AppUtils2;
 import module.ActivityModule;
 
 /**
@@ -96,6 +97,7 @@ public class ResetPayPwdActivity extends BaseActivity implements AccountDetailVi
      */
     @Override
     public void onLoadComplete() {
+        AppUtils2.user(this).edit().putString("isPettyPayPass", "1").apply();
         showToast("支付密码设置成功");
         finish();
     }
