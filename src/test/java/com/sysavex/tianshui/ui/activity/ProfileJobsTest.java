@@ -71,6 +71,7 @@ public class ProfileJobsTest {
         tap(index, R.id.rl_last);
         Ui.await("the profile", () -> text(index, R.id.nickname_text).equals("用户" + phone.substring(7)));
         assertEquals(phone.substring(0, 5) + "***" + phone.substring(8), text(index, R.id.phone_text));
+        assertEquals("", text(index, R.id.hint_text));
 
         tap(index, R.id.clear_cache_item);
         confirm(ShadowDialog.getLatestDialog());
@@ -103,6 +104,7 @@ public class ProfileJobsTest {
         tap(index, R.id.logout_button);
         confirm(ShadowDialog.getLatestDialog());
         Ui.await("the logged-out profile", () -> text(index, R.id.nickname_text).equals("请登录"));
+        assertTrue(index.findViewById(R.id.nickname_text).isShown());
         assertFalse(AppUtils2.isLogin(context));
         assertEquals("-10000", api.getUserInfo(context, token).blockingFirst().getCode());
     }
