@@ -29,6 +29,7 @@ import com.sysavex.tianshui.ui.activity.LoginActivity
 import com.sysavex.tianshui.ui.activity.NewsListActivity
 import com.sysavex.tianshui.ui.activity.ParkRecordActivity2
 import com.sysavex.tianshui.ui.activity.QueryMapActivity
+import com.sysavex.tianshui.ui.activity.ViolationsActivity
 import com.sysavex.tianshui.ui.activity.TempPayActivity
 import com.sysavex.tianshui.ui.activity.WebViewActivityWithTitle
 import com.sysavex.xuanhua.R
@@ -179,17 +180,24 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
         headerBinding!!.llNews.setOnClickListener { onNewsClick(it) }
         binding!!.llDzfp.setOnClickListener { onGetTicketClick(it) }
         binding!!.llJyz.setOnClickListener { onGasStationClick(it) }
-        binding!!.llWeiz.setOnClickListener { onNoopClick(it) }
+        binding!!.llWeiz.setOnClickListener { onViolationClick(it) }
         binding!!.tvYue.setOnClickListener { onBalanceChargeClick(it) }
         binding!!.llYueDetails.setOnClickListener { onBalanceDetailsClick(it) }
         binding!!.llParkRecord.setOnClickListener { onParkRecordClick(it) }
         binding!!.llCarManager.setOnClickListener { onCarManagerClick(it) }
         binding!!.llBus.setOnClickListener { onBusClick(it) }
-        binding!!.llQcmr.setOnClickListener { onEmptyClick(it) }
+        binding!!.llQcmr.setOnClickListener { onCarBeautyClick(it) }
         binding!!.llTempPay.setOnClickListener { onTempPayClick(it) }
     }
 
-    private fun onEmptyClick(view: View) {}
+    private fun onCarBeautyClick(view: View) {
+        val intent = Intent(requireActivity(), QueryMapActivity::class.java).apply {
+            putExtra("queryStr", "汽车美容")
+            putExtra("ImageId", IconMapper.getImageId(15))
+        }
+        startActivity(intent)
+    }
+
     /**
      * The gated entries (car manager, ticket, balance charge, balance details, park record) all
      * send logged-out users to LoginActivity instead of their target.
@@ -240,7 +248,10 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
     }
 
 
-    private fun onNoopClick(view: View) {}
+    private fun onViolationClick(view: View) {
+        startActivity(Intent(requireActivity(), ViolationsActivity::class.java))
+    }
+
     private fun onBalanceChargeClick(view: View) {
         if (isLoggedIn()) {
             startActivity(Intent(requireActivity(), BalanceChargeActivity::class.java))

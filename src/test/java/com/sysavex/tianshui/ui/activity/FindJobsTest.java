@@ -286,6 +286,8 @@ public class FindJobsTest {
         IndexActivity index = homeMap();
         index.findViewById(R.id.rl_find).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        index.findViewById(R.id.ll_qcmr).performClick(); // 汽车美容 searches the map as 加油站 does
+        assertEquals("汽车美容", shadowOf(index).getNextStartedActivity().getStringExtra("queryStr"));
         index.findViewById(R.id.ll_jyz).performClick();
         QueryMapActivity map = Robolectric.buildActivity(QueryMapActivity.class, shadowOf(index).getNextStartedActivity())
                 .setup().visible().get();
@@ -304,13 +306,16 @@ public class FindJobsTest {
     }
 
     /**
-     * J44 (no screen of the app opens the violation query today: FindConciseActivity, its only
-     * caller, is opened by nothing, so it starts on its own): 天水 picked, the plate typed after the
-     * city's prefix, and the plate's violations there listed.
+     * J44 from the services tab's 违章查询: 天水 picked, the plate typed after the city's prefix, and
+     * the plate's violations there listed.
      */
     @Test
     public void trafficViolationsOfAPlate() {
-        ViolationsActivity query = Robolectric.buildActivity(ViolationsActivity.class).setup().visible().get();
+        IndexActivity index = homeMap();
+        index.findViewById(R.id.rl_find).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        index.findViewById(R.id.ll_weiz).performClick();
+        ViolationsActivity query = next(index, ViolationsActivity.class);
         View gansu = row(query, R.id.rv_province, 0);
         assertEquals("甘肃", shown(gansu, R.id.tv_name));
         gansu.performClick();
