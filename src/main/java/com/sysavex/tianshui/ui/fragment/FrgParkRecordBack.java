@@ -266,6 +266,9 @@ public class FrgParkRecordBack extends BaseFragment implements ArrearageStatusVi
 
             } else {
                 List<RecordInfo> infos = new ArrayList<>();
+                for (ParkingRecordResponse.DataEntity record : records) {
+                    infos.add(new RecordInfo(record.getOrderId(), record.getParkCode(), record.getUnPayFee(), record.getOrgId()));
+                }
                 Intent intent = new Intent(getActivity(), PayOrderBackActivity.class);
                 intent.putParcelableArrayListExtra("recordArreaInfos", (ArrayList<? extends Parcelable>) infos);
                 startActivity(intent);

@@ -261,6 +261,8 @@ public class PayJobsTest {
         await(back.findViewById(R.id.tv_money_all_top), "¥ 13.00");
         RecyclerView arrears = back.findViewById(R.id.mRecycle);
         Ui.await("two arrears listed", () -> arrears.getAdapter().getItemCount() == 2);
+        tap(back.findViewById(R.id.tv_pay_all)); // 全部缴清 hands over both
+        assertEquals(2, started(records, PayOrderBackActivity.class).getParcelableArrayListExtra("recordArreaInfos").size());
         back.findViewById(R.id.cb_select_all).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the rows bound again, the sum shown 150 ms later
         assertEquals("2", ((TextView) back.findViewById(R.id.tv_order_count)).getText().toString());
