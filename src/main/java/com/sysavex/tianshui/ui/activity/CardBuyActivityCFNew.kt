@@ -169,7 +169,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, WeChatPayView, Car
     }
 
     private fun openParkRecord(dialog:DialogInterface,which:Int){
-        startActivity(Intent(this@CardBuyActivityCFNew,ParkRecordActivity2::class.java).putExtra("back",true))
+        startActivity(Intent(this@CardBuyActivityCFNew,ParkRecordActivity2::class.java).putExtra("index",1))
     }
 
     private fun acknowledgeCancel(dialog:DialogInterface,which:Int){

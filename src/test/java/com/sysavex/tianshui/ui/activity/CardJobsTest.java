@@ -135,7 +135,7 @@ public class CardJobsTest {
     }
 
     /** J24 from the area-card tab: the monthly card for the plate at 秦州区政府停车场, paid from the balance. */
-    private void buyAreaMonthlyCard(String plate) {
+    private CardBuyActivityCFNew buyAreaMonthlyCard(String plate) {
         CardMineActivityCF mine = Robolectric.buildActivity(CardMineActivityCF.class).setup().visible().get();
         View area = mine.cardFragment.getView();
         Ui.await("no area card yet", () -> area.findViewById(R.id.ll_empty).isShown());
@@ -162,12 +162,13 @@ public class CardJobsTest {
 
         tap(buy.findViewById(R.id.rl_balance_pay));
         confirmAndPay(buy);
+        return buy;
     }
 
     @Test
     public void buyingAnAreaMonthlyCardPaysItFromTheBalance() {
         String plate = member("8800000000000003");
-        buyAreaMonthlyCard(plate);
+        CardBuyActivityCFNew buy = buyAreaMonthlyCard(plate);
         PayOkActivity ok = Robolectric.buildActivity(PayOkActivity.class).setup().get();
         assertEquals("¥ 200.00", text(ok, R.id.tv_money));
         assertEquals("余额支付", text(ok, R.id.tv_pay_type));
@@ -177,6 +178,13 @@ public class CardJobsTest {
         View card = row(mine.cardFragment.getView().findViewById(R.id.mRecycle), R.id.tv_card_num, plate);
         assertEquals("月卡生效中", ((TextView) card.findViewById(R.id.tv_card_status)).getText().toString());
         assertEquals("秦州区政府停车场", ((TextView) card.findViewById(R.id.tv_park_name)).getText().toString());
+
+        // another card while an arrear is owed is refused, and 去缴费 opens the 离场缴费 tab
+        Backend.server.park(plate, "TS001", 300, 200);
+        tap(buy.findViewById(R.id.btn_quick_pay));
+        tap(((AlertDialog) dialogWith(android.R.id.message)).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(1, Robolectric.buildActivity(ParkRecordActivity2.class, started(buy, ParkRecordActivity2.class))
+                .setup().get().mMainViewpager.getCurrentItem());
     }
 
     @Test
