@@ -231,6 +231,7 @@ public class BalanceJobsTest {
         BalanceChargeActivity charge = start(BalanceChargeActivity.class, null);
         Ui.await("the amounts", () -> "50.00".equals(text(charge, R.id.tv_money)));
         assertEquals("单次充值不超过1000.00元", text(charge, R.id.tv_reminder));
+        assertEquals(View.GONE, charge.findViewById(R.id.tv_title2).getVisibility());
         row(charge, R.id.rv_price, 2).findViewById(R.id.tv_choose_title).performClick();
         assertEquals("200.00", text(charge, R.id.tv_money));
         tap(charge, R.id.rl_weChat_pay);

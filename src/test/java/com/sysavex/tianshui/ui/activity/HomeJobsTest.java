@@ -39,6 +39,7 @@ import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.sysavex.tianshui.MainActivity;
 import com.sysavex.tianshui.R;
 import com.sysavex.tianshui.bean.EventBean;
+import com.sysavex.tianshui.ui.dialog.DialogActivityForBindCar;
 import com.sysavex.tianshui.ui.dialog.DialogActivityLogin;
 import com.sysavex.tianshui.ui.dialog.DialogActivityNoLogin;
 import com.sysavex.tianshui.ui.dialog.DialogUpdate;
@@ -359,6 +360,7 @@ public class HomeJobsTest {
         IndexActivity index = home(null);
         // nobody logged in: the gift asks to log in
         DialogActivityNoLogin invite = dialog(DialogActivityNoLogin.class);
+        assertEquals("登录将享受更多优惠", ((TextView) invite.findViewById(R.id.tv_content)).getText().toString());
         invite.findViewById(R.id.btn_login).performClick();
         assertFalse(invite.isShowing());
         next(index, LoginActivity.class);
@@ -367,6 +369,7 @@ public class HomeJobsTest {
         Backend.signIn(context);
         index = home(null);
         DialogActivityLogin gift = dialog(DialogActivityLogin.class);
+        assertEquals("绑定车牌号享受更多优惠", ((TextView) dialog(DialogActivityForBindCar.class).findViewById(R.id.tv_content)).getText().toString());
         RecyclerView coupons = gift.findViewById(R.id.ry);
         Ui.await("the gift's coupons", () -> coupons.findViewHolderForAdapterPosition(0) != null);
         View coupon = coupons.findViewHolderForAdapterPosition(0).itemView;

@@ -297,6 +297,7 @@ public class PayJobsTest {
         assertEquals(2, ((RecyclerView) bills.findViewById(R.id.mRecycle)).getAdapter().getItemCount());
 
         tap(records.mTvTitleRight);
+        assertEquals("完成", records.mTvTitleRight.getText().toString());
         bills.findViewById(R.id.cb_select_all).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         tap(bills.findViewById(R.id.tv_pay));

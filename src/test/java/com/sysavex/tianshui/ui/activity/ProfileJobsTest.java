@@ -136,6 +136,7 @@ public class ProfileJobsTest {
         assertTrue(((TextView) message.findViewById(R.id.tv_msg_content)).getText().toString().contains("已收到"));
         assertEquals("没有更多了", text(detail, R.id.tv_load_more_message));
 
+        assertEquals("全部删除", text(detail, R.id.tv_title_right));
         tap(detail, R.id.tv_title_right);
         confirm(ShadowDialog.getLatestDialog());
         Ui.await("the empty list", () -> detail.findViewById(R.id.tv_no).getVisibility() == View.VISIBLE);
