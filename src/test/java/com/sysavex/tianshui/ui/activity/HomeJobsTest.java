@@ -299,8 +299,8 @@ public class HomeJobsTest {
         PayOrderActivity pay = next(index, PayOrderActivity.class);
         assertEquals(plate, pay.getIntent().getStringExtra("carNum"));
         Ui.await("the bill", () -> text(pay, R.id.tvParkName).equals("天水火车站北广场停车场"));
-        entry.put("direction", "1");
-        api.getNoCarQrCodeInOutPark(context, AppUtils2.getToken(context), entry).blockingFirst();
+        Map<String, String> exit = new HashMap<>(Map.of("parkingId", "TS002", "direction", "1", "carNumber", plate));
+        assertEquals("0", api.getNoCarQrCodeInOutPark(context, AppUtils2.getToken(context), exit).blockingFirst().getCode());
     }
 
     @Test
