@@ -893,7 +893,8 @@ public class ParkingServer {
             Park k = park(s(p, "plNo"));
             java.util.Set<String> taken = st.occupied(k);
             List<Map<String, Object>> berths = new ArrayList<>();
-            for (int i = 1; i <= k.berths; i++) berths.add(m("berthNo", berthNo(i), "isOccupy", taken.contains(berthNo(i)) ? "1" : "0"));
+            // isOccupy as BerthInfoAdapter reads it: "2" a free berth, "1" a taken one
+            for (int i = 1; i <= k.berths; i++) berths.add(m("berthNo", berthNo(i), "isOccupy", taken.contains(berthNo(i)) ? "1" : "2"));
             Map<String, Object> page = pageOf(berths, p);
             int free = st.free(k);
             return m("plNo", k.pklNo, "allBerthNum", k.berths, "freeBerthNum", free, "occupyBerthNum", k.berths - free,

@@ -17,6 +17,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -186,6 +187,13 @@ public class FindJobsTest {
         assertEquals(21, berths.gvBerth.getCount());
         berths.gvBerth.setSelection(20);
         Ui.await("the second page", () -> berths.gvBerth.getCount() == 30);
+        // the free berths are drawn apart from the taken ones
+        int drawnFree = 0;
+        for (int i = 0; i < 30; i++) {
+            TextView berth = berths.gvBerth.getAdapter().getView(i, null, berths.gvBerth).findViewById(R.id.tv_msg_content);
+            if (berth.getCurrentTextColor() == Color.rgb(53, 135, 209)) drawnFree++;
+        }
+        assertEquals(Integer.parseInt(free), drawnFree);
     }
 
     /** Where the phone is: 1 km north of 秦州区政府停车场, the car park with free spaces nearest to it. */
