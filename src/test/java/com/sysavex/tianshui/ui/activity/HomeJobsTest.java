@@ -43,6 +43,7 @@ import com.sysavex.tianshui.ui.dialog.DialogActivityLogin;
 import com.sysavex.tianshui.ui.dialog.DialogActivityNoLogin;
 import com.sysavex.tianshui.ui.dialog.DialogUpdate;
 import com.sysavex.tianshui.ui.dialog.PayOrderCommitCarNbrDialog;
+import com.sysavex.tianshui.ui.dialog.SelectParkForNaviDialog;
 import com.sysavex.tianshui.ui.fragment.FrgInstruction;
 import com.youth.banner.Banner;
 
@@ -263,6 +264,14 @@ public class HomeJobsTest {
 
             tap(index, R.id.ll_park_detials);
             assertEquals("TS003", next(index, ParkInfoActivity.class).getIntent().getStringExtra("parkCode"));
+
+            // 附近推荐 labels the government car park closed, as the car-park lists do
+            tap(index, R.id.ll_potlist);
+            RecyclerView near = dialog(SelectParkForNaviDialog.class).findViewById(R.id.rv);
+            Ui.await("the recommended car parks", () -> near.findViewHolderForAdapterPosition(0) != null);
+            View nearest = near.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("秦州区政府停车场", ((TextView) nearest.findViewById(R.id.tv_park_name)).getText().toString());
+            assertEquals("封闭停车场", ((TextView) nearest.findViewById(R.id.tv_park_address)).getText().toString());
         } finally {
             System.clearProperty("baidu.location");
         }
