@@ -450,7 +450,8 @@ public class ParkingServer {
         return m("orderId", o.orderId, "orderFee", String.valueOf(total - disc), "orderTotalFee", String.valueOf(total),
                 "due", String.valueOf(total), "paid", String.valueOf(o.payFee), "unpaid", String.valueOf(total - disc),
                 "unPayFee", String.valueOf(total - disc), "discountFee", String.valueOf(disc),
-                "discountType", disc > 0 ? c.rule.couponsType : "", "discountDesc", disc > 0 ? c.rule.cardName : "",
+                // discountType "1": a coupon took something off, which the pay screen then names
+                "discountType", disc > 0 ? "1" : "", "discountDesc", disc > 0 ? c.rule.cardName : "",
                 "custCardId", disc > 0 ? c.id : "", "cardNo", disc > 0 ? c.rule.cardNo : "",
                 "parkCode", o.pklNo, "parkName", k.name, "adress", k.address, "plateno", o.carNumber, "carType", o.carNumberColor,
                 "carNumberColor", o.carNumberColor, "inparktime", time(o.inTime), "outtime", time(o.outTime),

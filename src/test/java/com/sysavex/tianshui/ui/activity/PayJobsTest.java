@@ -172,10 +172,11 @@ public class PayJobsTest {
         assertEquals(parked, started(scan, PayOrderActivity.class).getStringExtra("orderId"));
     }
 
-    /** J18 from 待缴车费: the parked car's order paid with the new-user coupon and the balance, behind the pay password. */
+    /** J18 from 待缴车费: the parked car's order paid with an 8.0折 coupon and the balance, behind the pay password. */
     @Test
     public void payingOneOrderWithCouponFromBalance() {
         String plate = payer("8800000000001801");
+        assertEquals("0", api.queryParkCardRecharge(context, AppUtils2.getToken(context), "WELCOME888").blockingFirst().getCode());
         String order = Backend.server.park(plate, "TS001", 95, 0);
 
         ParkRecordActivity2 records = open(ParkRecordActivity2.class, new Intent(context, ParkRecordActivity2.class));
@@ -191,15 +192,15 @@ public class PayJobsTest {
         tap(row(coupons.findViewById(R.id.rv), 0).findViewById(R.id.ll_content));
         coupons.onBackPressed();
         shadowOf(pay).receiveResult(choose, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
-        await(pay.getBinding().tvFee, "2.00");
-        assertEquals("停车2元券", pay.getBinding().tvDiscount.getText().toString());
+        await(pay.getBinding().tvFee, "3.20");
+        assertEquals("停车8折券", pay.getBinding().tvDiscount.getText().toString());
 
         tap(pay.getBinding().btnPay);
         password("123456");
         toast("支付成功");
         assertTrue(pay.isFinishing());
         assertEquals("4", Backend.server.orderState(order));
-        assertEquals("4800", balance());
+        assertEquals("4680", balance());
     }
 
     /**
