@@ -75,6 +75,10 @@ public class ParkingServer {
         st = Store.load();
         routes.clear();
         routes();
+        // the member cards the seed's accounts hold, bought and paid (by WeChat) as the app buys them
+        for (Store.Account a : st.seed.accounts)
+            for (Store.HeldCard h : a.cards)
+                st.settle(cardBill(st.users.get(a.phone), rule(h.cardNo), h.carNumber, 1, parseDate(day(now() - h.daysAgo * 86_400_000L)), 0, h.plNos), "2");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.start();
