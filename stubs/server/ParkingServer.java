@@ -84,6 +84,11 @@ public class ParkingServer {
         http.start();
         int bound = http.getAddress().getPort();
         log("listening on http://127.0.0.1:" + bound + "/");
+        // -Dparking.appVersion=N: version N of the app is out, an update the user may take or leave
+        String version = System.getProperty("parking.appVersion", "");
+        if (!version.isEmpty())
+            release(m("appType", "0", "version", version, "appUrl", "http://127.0.0.1:" + bound + "/download/tianshui-" + version + ".apk",
+                    "downType", 0, "remark", "版本" + version + "已发布，欢迎更新"));
         return bound;
     }
 
