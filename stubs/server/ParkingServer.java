@@ -75,11 +75,20 @@ public class ParkingServer {
         st = Store.load();
         routes.clear();
         routes();
+        // the member cards the seed's accounts hold, bought and paid (by WeChat) as the app buys them
+        for (Store.Account a : st.seed.accounts)
+            for (Store.HeldCard h : a.cards)
+                st.settle(cardBill(st.users.get(a.phone), rule(h.cardNo), h.carNumber, 1, parseDate(day(now() - h.daysAgo * 86_400_000L)), 0, h.plNos), "2");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
         http.start();
         int bound = http.getAddress().getPort();
         log("listening on http://127.0.0.1:" + bound + "/");
+        // -Dparking.appVersion=N: version N of the app is out, an update the user may take or leave
+        String version = System.getProperty("parking.appVersion", "");
+        if (!version.isEmpty())
+            release(m("appType", "0", "version", version, "appUrl", "http://127.0.0.1:" + bound + "/download/tianshui-" + version + ".apk",
+                    "downType", 0, "remark", "版本" + version + "已发布，欢迎更新"));
         return bound;
     }
 
@@ -450,7 +459,8 @@ public class ParkingServer {
         return m("orderId", o.orderId, "orderFee", String.valueOf(total - disc), "orderTotalFee", String.valueOf(total),
                 "due", String.valueOf(total), "paid", String.valueOf(o.payFee), "unpaid", String.valueOf(total - disc),
                 "unPayFee", String.valueOf(total - disc), "discountFee", String.valueOf(disc),
-                "discountType", disc > 0 ? c.rule.couponsType : "", "discountDesc", disc > 0 ? c.rule.cardName : "",
+                // discountType "1": a coupon took something off, which the pay screen then names
+                "discountType", disc > 0 ? "1" : "", "discountDesc", disc > 0 ? c.rule.cardName : "",
                 "custCardId", disc > 0 ? c.id : "", "cardNo", disc > 0 ? c.rule.cardNo : "",
                 "parkCode", o.pklNo, "parkName", k.name, "adress", k.address, "plateno", o.carNumber, "carType", o.carNumberColor,
                 "carNumberColor", o.carNumberColor, "inparktime", time(o.inTime), "outtime", time(o.outTime),
@@ -893,7 +903,8 @@ public class ParkingServer {
             Park k = park(s(p, "plNo"));
             java.util.Set<String> taken = st.occupied(k);
             List<Map<String, Object>> berths = new ArrayList<>();
-            for (int i = 1; i <= k.berths; i++) berths.add(m("berthNo", berthNo(i), "isOccupy", taken.contains(berthNo(i)) ? "1" : "0"));
+            // isOccupy as BerthInfoAdapter reads it: "2" a free berth, "1" a taken one
+            for (int i = 1; i <= k.berths; i++) berths.add(m("berthNo", berthNo(i), "isOccupy", taken.contains(berthNo(i)) ? "1" : "2"));
             Map<String, Object> page = pageOf(berths, p);
             int free = st.free(k);
             return m("plNo", k.pklNo, "allBerthNum", k.berths, "freeBerthNum", free, "occupyBerthNum", k.berths - free,
