@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.content.ContextWrapper;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -137,13 +138,21 @@ public class AppStart {
         switch (verb) {
             case "tap":
                 View target = find(arg, false);
-                while (target != null && !target.isClickable() && target.getParent() instanceof View) {
-                    target = (View) target.getParent();
-                }
                 if (target == null) {
                     throw new IllegalArgumentException("nothing to tap: " + arg);
                 }
-                target.performClick();
+                while (!target.isClickable() && target.getParent() instanceof View
+                        && !(target.getParent() instanceof AdapterView)) {
+                    target = (View) target.getParent();
+                }
+                if (!target.isClickable() && target.getParent() instanceof AdapterView) {
+                    // a row of a list: the list hears the tap as a tap on that row
+                    AdapterView<?> list = (AdapterView<?>) target.getParent();
+                    int position = list.getPositionForView(target);
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                } else {
+                    target.performClick();
+                }
                 break;
             case "type":
                 View field = find(arg.substring(0, arg.indexOf('=')), true);
