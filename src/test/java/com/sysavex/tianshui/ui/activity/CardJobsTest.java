@@ -256,7 +256,9 @@ public class CardJobsTest {
         tap(card.findViewById(R.id.btn_quick_pay));
 
         CardBuyActivity renew = Robolectric.buildActivity(CardBuyActivity.class, started(after, CardBuyActivity.class)).setup().visible().get();
-        Ui.await("the card", () -> dates.endsWith(text(renew, R.id.tv_current_end_time)));
+        // the current end shows once the card's terms are loaded (an empty text would match any dates)
+        Ui.await("the card", () -> !text(renew, R.id.tv_current_end_time).isEmpty()
+                && dates.endsWith(text(renew, R.id.tv_current_end_time)));
         tap(renew.findViewById(R.id.rl_yl_pay));
         tap(renew.findViewById(R.id.btn_quick_pay));
         tap(dialogWith(R.id.btn_pay).findViewById(R.id.btn_pay));
