@@ -69,6 +69,9 @@ public class AppStart {
 
     private Intent launcher;
 
+    /** What the screen is drawn into. */
+    private Bitmap frame;
+
     /** What the app handed to other apps since the last print. */
     private final List<String> handedOn = new ArrayList<>();
 
@@ -236,7 +239,10 @@ public class AppStart {
     private void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int frames = 0; frames < 3; frames++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                draw();
+            }
             follow();
             try {
                 Thread.sleep(50);
@@ -246,6 +252,23 @@ public class AppStart {
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         follow();
+    }
+
+    /**
+     * Draws a frame of the top screen and its dialog, as the phone does while time passes: what moves
+     * on as it is drawn (a pager's scroll, a swiped row's menu) moves on.
+     */
+    private void draw() {
+        Dialog dialog = dialog();
+        for (View root : dialog != null ? List.of(top().getWindow().getDecorView(), dialog.getWindow().getDecorView())
+                : List.of(top().getWindow().getDecorView())) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() < root.getWidth() || frame.getHeight() < root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
+        }
     }
 
     private void follow() {
