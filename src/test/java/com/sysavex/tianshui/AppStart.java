@@ -16,13 +16,16 @@ import android.inputmethodservice.KeyboardView;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
@@ -50,10 +53,11 @@ import java.util.function.Predicate;
  * Starts the app the way a phone does and shows what is on screen; not a test (surefire's default
  * includes leave it out). Run it with
  * {@code mvn -q test -Dtest=AppStart -Dsteps="tap:Agree;back" -Dpng=target/screen.png}.
- * Steps, separated by ';': {@code tap:<id or text>}, {@code type:<id>=<text>}, {@code key:<labels>}
- * (the app's own keyboard on screen), {@code back}, {@code wait:<ms>}, {@code relaunch}. Steps act on
- * the top screen, or on its dialog while that shows, and on views that are on screen. While a step
- * waits, the phone's clock advances by the time waited. After the launch and after each step it
+ * Steps, separated by ';': {@code tap:<id or text>}, {@code swipe:<id or text>} (its list row, leftwards),
+ * {@code type:<id>=<text>}, {@code key:<labels>} (the app's own keyboard on screen), {@code back},
+ * {@code wait:<ms>}, {@code relaunch}. Steps act on the top screen, or on its dialog while that shows,
+ * and on views that are on screen. While a step waits, the phone's clock advances by the time waited
+ * and the screen is drawn frame by frame. After the launch and after each step it
  * prints the top screen (view classes, ids, texts), its dialog, each new toast and each intent the
  * app hands to another app; {@code png} writes the last screen as an image. A request for a picture
  * from the gallery is answered with the file {@code gallery.picture}, or cancelled without it.
@@ -157,6 +161,13 @@ public class AppStart {
                     target.performClick();
                 }
                 break;
+            case "swipe":
+                View held = find(arg, false);
+                if (held == null) {
+                    throw new IllegalArgumentException("nothing to swipe: " + arg);
+                }
+                swipe(held);
+                break;
             case "type":
                 View field = find(arg.substring(0, arg.indexOf('=')), true);
                 if (!(field instanceof EditText)) {
@@ -193,6 +204,43 @@ public class AppStart {
                 throw new IllegalArgumentException("unknown step: " + step);
         }
         settle(wait);
+    }
+
+    /**
+     * A finger drawn leftwards across the row of a list that holds this view (or across the view, out of
+     * a list), from near its right edge to near its left one, a move each frame; the window hands the
+     * touches on as it does a finger's.
+     */
+    private void swipe(View view) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)
+                && !(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        if (!(row.getParent() instanceof View)) {
+            row = view;
+        }
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        float from = at[0] + row.getWidth() * 0.9f;
+        float to = at[0] + row.getWidth() * 0.1f;
+        Dialog dialog = dialog();
+        long down = SystemClock.uptimeMillis();
+        int moves = 10;
+        for (int i = 0; i <= moves + 1; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i <= moves ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            float x = from + (to - from) * Math.min(i, moves) / moves;
+            MotionEvent touch = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            if (dialog != null) {
+                dialog.dispatchTouchEvent(touch);
+            } else {
+                top().dispatchTouchEvent(touch);
+            }
+            touch.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            draw();
+        }
     }
 
     /** Presses the keys with these labels (the whole text, or each character) on the keyboard on screen. */
