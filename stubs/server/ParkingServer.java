@@ -602,7 +602,8 @@ public class ParkingServer {
         return b;
     }
 
-    private Bill renewBill(User u, String custCardNo, String count) {
+    /** A renewal of a held card; paid, it ends on the end date the app sent (exp), else its days later. */
+    private Bill renewBill(User u, String custCardNo, String count, long exp) {
         Store.Card card = u.cards.stream().filter(c -> c.custCardNo.equals(custCardNo) && "1".equals(c.status))
                 .findFirst().orElseThrow(() -> fail("会员卡不存在"));
         int num = (int) Math.max(1, num(count, 1));
@@ -611,6 +612,7 @@ public class ParkingServer {
         b.card = card;
         b.carNumber = card.carNumber;
         b.renewDays = (long) card.rule.cardBuyDay * num;
+        b.renewTo = exp > 0 ? exp + 86_399_000L : 0;
         return b;
     }
 
@@ -1193,7 +1195,7 @@ public class ParkingServer {
             User u = user(p);
             if ("2".equals(s(p, "optType"))) {
                 // A renewal (optType 2) extends the card it names in cardCouponsId once it is paid.
-                Bill b = renewBill(u, s(p, "cardCouponsId"), s(p, "num"));
+                Bill b = renewBill(u, s(p, "cardCouponsId"), s(p, "num"), parseDate(s(p, "expDate")));
                 return m("orderId", b.id, "orderFee", String.valueOf(b.total - b.discount), "carNumber", b.carNumber);
             }
             CardRule r = rule(s(p, "cardNo"));
@@ -1211,7 +1213,7 @@ public class ParkingServer {
         });
         on("areaVipCard/renewVipAreaCardOrder", p -> {
             User u = user(p);
-            Bill b = renewBill(u, s(p, "personCardNo"), s(p, "cardBuyNum"));
+            Bill b = renewBill(u, s(p, "personCardNo"), s(p, "cardBuyNum"), parseDate(s(p, "expDate")));
             return m("orderId", b.id, "orderActFee", String.valueOf(b.total - b.discount), "orderTotalFee", String.valueOf(b.total),
                     "orderDicountFee", String.valueOf(b.discount));
         });

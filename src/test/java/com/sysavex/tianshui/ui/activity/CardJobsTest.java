@@ -188,7 +188,7 @@ public class CardJobsTest {
     }
 
     @Test
-    public void renewingAnAreaCardExtendsItByItsDays() {
+    public void renewingAnAreaCardEndsItOnTheDateTheFormShows() {
         String plate = member("8800000000000004");
         buyAreaMonthlyCard(plate);
         CardMineActivityCF mine = Robolectric.buildActivity(CardMineActivityCF.class).setup().visible().get();
@@ -203,14 +203,15 @@ public class CardJobsTest {
         assertEquals("城区通用月卡", text(renew, R.id.tv_card_type2));
         assertEquals(plate, text(renew, R.id.tv_car_num));
         assertEquals("200.00", text(renew, R.id.tv_total));
+        String newEnd = text(renew, R.id.tv_end_time);
+        assertEquals(LocalDate.parse(end).plusDays(1).plusMonths(1).minusDays(1).toString(), newEnd);
         tap(renew.findViewById(R.id.rl_balance_pay));
         confirmAndPay(renew);
         assertEquals("10000", balance());
 
         CardMineActivityCF after = Robolectric.buildActivity(CardMineActivityCF.class).setup().visible().get();
         View renewed = row(after.cardFragment.getView().findViewById(R.id.mRecycle), R.id.tv_card_num, plate);
-        assertEquals(LocalDate.parse(end).plusDays(30).toString(),
-                ((TextView) renewed.findViewById(R.id.tv_park_time)).getText().toString().split("至")[1]);
+        assertEquals(newEnd, ((TextView) renewed.findViewById(R.id.tv_park_time)).getText().toString().split("至")[1]);
     }
 
     /** The per-park card tab of my cards, once its list has loaded. */
