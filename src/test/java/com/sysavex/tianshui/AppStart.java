@@ -281,8 +281,8 @@ public class AppStart {
 
     /**
      * Lets the main thread run what is due for a while (answers from the server come back on it),
-     * the phone's clock moving on as the time passes, starting the screens the app starts and
-     * closing those it finishes, as the phone would.
+     * the phone's clock moving on as the time passes and the screen drawn each 16 ms frame, starting
+     * the screens the app starts and closing those it finishes, as the phone would.
      */
     private void settle(long millis) {
         long end = System.currentTimeMillis() + millis;
