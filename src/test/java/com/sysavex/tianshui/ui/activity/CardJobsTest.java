@@ -349,6 +349,8 @@ public class CardJobsTest {
         for (int i = 0; i < fields.length; i++) {
             ((TextView) shop.findViewById(fields[i])).setText(values[i]);
         }
+        // the form loads the account's plates when it shows; before they come, the plate field only asks to bind one
+        Ui.await("the account's plates", () -> !shop.getCarList().isEmpty());
         tap(shop.findViewById(R.id.edt_car_nbr));
         tap(row(dialogWith(R.id.rv_car).findViewById(R.id.rv_car), R.id.tv_name, plate).findViewById(R.id.tv_name));
         for (int id : new int[]{R.id.iv_one, R.id.iv_two, R.id.iv_three, R.id.iv_four}) {

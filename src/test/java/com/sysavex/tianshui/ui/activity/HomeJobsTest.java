@@ -332,6 +332,8 @@ public class HomeJobsTest {
         openScanner();
         scan(index, "1234567890ABCDEZ");
         assertEquals("1234567890ABCDEZ", next(index, ShopCardActivity.class).getIntent().getStringExtra("data"));
+        // the shop card screen looks the scanned card up at once; its answer comes before the next scan
+        toast("充值卡不存在");
         openScanner();
         scan(index, "CP12345678");
         toast("绑定优惠券");
