@@ -85,6 +85,11 @@ public class ParkRecordAdapter extends RecyclerView.Adapter<ParkRecordAdapter.Pa
             boolean checked = selectionStates.get(position);
             holder.checkBox.setChecked(checked);
             holder.root.setOnClickListener(v -> toggleCheckBox(holder, v));
+        } else {
+            holder.feeView.setText("");
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(false);
+            holder.root.setOnClickListener(null);
         }
         if (selectionMode) {
             holder.checkBox.setVisibility(View.VISIBLE);
