@@ -133,8 +133,8 @@ public class ParkRecordAdapter2 extends RecyclerView.Adapter<ParkRecordAdapter2.
             holder.tvTimeStay.setText(parkDurationBean.getDay() + "天 " + parkDurationBean.getTime());
         }
 
-        // Order source "5" skips fee, checkbox and click setup, so a recycled holder keeps
-        // listeners and the checked state from its previous row.
+        // Order source "5" skips fee, checkbox and click setup; its holder gets cleared
+        // listeners, an empty fee and an unchecked box instead.
         if (!"5".equalsIgnoreCase(record.getOrderSourceType())) {
 
 
@@ -152,6 +152,12 @@ public class ParkRecordAdapter2 extends RecyclerView.Adapter<ParkRecordAdapter2.
 
             holder.tvDetails.setOnClickListener(v -> openOrderDetail(record, v));
 
+        } else {
+            holder.cbSelect.setOnCheckedChangeListener(null);
+            holder.cbSelect.setChecked(false);
+            holder.itemView.setOnClickListener(null);
+            holder.tvDetails.setOnClickListener(null);
+            holder.tvMoney.setText("");
         }
 
 
