@@ -118,8 +118,8 @@ public class ParkRecordAdapter3 extends RecyclerView.Adapter<ParkRecordAdapter3.
 
         holder.stayTime.setText(parkDurationText);
 
-        // Records with source type "5" get no fee, click or checkbox binding, so a recycled holder
-        // keeps the old row's values.
+        // Records with source type "5" get no fee, click or checkbox binding; the fee, checked state
+        // and listeners a recycled holder carries are cleared instead.
         if (!"5".equalsIgnoreCase(record.getOrderSourceType())) {
             holder.money.setText(FeeFormatter.formatFee(record.getUnPayFee()));
             holder.details.setOnClickListener(v -> openOrderDetail(record, v));
@@ -131,6 +131,12 @@ public class ParkRecordAdapter3 extends RecyclerView.Adapter<ParkRecordAdapter3.
             holder.checkBox.setChecked(selection.get(position));
 
             holder.rootView.setOnClickListener(v -> toggleCheckBox(holder, v));
+        } else {
+            holder.money.setText("");
+            holder.details.setOnClickListener(null);
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setChecked(false);
+            holder.rootView.setOnClickListener(null);
         }
     }
 
