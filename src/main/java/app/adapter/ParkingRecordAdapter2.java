@@ -166,10 +166,14 @@ public class ParkingRecordAdapter2 extends RecyclerView.Adapter<ParkingRecordAda
         Typeface type = Typeface.createFromAsset(context.getAssets(), "fonts/BebasNeue.ttf");
         holder.moneyText.setTypeface(type);
 
-        // Source type 5 only makes the state badge visible; its text, listeners and money stay as
-        // the recycled holder left them.
+        // Source type 5 makes the state badge visible and clears the text, money and listeners a
+        // recycled holder may carry.
         if ("5".equalsIgnoreCase(dataBean.getOrderSourceType())) {
             holder.stateText.setVisibility(View.VISIBLE);
+            holder.stateText.setText("");
+            holder.moneyText.setText("");
+            holder.cardContent.setOnClickListener(null);
+            holder.cardContent.setOnLongClickListener(null);
         } else {
             holder.parkTypeText.setVisibility(View.GONE);
             // State 2 shows the unpaid fee and hides the badge when that fee is zero or less; the
