@@ -78,10 +78,14 @@ public class ParkingRecordAdapter3 extends RecyclerView.Adapter<ParkingRecordAda
             holder.tvCarNumber.setBackgroundResource(R.mipmap.icon_car_back_blue);
             holder.tvCarNumber.setTextColor(Color.WHITE);
         }
-        // Source "5" only forces the state label visible. Money, text and listeners keep whatever
-        // a recycled holder last had.
+        // Source "5" forces the state label visible and clears money, text and listeners left by
+        // a recycled holder.
         if ("5".equalsIgnoreCase(dataEntity.getOrderSourceType())) {
             holder.tvState.setVisibility(View.VISIBLE);
+            holder.tvMoney.setText("");
+            holder.tvState.setText("");
+            holder.cardLayout.setOnClickListener(null);
+            holder.cardLayout.setOnLongClickListener(null);
         } else if ("2".equals(dataEntity.getOrderState())) {
             holder.tvMoney.setText(FeeFormatter.format(dataEntity.getUnPayFee()));
             holder.tvState.setText("待支付");
