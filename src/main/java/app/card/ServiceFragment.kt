@@ -432,6 +432,7 @@ class ServiceFragment : BaseFragment(), ActivityListView, SwipeRefreshLayout.OnR
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         clearViewCache()
     }
 
