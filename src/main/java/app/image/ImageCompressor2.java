@@ -58,7 +58,10 @@ public class ImageCompressor2 {
         try {
             FileOutputStream stream = new FileOutputStream(filePath);
             out = stream;
-            decodeSampledBitmap(context, uri, maxWidth, maxHeight, bitmapConfig).compress(compressFormat, quality, stream);
+            Bitmap bitmap = decodeSampledBitmap(context, uri, maxWidth, maxHeight, bitmapConfig);
+            if (bitmap != null) {
+                bitmap.compress(compressFormat, quality, stream);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {
@@ -187,7 +190,7 @@ public class ImageCompressor2 {
             if (bmp == null) {
                 try {
                     InputStream inputStream = new FileInputStream(filePath);
-                    BitmapFactory.decodeStream(inputStream, null, options);
+                    bmp = BitmapFactory.decodeStream(inputStream, null, options);
                     inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
