@@ -8,6 +8,7 @@ import com.sysavex.tianshui.bean.AccountDetailResponse;
 import com.sysavex.tianshui.bean.NormalResponse;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import app.base.BaseView;
 
@@ -23,6 +24,7 @@ public class AccountDetailPresenter2 {
     public ParkApi api;
     public AccountDetailView view;
     public Context context;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public AccountDetailPresenter2(ParkApi api, Context context) {
         this.api = api;
@@ -34,9 +36,9 @@ public class AccountDetailPresenter2 {
         String token = AppUtils2.getToken(context);
         // Always requests page "1" with a page size of "20", so entries past the first 20 are
         // never loaded.
-        api.getAccountDetail(context, token, "1", "20")
+        disposables.add(api.getAccountDetail(context, token, "1", "20")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleAccountDetail, this::handleAccountDetailError);
+                .subscribe(this::handleAccountDetail, this::handleAccountDetailError));
     }
 
     private void handleAccountDetail(AccountDetailResponse accountDetailResponse) throws Throwable {
@@ -62,9 +64,9 @@ public class AccountDetailPresenter2 {
     public void updateAccountDetail(String newPwd, String confirmPwd){
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        api.setPettyPayPassword(context, token, newPwd, confirmPwd)
+        disposables.add(api.setPettyPayPassword(context, token, newPwd, confirmPwd)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleSubmitResult, this::handleSubmitError);
+                .subscribe(this::handleSubmitResult, this::handleSubmitError));
     }
 
     private void handleSubmitResult(NormalResponse normalResponse) throws Throwable {
@@ -97,9 +99,9 @@ public class AccountDetailPresenter2 {
     public void removeAccount(String password){
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        api.clearPettyPayPassword(context, token, password)
+        disposables.add(api.clearPettyPayPassword(context, token, password)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleOperationResult, this::handleOperationError);
+                .subscribe(this::handleOperationResult, this::handleOperationError));
     }
 
     /**
@@ -122,6 +124,7 @@ public class AccountDetailPresenter2 {
     }
 
     public void detachView() {
+        disposables.clear();
         view = null;
     }
 }
