@@ -51,6 +51,9 @@ public class BusinessListPresenter {
     }
 
     private void onPageResponse(QueryTdCCustBusinessForPage response) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         // On "0" the list and the total page count are handed over together, and getData() must
         // not be null.
@@ -64,6 +67,9 @@ public class BusinessListPresenter {
     }
 
     private void onPageError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.showError("网络繁忙，请稍后再试");
     }
