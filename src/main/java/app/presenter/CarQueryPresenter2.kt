@@ -38,9 +38,8 @@ class CarQueryPresenter2(mRntingNowApi: ParkApi, mContext: Context) {
             }) { throwable: Throwable ->
                 view!!.hideLoading()
                 view!!.showError("网络繁忙，请稍后再试")
-                // Runs after the error is shown, so a null message only throws once the UI is
-                // updated.
-                throwable.message!!
+                // Runs after the error is shown.
+                throwable.message
             }
     }
 
@@ -67,7 +66,7 @@ class CarQueryPresenter2(mRntingNowApi: ParkApi, mContext: Context) {
             }) { throwable: Throwable ->
                 view!!.hideLoading()
                 view!!.showError("网络繁忙，请稍后再试")
-                throwable.message!!
+                throwable.message
             }
     }
 
