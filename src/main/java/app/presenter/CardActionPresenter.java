@@ -44,6 +44,9 @@ public class CardActionPresenter {
     }
 
     private void handleActionResult(NormalResponse r) throws Throwable {
+        if (this.view == null) {
+            return;
+        }
         this.view.hideLoading();
         String code = r.getCode();
         if ("0".equals(code)) {
@@ -54,6 +57,9 @@ public class CardActionPresenter {
     }
 
     private void handleActionError(Throwable e) throws Throwable {
+        if (this.view == null) {
+            return;
+        }
         this.view.hideLoading();
         String message = e.getMessage();
         // A network failure always shows the generic busy message, never the exception text.
