@@ -50,6 +50,7 @@ public class CertificatePresenter2 {
     }
 
     private void onRechargeResponse(AccountRechargeByParkCardResponse response) throws Throwable {
+        if (view == null) return;
         if ("0".equalsIgnoreCase(response.getCode())) {
             view.onExchangeSuccess();
         } else {
@@ -58,6 +59,7 @@ public class CertificatePresenter2 {
     }
 
     private void onRechargeError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         // Network failures show the throwable's own message rather than the generic busy text used
         // elsewhere.
         view.showError(throwable.getMessage());
@@ -74,6 +76,7 @@ public class CertificatePresenter2 {
     }
 
     private void onDeleteResponse(CertificateMyDeleteBean bean) throws Throwable {
+        if (view == null) return;
         view.dismissProgressDialog();
         if ("0".equalsIgnoreCase(bean.getCode())) {
             // A successful delete switches the screen to the empty state instead of reloading the
@@ -83,6 +86,7 @@ public class CertificatePresenter2 {
     }
 
     private void onDeleteError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         view.dismissProgressDialog();
     }
 
@@ -98,6 +102,7 @@ public class CertificatePresenter2 {
     }
 
     private void onListResponse(CertificateMyBean bean) throws Throwable {
+        if (view == null) return;
         view.dismissProgressDialog();
         if ("0".equalsIgnoreCase(bean.getCode())) {
             // Only code "0" updates the list; any other code just closes the dialog.
@@ -106,6 +111,7 @@ public class CertificatePresenter2 {
     }
 
     private void onListError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         view.dismissProgressDialog();
     }
 }
