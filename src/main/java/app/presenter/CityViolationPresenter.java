@@ -60,6 +60,7 @@ public class CityViolationPresenter {
     }
 
     private void onCitiesResponse(String response) throws Throwable {
+        if (view == null) return;
         JSONObject object = JsonUtils.parse(response);
         view.hideProgressDialog();
         // Only error_code 0 fills the list; any other code closes the dialog and shows nothing.
@@ -87,6 +88,7 @@ public class CityViolationPresenter {
     }
 
     private void onCitiesError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         view.hideProgressDialog();
         view.showError("网络繁忙，请稍后再试");
         throwable.getMessage();
@@ -103,6 +105,7 @@ public class CityViolationPresenter {
     }
 
     private void onViolationResponse(String response) throws Throwable {
+        if (view == null) return;
         view.hideProgressDialog();
         // Parsed only after the dialog closes, so a parse failure still leaves the dialog
         // dismissed.
@@ -116,6 +119,7 @@ public class CityViolationPresenter {
     }
 
     private void onViolationError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         view.hideProgressDialog();
         view.showError("网络繁忙，请稍后再试");
     }
