@@ -78,8 +78,12 @@ public class FeedbackPresenter {
 
     private void onSaveResponse(SaveFeedbackAndSuggestResponse response) throws Throwable {
         view.hideLoading();
-        // Success is shown for any response, whatever its code.
-        view.showSuccess();
+        // Success is shown only when the response code is "0".
+        if ("0".equals(String.valueOf(response.getCode()))) {
+            view.showSuccess();
+        } else {
+            view.showError(response.getMessage());
+        }
     }
 
     private void onSaveError(Throwable e) throws Throwable {
