@@ -50,6 +50,7 @@ public class FreeParkingPresenter{
     }
 
     private void handleParkingSpace(FreeParkingSpace freeParkingSpace) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         // 日志文本只构建，不输出
         new StringBuilder().append("code: ").append(freeParkingSpace.getCode());
@@ -68,6 +69,7 @@ public class FreeParkingPresenter{
      * Failures only hide the loader; no error is shown to the user.
      */
     private void handleParkingSpaceError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         String message = throwable.getMessage();
     }
