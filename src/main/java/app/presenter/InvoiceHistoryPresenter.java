@@ -43,6 +43,9 @@ public class InvoiceHistoryPresenter {
     }
 
     private void handleInvoiceHistory(QueryCustInvoiceHistoryListBean queryCustInvoiceHistoryListBean) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         // Only success shows data; a non-"0" code hides the loader but shows nothing, not even an
         // error message.
@@ -52,6 +55,9 @@ public class InvoiceHistoryPresenter {
     }
 
     private void handleInvoiceHistoryError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.showMessage("\u7f51\u7edc\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
     }
