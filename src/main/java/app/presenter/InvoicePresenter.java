@@ -35,7 +35,7 @@ public class InvoicePresenter {
     }
 
     /**
-     * Requests still pending after detach call back into a null view.
+     * Responses to requests still pending after detach are ignored.
      */
     public void detachView() {
         view = null;
@@ -63,11 +63,13 @@ public class InvoicePresenter {
     }
 
     private void onRequestError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         view.showMessage( "网络繁忙，请稍后再试");
     }
 
     private void onRequestLoaded(NormalResponse normalResponse) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         // The success check here and below ignores letter case.
         if ("0".equalsIgnoreCase(normalResponse.getCode())) {
@@ -96,11 +98,13 @@ public class InvoicePresenter {
     }
 
     private void onInvoiceListError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         view.showMessage("网络繁忙，请稍后再试");
     }
 
     private void onInvoiceListLoaded(QueryCustInvoiceInfoListBean queryCustInvoiceInfoListBean) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         // A non-"0" code only hides loading and shows no message.
         if ("0".equalsIgnoreCase(queryCustInvoiceInfoListBean.getCode())) {
@@ -137,11 +141,13 @@ public class InvoicePresenter {
     }
 
     private void onActionError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         view.showMessage( "网络繁忙，请稍后再试");
     }
 
     private void onActionLoaded(NormalResponse normalResponse) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         if ("0".equalsIgnoreCase(normalResponse.getCode())) {
             view.onInvoiceSubmitted();
