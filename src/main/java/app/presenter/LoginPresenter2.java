@@ -93,6 +93,7 @@ public class LoginPresenter2 {
     private void handleLoginError(Throwable e) throws Throwable {
         view.hideLoading();
         String message = e.getMessage();
+        view.onFail("网络繁忙，请稍后再试");
     }
 
     private void handleQuickLogin(final String phone, final String openId, QuickLoginResponse r) throws Throwable {
