@@ -135,7 +135,7 @@ public class MainPresenter {
     }
 
     /**
-     * Callbacks that arrive after this point still dereference the view.
+     * Callbacks that arrive after this point are ignored.
      */
     public void detachView() {
         view = null;
@@ -183,10 +183,16 @@ public class MainPresenter {
     }
 
     private void onFreeSpaceError(Throwable throwable) throws Throwable {
-       view.hideLoading();
+        if (view == null) {
+            return;
+        }
+        view.hideLoading();
     }
 
     private void onFreeSpaceLoaded(FreeParkingSpace freeParkingSpace) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         Logger.logDefault(new Gson().toJson(freeParkingSpace));
         if("0".equals(freeParkingSpace.getCode())){
@@ -209,11 +215,17 @@ public class MainPresenter {
     }
 
     private void onNoCarQrcodeError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.showError("网络繁忙，请稍后再试");
         view.hideLoading();
     }
 
     private void onNoCarQrcodeLoaded(NoCarQRcodeInOutPark noCarQRcodeInOutPark) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if("0".equals(noCarQRcodeInOutPark.getCode())){
             view.onCarEntered(noCarQRcodeInOutPark.getData());
@@ -284,10 +296,16 @@ public class MainPresenter {
     }
 
     private void onRecordError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
     }
 
     private void onParkingRecordLoaded(String sdate, String edate, ParkingRecordResponse2 parkingRecordResponse) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equalsIgnoreCase(parkingRecordResponse.getCode())) {
             // sdate and edate are passed back so the view can label the range it asked for.
@@ -320,11 +338,17 @@ public class MainPresenter {
     }
 
     private void onPayOrderIdError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.showMessage("网络繁忙，请稍后再试");
         view.hideLoading();
     }
 
     private void onPayOrderIdLoaded(Map<String, String> map, QueryToPayOrderIdByCarNumberBean queryToPayOrderIdByCarNumberBean) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equals(queryToPayOrderIdByCarNumberBean.getCode())) {
             view.openPayOrder(queryToPayOrderIdByCarNumberBean.getData(), map.get("plNo"), map.get("carNumber"));
@@ -359,6 +383,9 @@ public class MainPresenter {
     }
 
     private void onCouponLoaded(UserPersoGetCouponAndOpenBean userPersoGetCouponAndOpenBean) throws Throwable {
+        if (view == null) {
+            return;
+        }
         // The match is case-insensitive, unlike most other checks in this class.
         if("0".equalsIgnoreCase(userPersoGetCouponAndOpenBean.getCode())){
             view.showCouponDialog(userPersoGetCouponAndOpenBean.getData());
