@@ -44,12 +44,12 @@ class MessagePresenter2(
     }
 
     private fun handleMessagesError(e: Throwable) {
-        // The error view is shown before loading is hidden; a null message then throws at the
-        // check below.
+        // The error view is shown before loading is hidden; the error is then logged
+        // below.
         view!!.onError()
         view!!.hideLoading()
-        // 错误信息为空时抛出异常
-        e.message!!
+        // 打印错误信息
+        e.printStackTrace()
     }
 
     // ─── 删除 ─────────────────────────────────────────────────────────
@@ -74,7 +74,7 @@ class MessagePresenter2(
 
     private fun handleDeleteError(e: Throwable) {
         view!!.hideLoading()
-        // 错误信息为空时抛出异常
-        e.message!!
+        // 打印错误信息
+        e.printStackTrace()
     }
 }
