@@ -33,7 +33,7 @@ public class ParkCardRechargePresenter {
     }
 
     /**
-     * After detachView, a late network callback would dereference a null view.
+     * After detachView, a late network callback is ignored.
      */
     public void detachView() {
         view = null;
@@ -49,6 +49,7 @@ public class ParkCardRechargePresenter {
     }
 
     private void handleRechargeResponse(AccountRechargeByParkCardResponse response) throws Throwable {
+        if (view == null) return;
         if ("0".equalsIgnoreCase(response.getCode())) {
             view.onRechargeSuccess();
         } else {
@@ -57,6 +58,7 @@ public class ParkCardRechargePresenter {
     }
 
     private void handleRechargeError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         // Shows the raw throwable message, which may be null, instead of a fixed network-busy
         // text.
         view.showCardMessage(throwable.getMessage());
@@ -73,6 +75,7 @@ public class ParkCardRechargePresenter {
     }
 
     private void handleParkCardResponse(ParkCardByParkCardTResponse response) throws Throwable {
+        if (view == null) return;
         if ("0".equalsIgnoreCase(response.getCode())){
             view.showParkCard(response.getData());
         } else {
@@ -81,6 +84,7 @@ public class ParkCardRechargePresenter {
     }
 
     private void handleParkCardError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         view.showCardMessage(throwable.getMessage());
 
     }
