@@ -46,6 +46,7 @@ public class ParkListPresenter {
                 .subscribe(new Consumer<ParkListForVipCardBean>() {
                     @Override
                     public void accept(ParkListForVipCardBean parkListForVipCardBean) throws Throwable {
+                        if (view == null) return;
                         if("0".equals(parkListForVipCardBean.getCode())){
                             // The list result goes to showParkListVip, while the area query goes
                             // to showParkListVipDetail.
@@ -57,6 +58,7 @@ public class ParkListPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        if (view == null) return;
                         view.showError("网络繁忙，请稍后再试");
                     }
                 });
@@ -72,6 +74,7 @@ public class ParkListPresenter {
                 .subscribe(new Consumer<ParkListForVipCardBean>() {
                     @Override
                     public void accept(ParkListForVipCardBean parkListForVipCardBean) throws Throwable {
+                        if (view == null) return;
                         if("0".equals(parkListForVipCardBean.getCode())){
                             view.showParkListVipDetail(parkListForVipCardBean.getData());
                         }else{
@@ -83,6 +86,7 @@ public class ParkListPresenter {
                     public void accept(Throwable throwable) throws Throwable {
                         // Neither method shows or hides a progress indicator, so failures only
                         // produce an error message.
+                        if (view == null) return;
                         view.showError("网络繁忙，请稍后再试");
                     }
                 });
