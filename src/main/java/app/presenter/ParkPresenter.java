@@ -32,8 +32,8 @@ public class ParkPresenter {
     }
 
     /**
-     * Only this presenter clears its view on detach, so a response arriving after detach would
-     * throw on the null view.
+     * Only this presenter clears its view on detach, so a response arriving after detach must
+     * not use the null view.
      */
     public void detachView() {
         this.view = null;
@@ -60,6 +60,9 @@ public class ParkPresenter {
     }
 
     private void handleParkList(ParkListForVipCardBean result) throws Throwable {
+        if (view == null) {
+            return;
+        }
         if ("0".equals(result.getCode())) {
             view.showParkListVip(result.getData());
         } else {
@@ -68,6 +71,9 @@ public class ParkPresenter {
     }
 
     private void handleParkListError(Throwable error) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.showError("网络繁忙，请稍后再试");
     }
 
@@ -75,6 +81,9 @@ public class ParkPresenter {
      * The plate-specific result goes to the detail display, not the plain list.
      */
     private void handleBoundParks(ParkListForVipCardBean result) throws Throwable {
+        if (view == null) {
+            return;
+        }
         if ("0".equals(result.getCode())) {
             view.showParkListVipDetail(result.getData());
         } else {
@@ -83,6 +92,9 @@ public class ParkPresenter {
     }
 
     private void handleBoundParksError(Throwable error) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.showError("网络繁忙，请稍后再试");
     }
 }
