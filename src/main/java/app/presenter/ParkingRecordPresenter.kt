@@ -23,8 +23,8 @@ class ParkingRecordPresenter constructor(
     }
 
     /**
-     * This is the only presenter that clears its view; a response arriving after detach then
-     * throws on view!!.
+     * This is the only presenter that clears its view; a response arriving after detach is then
+     * ignored.
      */
     fun detachView() {
         view = null
@@ -37,6 +37,7 @@ class ParkingRecordPresenter constructor(
         api.getParkingRecordList(context, apptoken, "1", "2000000", "10", "", carNum, carNumberColor)
             .observeOn(RxSchedulers.mainThread())
             .subscribe({ response: ParkingRecordResponse2 ->
+                val view = view ?: return@subscribe
                 view!!.hideLoading()
                 if ("0" == response.code) {
                     view!!.showParkingRecords(response.data.dataList)
@@ -48,7 +49,8 @@ class ParkingRecordPresenter constructor(
                     view!!.showError(response.message)
                 }
             }) { throwable: Throwable ->
-                throwable.message!!
+                throwable.message
+                val view = view ?: return@subscribe
                 view!!.hideParkingList()
                 view!!.hideLoading()
                 view!!.showError("网络繁忙，请稍后再试")
