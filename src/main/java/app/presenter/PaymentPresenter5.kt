@@ -54,8 +54,8 @@ class PaymentPresenter5(
     }
 
     private fun handleOrdersError(e: Throwable) {
-        // 错误信息为空时抛出异常
-        e.message!!
+        // 读取错误信息（可能为空）
+        e.message
         view!!.hideContent()
         view!!.hideLoading()
         view!!.showError("网络繁忙，请稍后再试")
