@@ -55,6 +55,9 @@ public class ScoreDetailPresenter {
     }
 
     private void handleScoreDetail(QueryCustScoreDetailResponse r) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         String code = r.getCode();
         if ("0".equals(code)) {
@@ -68,6 +71,9 @@ public class ScoreDetailPresenter {
     }
 
     private void handleScoreDetailError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.showError("网络繁忙，请稍后再试");
     }
