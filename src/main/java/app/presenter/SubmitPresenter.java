@@ -32,8 +32,8 @@ public class SubmitPresenter {
     }
 
     public void detachView() {
-        // Only this presenter nulls its view on detach. A response arriving afterwards throws
-        // NullPointerException in the callbacks.
+        // Only this presenter nulls its view on detach. A response arriving afterwards is
+        // ignored by the callbacks.
         view = null;
     }
 
@@ -51,6 +51,9 @@ public class SubmitPresenter {
     }
 
     private void onSubmitResponse(NormalResponse response) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         if ("0".equalsIgnoreCase(response.getCode())){
             // Success on code "0" is reported through showEmpty.
@@ -61,6 +64,9 @@ public class SubmitPresenter {
     }
 
     private void onSubmitError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideLoading();
         view.showError("网络繁忙，请稍后再试");
     }
