@@ -52,6 +52,7 @@ public class ViolationPresenter {
                             public void accept(String s) {
                                 // Progress is hidden before parsing, so a parse exception in the
                                 // lines below still leaves the indicator hidden.
+                                if (view == null) return;
                                 view.hideProgress();
                                 // The body is parsed with Gson; a null or malformed body would
                                 // fail here instead of reaching the error branch.
@@ -72,6 +73,7 @@ public class ViolationPresenter {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Throwable {
+                                if (view == null) return;
                                 view.hideProgress();
                                 view.showError("网络繁忙，请稍后再试");
 
