@@ -45,6 +45,9 @@ public class VipAreaCardPresenter {
     }
 
     private void handleVipAreaCard(QueryVipAreaCardByOrgIdBean r) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideProgress();
         // Success is matched case-insensitively; other codes and network errors only hide the
         // progress indicator.
@@ -54,6 +57,9 @@ public class VipAreaCardPresenter {
     }
 
     private void handleVipAreaCardError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideProgress();
     }
 }
