@@ -41,9 +41,8 @@ public static String getQueryString(String url) {
     String query = null;
     if (url.length() > 1 && b.length > 1) {
         if (b[1] != null) {
-            // Indexes by the number of "?" found; split drops trailing empty parts, so a URL
-            // ending in "?" can fail this bounds check.
-            query = b[count];
+            // Everything after the first "?" is the query.
+            query = url.substring(url.indexOf('?') + 1);
         }
     }
     return query;
