@@ -69,12 +69,12 @@ public class JPushReceiver extends BroadcastReceiver {
             String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
         } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
             try {
-                // A missing or malformed EXTRA payload throws here and returns early, so the
-                // message text is never shown.
+                // A missing or malformed EXTRA payload throws here; the message text is still
+                // shown below.
                 JSONObject json = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
                 String myValue = json.optString("myKey");
             } catch (Exception e) {
-                return;
+                e.printStackTrace();
             }
             showNotification(context, bundle.getString("cn.jpush.android.MESSAGE"));
         } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
