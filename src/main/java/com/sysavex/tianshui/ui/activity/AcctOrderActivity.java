@@ -205,5 +205,6 @@ public class AcctOrderActivity extends BaseActivity implements AcctNoSecretListV
             // already off.
             suppressSwitch = false;
         }
+        suppressSwitch = false;
     }
 }
