@@ -208,10 +208,11 @@ class BalanceChargeActivity : BaseActivity(), PaymentView, ChargePriceAdapter.Ch
     }
 
     /**
-     * Needs showBalanceCharge to have run first, because accountBalance and privilegeType are
+     * Does nothing until showBalanceCharge has run, because accountBalance and privilegeType are
      * lateinit and throw if read earlier.
      */
     private fun submitPay() {
+        if (!::accountBalance.isInitialized || !::privilegeType.isInitialized) return
         var privilegeCode = selectedCode
         // With privilegeType "1" the privilege code is sent separately; otherwise the amount code
         // is also sent as the privilege code.
