@@ -59,6 +59,15 @@ public class BalanceDetialsActivity extends AccountdetailActivity implements Acc
         adapter.notifyDataSetChanged();
     }
 
+    /** A page that did not arrive is asked for again on the next scroll to the end. */
+    @Override
+    public void showError(String message) {
+        super.showError(message);
+        if (page > 1 && adapter.getItemCount() == (page - 1) * PAGE_SIZE) {
+            page--;
+        }
+    }
+
     @Override
     public void onAuthFailed() {
         startActivity(new Intent(this, LoginActivity.class));
