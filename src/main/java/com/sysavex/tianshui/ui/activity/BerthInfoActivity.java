@@ -100,6 +100,9 @@ public class BerthInfoActivity extends BaseActivity implements BerthListView {
     @Override
     public void showError(String message) {
         loading = false;
+        if (page > 1) {
+            page--;
+        }
         showToast(message);
     }
 
