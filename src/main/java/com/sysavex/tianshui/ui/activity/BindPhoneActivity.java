@@ -1,10 +1,12 @@
 package com.sysavex.tianshui.ui.activity;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -127,12 +129,18 @@ public class BindPhoneActivity extends BaseActivity implements LoginStatusView {
             return;
         }
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel("presents", "礼物",
+                    NotificationManager.IMPORTANCE_DEFAULT));
+        }
         int id = Integer.MAX_VALUE;
         for (QuickLoginResponse.DataBean.Present present : presents) {
             PendingIntent intent = PendingIntent.getActivity(this, 0,
                     new Intent(getApplicationContext(), IndexActivity.class),
                     PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            Notification notification = new Notification.Builder(this)
+            Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? new Notification.Builder(this, "presents") : new Notification.Builder(this);
+            Notification notification = builder
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
                     .setContentIntent(intent)
