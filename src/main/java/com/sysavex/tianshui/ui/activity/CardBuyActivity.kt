@@ -643,6 +643,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, WeChatPayView,
             PayStaticBean.setMoney(amount)
             payPresenter.payWeChat(this.orderId, productCode, couponCode, "YOUR_WECHAT_APP_ID")
         } else if ("4" == payChannel) {//银联支付
+            payAmount = amount
             Thread { fetchPayTn() }.start()
         } else {//余额支付
 
@@ -928,9 +929,9 @@ class CardBuyActivity : BaseActivity(), VipCardView, WeChatPayView,
                 if (TextUtils.isEmpty(resultMsg)) {
                     resultMsg = "支付成功！"
 
-                    PayStaticBean.setPayType("余额")
+                    PayStaticBean.setPayType("银联支付")
                     PayStaticBean.setCarNum(tv_car_num.text.toString())
-                    PayStaticBean.setMoney("1200")
+                    PayStaticBean.setMoney(payAmount)
                     val intent = Intent(this,
                         PayOkActivity::class.java)
                     startActivityForResult(intent, 292)
