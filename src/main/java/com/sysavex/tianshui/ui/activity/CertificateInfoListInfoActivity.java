@@ -77,7 +77,7 @@ public class CertificateInfoListInfoActivity extends BaseActivity implements Cou
 
     @Override
     public void showError(String error) {
-
+        showMessage(error);
     }
 
     @Override
