@@ -224,7 +224,7 @@ public class IndexActivity extends BaseActivity
 
     private void startScan() {
         new permission.PermissionRequester(this)
-                .request(locationPermissions)
+                .request(scanPermissions)
                 .subscribe(aBoolean -> startScanIfGranted(aBoolean));
     }
 
