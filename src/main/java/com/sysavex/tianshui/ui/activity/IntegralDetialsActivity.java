@@ -32,6 +32,8 @@ public class IntegralDetialsActivity extends NormalActivity implements CustScore
 
     public int pages = 1;
 
+    private boolean loading;
+
     @Override
     public int getLayout() {
         return R.layout.activity_accountdetail;
@@ -55,7 +57,7 @@ public class IntegralDetialsActivity extends NormalActivity implements CustScore
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                if (!recyclerView.canScrollVertically(1) && page < pages) {
+                if (!loading && !recyclerView.canScrollVertically(1) && page < pages) {
                     page++;
                     loadPage();
                 }
@@ -66,12 +68,14 @@ public class IntegralDetialsActivity extends NormalActivity implements CustScore
 
     /** All kinds of change ("resourceBigType" empty), from the first one up to now. */
     private void loadPage() {
+        loading = true;
         presenter.queryScoreDetail(page, "", "");
     }
 
     @Override
     public void showScoreDetails(ArrayList<QueryCustScoreDetailResponse.DataBean.DataListBean> list, int pages) {
         this.pages = pages;
+        loading = false;
         if (page == 1) {
             adapter.setScores(list);
         } else {
@@ -82,6 +86,7 @@ public class IntegralDetialsActivity extends NormalActivity implements CustScore
 
     @Override
     public void showError(String message) {
+        loading = false;
         showToast(message);
     }
 
@@ -92,6 +97,7 @@ public class IntegralDetialsActivity extends NormalActivity implements CustScore
 
     @Override
     public void hideLoading() {
+        loading = false;
         dismissSpotDialog();
     }
 
