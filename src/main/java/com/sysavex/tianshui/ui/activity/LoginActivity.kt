@@ -132,7 +132,7 @@ class LoginActivity : BaseActivity(), QuickLoginView, LoginRetryView {
     private fun onPasswordVisibilityChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (isChecked) { // 字体可见
             passwordLoginBinding!!.etPassword.setInputType(
-                EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
         } else {
             passwordLoginBinding!!.etPassword.setInputType(
                 EditorInfo.TYPE_CLASS_TEXT or EditorInfo.TYPE_TEXT_VARIATION_PASSWORD
