@@ -172,6 +172,7 @@ class MessagedetailActivity : BaseActivity(), MessageDetailView, MessageDetailAd
     }
 
     override fun onError() {
+        isLoadingMore = false
         stopRefreshing()
     }
 
@@ -194,6 +195,7 @@ class MessagedetailActivity : BaseActivity(), MessageDetailView, MessageDetailAd
     }
 
     override fun onRefresh() {
+        isLoadingMore = false
         page = 1
         presenter!!.loadMessages(msgType!!, page)
     }
