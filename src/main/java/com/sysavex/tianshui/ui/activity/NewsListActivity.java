@@ -109,6 +109,10 @@ public class NewsListActivity extends BaseActivity implements AppNewsView,SwipeR
 
     @Override
     public void showError(String error) {
+        // A failed load-more returns to the last page shown, so the next tap asks for it again.
+        if (pageNumber > 1) {
+            pageNumber -= 1;
+        }
         //界面显示失败
         showToast(error);
         //隐藏下拉刷新
