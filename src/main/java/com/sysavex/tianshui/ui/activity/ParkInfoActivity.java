@@ -191,7 +191,7 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
      */
     private void openBerthInfo(View view){
         // Type "3" lots have no berth detail screen, so taps on them are ignored.
-        if (!"3".equals(potInfo.getType())){
+        if (potInfo != null && !"3".equals(potInfo.getType())){
             Intent intent = new Intent(this,BerthInfoActivity.class);
             intent.putExtra("plNo",potInfo.getPotCode());
             intent.putExtra("plName",potInfo.getPotName());
