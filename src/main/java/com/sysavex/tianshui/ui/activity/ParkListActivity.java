@@ -268,15 +268,9 @@ public class ParkListActivity extends BaseActivity implements ParkInfoMapView,
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // For type "3" the no-recommendation dialog countdown starts here as well.
-                        // This call needs noAbductionDialog to be non-null.
-                        if ("3".equals(potInfo.getType())) {
-                            noAbductionDialog.startCountdown();
-                        }
-                        // Repeats the recommendation test from locationMessage but without the
-                        // park-code check. If the two conditions differ, the countdown can go to a
-                        // dialog that was never created.
-                        if (Integer.parseInt(potInfo.getLeft()) <= 5 && !TextUtils.isEmpty(parkingSpace.getMsgContent())) {
+                        // Repeats the recommendation test from locationMessage, so the countdown
+                        // goes to the dialog that was created there.
+                        if (parkingSpace.getParkCode() != null && Integer.parseInt(potInfo.getLeft()) <= 5 && !TextUtils.isEmpty(parkingSpace.getMsgContent())) {
                             try {
                                 // Starts voice recognition so the user can answer the
                                 // recommendation by speech. A failure here only logs, and the
