@@ -122,8 +122,9 @@ public class ParkPickerActivity extends BaseActivity implements ParkListVipView,
 
     @Override
     public void showParkListVipDetail(ParkListForVipCardBean.DataBean dataBean) {
-        // Results are appended to the existing list, which is reset only by the clear button, so
-        // repeated searches add up. The adapter is created only when there are results.
+        // Each search starts from a fresh list, so only the latest results are shown. The adapter
+        // is created only when there are results.
+        searchResults = new ArrayList<>();
         for (int i = 0; i < dataBean.getParkList().size(); i++) {
             searchResults.add(new City(dataBean.getParkList().get(i).getPlName(), "", dataBean.getParkList().get(i).getPlNo(), dataBean.getParkList().get(i).getOrgId()));
         }
