@@ -244,6 +244,7 @@ public class ParkPickerActivityCF extends BaseActivity implements View.OnClickLi
     public void showParkListVipDetail(ParkListForVipCardBean.DataBean dataBean) {
         // Fills searchResults from the area query. emptyView is shown when the response holds no
         // parks.
+        searchResults = new ArrayList<City>();
         for (int i = 0; i < dataBean.getParkList().size(); i++) {
             searchResults.add(new City(dataBean.getParkList().get(i).getPlName(), "", dataBean.getParkList().get(i).getPlNo(), dataBean.getParkList().get(i).getOrgId()));
         }
