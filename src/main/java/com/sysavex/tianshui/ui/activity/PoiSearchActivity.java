@@ -43,6 +43,7 @@ import app.di.ActivityComponent;
 
 import module.ActivityModule;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.contract.PoiView;
@@ -89,8 +90,8 @@ public class PoiSearchActivity extends BaseActivity implements PoiView, TextWatc
     @SuppressLint("HandlerLeak")
     @Override
     public void initUiAndListener() {
-        // The result of this check is not acted on here, so recording can start without a
-        // permission prompt.
+        // Missing permissions are requested here; recording is not held back until they are
+        // granted.
         checkPermissions();
 
         presenter.attachView(this);
@@ -214,7 +215,9 @@ public class PoiSearchActivity extends BaseActivity implements PoiView, TextWatc
             }
         }
         String[] tmpList = new String[toApplyList.size()];
-        toApplyList.isEmpty();
+        if (!toApplyList.isEmpty()) {
+            ActivityCompat.requestPermissions(this, toApplyList.toArray(tmpList), 123);
+        }
     }
 
     @Override
