@@ -181,8 +181,10 @@ public class QueryMapActivity extends BaseActivity implements BaseView,BaiduMap.
                 onLocationFound(bean);
 
                 //停止定位服务
-                locationClient.stop();
-                locationClient = null;
+                if(locationClient != null){
+                    locationClient.stop();
+                    locationClient = null;
+                }
             }else {
                 onLocationFailed("定位异常，请稍后再试");
             }
@@ -312,6 +314,9 @@ public class QueryMapActivity extends BaseActivity implements BaseView,BaiduMap.
      */
     public void activate(){
         //开启定位服务
+        if(locationClient != null){
+            locationClient.stop();
+        }
         try {
             locationClient = new LocationClient(this);
         } catch (Exception e) {
@@ -411,6 +416,7 @@ public class QueryMapActivity extends BaseActivity implements BaseView,BaiduMap.
         if(result.error == SearchResult.ERRORNO.NO_ERROR){
             List<PoiInfo> allPois = result.getAllPoi();
 
+            locations.clear();
             for (PoiInfo poiInfo : allPois) {
                 LocationInfo locationInfo = new LocationInfo();
                 locationInfo.setTitle(poiInfo.getName());
@@ -605,8 +611,16 @@ public class QueryMapActivity extends BaseActivity implements BaseView,BaiduMap.
 
     @Override
     public void onDestroy() {
-        // Each release has its own try, so a failure in one neither skips the other nor
+        // Each release has its own try, so a failure in one neither skips the others nor
         // super.onDestroy.
+        try {
+            if(locationClient != null){
+                locationClient.stop();
+                locationClient = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         try {
             mapView.onDestroy();
         } catch (Exception e) {
