@@ -132,10 +132,10 @@ class RegisterActivity: BaseActivity(), QuickLoginAutoView {
     //show or hide password
     fun onPasswordVisibilityChanged(button: CompoundButton, z: Boolean) {
         if (z) {
-            // Setting a variation without TYPE_CLASS_TEXT here differs from the hidden branch
+            // The variation is combined with TYPE_CLASS_TEXT, as in the hidden branch
             // below; both lines keep the two fields in sync.
-            binding.etPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-            binding.etPasswordAgain.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            binding.etPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
+            binding.etPasswordAgain.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD or InputType.TYPE_CLASS_TEXT
         } else {
             binding.etPassword.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
             binding.etPasswordAgain.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
