@@ -37,6 +37,8 @@ public class RegisterInfoListActivity extends BaseActivity implements TdCustBusi
     public final ArrayList<QueryTdCCustBusinessForPage.DataBean.DataListBean> records = new ArrayList<>();
     public int page = 1;
     public int pages = 1;
+    private boolean loading;
+    private int loadingPage = 1;
     public SwipeRefreshLayout swipe;
     public RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
 
@@ -70,7 +72,7 @@ public class RegisterInfoListActivity extends BaseActivity implements TdCustBusi
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // The next page is asked for once the last row shows.
-                if (dy > 0 && page < pages && layoutManager.findLastVisibleItemPosition() == records.size() - 1) {
+                if (dy > 0 && !loading && page < pages && layoutManager.findLastVisibleItemPosition() == records.size() - 1) {
                     load(page + 1);
                 }
             }
@@ -79,7 +81,8 @@ public class RegisterInfoListActivity extends BaseActivity implements TdCustBusi
     }
 
     private void load(int pageNo) {
-        page = pageNo;
+        loading = true;
+        loadingPage = pageNo;
         presenter.loadPage(pageNo);
     }
 
@@ -99,6 +102,8 @@ public class RegisterInfoListActivity extends BaseActivity implements TdCustBusi
 
     @Override
     public void showTdBusiness(ArrayList<QueryTdCCustBusinessForPage.DataBean.DataListBean> list, int pageCount) {
+        page = loadingPage;
+        loading = false;
         pages = pageCount;
         if (page == 1) {
             records.clear();
@@ -112,6 +117,7 @@ public class RegisterInfoListActivity extends BaseActivity implements TdCustBusi
 
     @Override
     public void showError(String message) {
+        loading = false;
         showToast(message);
     }
 
@@ -122,6 +128,7 @@ public class RegisterInfoListActivity extends BaseActivity implements TdCustBusi
 
     @Override
     public void hideLoading() {
+        loading = false;
         dismissSpotDialog();
         swipe.setRefreshing(false);
     }
