@@ -107,6 +107,9 @@ public class ShareActivity extends NormalActivity implements ShareInfoView {
      * thumbnail is always the bundled one from initUiAndListener, not share's image path.
      */
     public void shareWebpage(int shareType) {
+        if (share == null) {
+            return;
+        }
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = share.getUrl();
         WXMediaMessage msg = new WXMediaMessage(webpage);
