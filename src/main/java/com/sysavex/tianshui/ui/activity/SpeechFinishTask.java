@@ -14,11 +14,10 @@ public class SpeechFinishTask implements Runnable {
 
     @Override
     public void run() {
-        // For type "3" the countdown starts here, and the else branch may start it a second time.
+        // For type "3" the countdown starts here and no other step runs.
         if ("3".equals(listener.activity.potInfo.getType())){
             listener.activity.noAbductionDialog.startCountdown();
-        }
-        if (listener.autoStart){
+        } else if (listener.autoStart){
             listener.activity.start();
             // With autoStart true, abductionDialog must exist; it is set only on the
             // locationMessage path that speaks with true.
