@@ -44,8 +44,10 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
 
     //点击查询按钮后，记录查询的车牌信息
     private var plateNumber: String = ""
-    //点击查询按钮后，记录车牌颜色信息
+    //当前单选按钮选中的车牌颜色
     private var plateColor: String = ""
+    //发起查询时的车牌颜色，用于保存历史记录
+    private var queryColor: String = ""
 
     private lateinit var sp: AppUtils2
 
@@ -152,7 +154,7 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
         }
         // Newest entry goes to index 0 so that, after deduplication, the first occurrence kept is
         // the most recent one and the list stays newest-first.
-        mHistory!!.add(0, TempPayHistoryBean(plate, plateColor))
+        mHistory!!.add(0, TempPayHistoryBean(plate, queryColor))
         try {
             sp.putString("KEY_TEMP_PAY_HISTORY_XH", Gson().toJson(deduplicateHistory(mHistory)))
         } catch (e: Exception) {
@@ -443,7 +445,7 @@ class TempPayActivity : BaseActivity(), CarParkingView, PlateInputPresenter.Plat
         // reads them when the result comes back.
         saveHistory = save
         plateNumber = plate
-        plateColor = color
+        queryColor = color
         presenter.queryParkingRecords(plateNumber, AppUtils2.getOrgId(this@TempPayActivity), color)
     }
 
