@@ -111,7 +111,18 @@ public class FrgParkRecordBack extends BaseFragment implements ArrearageStatusVi
      * appends instead of replacing.
      */
     private void loadNextPage(View view) {
+        loadingNextPage = true;
         presenter.loadRecords(++page);
+    }
+
+    /** True while a next-page request is outstanding. */
+    private boolean loadingNextPage;
+
+    private void rollBackNextPage() {
+        if (loadingNextPage) {
+            loadingNextPage = false;
+            page--;
+        }
     }
 
     public class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
@@ -180,6 +191,7 @@ public class FrgParkRecordBack extends BaseFragment implements ArrearageStatusVi
 
     @Override
     public void showError(String error) {
+        rollBackNextPage();
         showToast(error);
         stopRefreshing();
     }
@@ -302,6 +314,7 @@ public class FrgParkRecordBack extends BaseFragment implements ArrearageStatusVi
         // Resetting page before the request makes showParkingRecordPage replace the list rather
         // than append to it.
         page = 1;
+        loadingNextPage = false;
         presenter.loadRecords(page);
         presenter.loadArrearage();
     }
@@ -313,6 +326,7 @@ public class FrgParkRecordBack extends BaseFragment implements ArrearageStatusVi
 
     @Override
     public void showParkingRecordPage(List<ParkingRecordResponse.DataEntity> recs, int allPages) {
+        loadingNextPage = false;
         stopRefreshing();
         // On page 1 records becomes the same list object as recs. Later pages add to it.
         if (page == 1) {
@@ -394,6 +408,7 @@ public class FrgParkRecordBack extends BaseFragment implements ArrearageStatusVi
 
     @Override
     public void onRefreshFailed() {
+        rollBackNextPage();
         stopRefreshing();
     }
 
