@@ -63,6 +63,7 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
 
     public ParkingRecordAdapter3 adapter;
     public int pageNum = 1;
+    private boolean loadingMore;
 
     public  PaymentPresenter5 presenter;
     public List<ParkingRecordResponse.DataEntity> records = new ArrayList<>();
@@ -109,6 +110,7 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
 
     private void onCardClick(View result) {
         pageNum+=1;
+        loadingMore = true;
         presenter.loadOrders(pageNum);
     }
 
@@ -121,6 +123,7 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
     @Override
     public void onRefresh() {
         pageNum  = 1;
+        loadingMore = false;
         presenter.loadOrders(1);
     }
 
@@ -162,6 +165,10 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
 
     @Override
     public void showError(String str) {
+        if (loadingMore && pageNum > 1) {
+            pageNum -= 1;
+        }
+        loadingMore = false;
         showToast(str);
         stopRefreshing();
     }
@@ -174,6 +181,7 @@ public class FrgParkRecordParking extends BaseFragment implements ParkingRecordP
 
     @Override
     public void showParkingRecordPage(List<ParkingRecordResponse.DataEntity> response, int totalPage) {
+        loadingMore = false;
         stopRefreshing();
         if (pageNum == 1) {
             records = response;
