@@ -199,6 +199,14 @@ public class ResetPayPwdCodeGetFragment extends BaseFragment implements SimpleAc
     }
 
     @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         presenter.detachView();
