@@ -153,6 +153,14 @@ public class SetPayPwdCodeGetFragment extends BaseFragment implements SimpleActi
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Detaching the presenter keeps it from calling back into a destroyed fragment.
