@@ -28,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.api.ParkApi;
@@ -299,6 +301,7 @@ public class AccountJobsTest {
         type(set, R.id.et_code, Backend.server.smsCode(phone));
         tap(set, R.id.btn_next);
         Ui.await("the new password step", () -> set.findViewById(R.id.pv_pwd) != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a second on the new password step, after the code step and its countdown are gone
         type(set, R.id.pv_pwd, "246810");
         Ui.await("the confirm step", () -> set.findViewById(R.id.btn_finish) != null);
         type(set, R.id.pv_pwd, "246810");
@@ -324,6 +327,7 @@ public class AccountJobsTest {
         type(reset, R.id.et_code, Backend.server.smsCode(phone));
         tap(reset, R.id.btn_next);
         Ui.await("the new password step", () -> reset.findViewById(R.id.et_code) == null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a second on the new password step, after the code step and its countdown are gone
         type(reset, R.id.pv_pwd, "135790");
         Ui.await("the confirm step", () -> reset.findViewById(R.id.btn_finish) != null);
         type(reset, R.id.pv_pwd, "1357");

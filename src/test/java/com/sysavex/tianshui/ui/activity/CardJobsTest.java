@@ -154,8 +154,10 @@ public class CardJobsTest {
         tap(buy.findViewById(R.id.img_park_add));
         IntentForResult pick = shadowOf(buy).getNextStartedActivityForResult();
         ParkPickerActivityCF picker = Robolectric.buildActivity(ParkPickerActivityCF.class, pick.intent).setup().visible().get();
-        picker.searchEditText.setText("秦州");
         ListView results = picker.findViewById(R.id.listview_search_result);
+        picker.searchEditText.setText("停车场");
+        Ui.await("the parks of a wider search", () -> results.getAdapter() != null && results.getAdapter().getCount() > 1);
+        picker.searchEditText.setText("秦州");
         Ui.await("the parks found", () -> results.getAdapter().getCount() == 1);
         results.performItemClick(null, 0, 0);
         shadowOf(buy).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -233,6 +235,9 @@ public class CardJobsTest {
         tap(buy.findViewById(R.id.rl_pl_name));
         IntentForResult pick = shadowOf(buy).getNextStartedActivityForResult();
         ParkPickerActivity picker = Robolectric.buildActivity(ParkPickerActivity.class, pick.intent).setup().visible().get();
+        picker.searchEdit.setText("停车场");
+        Ui.await("the parks of a wider search", () -> picker.searchResultListView.getAdapter() != null
+                && picker.searchResultListView.getAdapter().getCount() > 1);
         picker.searchEdit.setText("秦州");
         Ui.await("the park found", () -> picker.searchResultListView.getAdapter().getCount() == 1);
         picker.searchResultListView.performItemClick(null, 0, 0);
