@@ -39,11 +39,17 @@ public class AppUpdatePresenter {
     }
 
     private void handleUpdateError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.showUpdateLater();
         String message = e.getMessage();
     }
 
     private void handleUpdateResponse(UpdateApkResponse r) throws Throwable {
+        if (view == null) {
+            return;
+        }
         // showUpdateLater runs on every response, before the result is checked, much as the
         // progress indicator is hidden first in the other presenters.
         this.view.showUpdateLater();

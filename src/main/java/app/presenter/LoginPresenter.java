@@ -39,7 +39,7 @@ public class LoginPresenter {
     }
 
     /**
-     * Callbacks that arrive after detach dereference a null view.
+     * Callbacks that arrive after detach are ignored.
      */
     public void detachView() {
         view = null;
@@ -95,11 +95,17 @@ public class LoginPresenter {
     }
 
     private void onVerifyError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideProgress();
         view.showMessage("网络繁忙，请稍后再试");
     }
 
     private void onVerifyLoaded(NormalResponse normalResponse) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideProgress();
         if ("0".equals(normalResponse.getCode())) {
             view.showAction();
@@ -108,11 +114,17 @@ public class LoginPresenter {
         }
     }
     private void onQuickLoginError(Throwable throwable) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideProgress();
         view.showMessage("网络繁忙，请稍后再试");
     }
 
     private void onQuickLoginLoaded(QuickLoginResponse quickLoginResponse) throws Throwable {
+        if (view == null) {
+            return;
+        }
         view.hideProgress();
         if ("0".equals(quickLoginResponse.getCode())) {
             view.showActionEmpty();

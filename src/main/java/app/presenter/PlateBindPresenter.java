@@ -47,6 +47,9 @@ public class PlateBindPresenter {
                 .subscribe(new Consumer<NormalResponse>() {
                     @Override
                     public void accept(NormalResponse response) throws Throwable {
+                        if(view == null){
+                            return;
+                        }
                         view.hideLoading();
                         // The code is compared without regard to case, unlike the other
                         // presenters; for "0" this makes no difference.
@@ -61,6 +64,9 @@ public class PlateBindPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        if(view == null){
+                            return;
+                        }
                         // Loading is hidden on failure as well, before the network error message
                         // is shown.
                         view.hideLoading();

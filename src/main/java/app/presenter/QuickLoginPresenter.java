@@ -53,6 +53,9 @@ public class QuickLoginPresenter  {
         apiService.bindThirdPartyAccountWithPhone( context,  "",  validcode,  phone,  openId,  iv ).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<QuickLoginResponse>() {
             @Override
             public void accept(QuickLoginResponse normalResponse) throws Throwable {
+                if(view == null){
+                    return;
+                }
                 // The server signals success with the string code "0"; any other code shows the
                 // server message.
                 if("0".equals(normalResponse.getCode())){
@@ -62,8 +65,6 @@ public class QuickLoginPresenter  {
                     // it.
                     userStore.saveToken(normalResponse.getData().getToken(),"");
                     EventBus.getDefault().post(new EventBean("setAlias"));
-                    // If detachView ran before the response arrived, view is null here and these
-                    // calls throw.
                     view.onLoginCompleted();
                     view.onQuickLoginSuccess(quickLoginResponse);
                 }else{
@@ -71,9 +72,12 @@ public class QuickLoginPresenter  {
                 }
             }
         }, new Consumer<Throwable>() {
-            // Network failures are dropped, so the view gets no message and no callback.
             @Override
             public void accept(Throwable throwable) throws Throwable {
+                if(view == null){
+                    return;
+                }
+                view.showError("网络繁忙，请稍后再试");
             }
         });
     }
@@ -86,6 +90,9 @@ public class QuickLoginPresenter  {
         apiService.sendVerifyCode( context,  phone).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NormalResponse>() {
             @Override
             public void accept(NormalResponse normalResponse) throws Throwable {
+                if(view == null){
+                    return;
+                }
                 if("0".equals(normalResponse.getCode())){
                     view.onVerifyCodeSent();
                 }else{
@@ -95,6 +102,10 @@ public class QuickLoginPresenter  {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Throwable {
+                if(view == null){
+                    return;
+                }
+                view.showError("网络繁忙，请稍后再试");
             }
         });
     }
@@ -109,6 +120,9 @@ public class QuickLoginPresenter  {
                 new Consumer<UserInfoNowResponse>() {
                     @Override
                     public void accept(UserInfoNowResponse getUserInfoNowResponse) throws Throwable {
+                        if(view == null){
+                            return;
+                        }
                         view.hideProgress();
                         if("0".equals(getUserInfoNowResponse.getCode())){
                             userStore.saveUserInfo(getUserInfoNowResponse.getData());
@@ -121,6 +135,9 @@ public class QuickLoginPresenter  {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Throwable {
+                        if(view == null){
+                            return;
+                        }
                         view.hideProgress();
                         throwable.getMessage();
                         view.showError("网络繁忙，请稍后再试");

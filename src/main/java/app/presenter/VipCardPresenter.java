@@ -49,12 +49,18 @@ public class VipCardPresenter {
     }
 
     private void handleUserCardsError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         this.view.hideProgress();
         this.view.onError("网络繁忙，请稍后再试");
         String message = e.getMessage();
     }
 
     private void handleUserCards(QueryUserVipCardsResponse r) throws Throwable {
+        if (view == null) {
+            return;
+        }
         this.view.hideProgress();
         String code = r.getCode();
         if ("0".equals(code)) {
@@ -74,12 +80,18 @@ public class VipCardPresenter {
     }
 
     private void handleCardMsgError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         this.view.hideLoading();
         this.view.onError("网络繁忙，请稍后再试");
         String message = e.getMessage();
     }
 
     private void handleCardMsg(QueryVipCardMsgByCardNo r) throws Throwable {
+        if (view == null) {
+            return;
+        }
         this.view.hideLoading();
         // Exactly one card must come back; zero or several are treated as a card error.
         if (r.getData() != null && r.getData().size() == 1) {
@@ -99,12 +111,18 @@ public class VipCardPresenter {
     }
 
     private void handleCreateCardError(Throwable e) throws Throwable {
+        if (view == null) {
+            return;
+        }
         this.view.hideLoading();
         this.view.onError("网络繁忙，请稍后再试");
         String message = e.getMessage();
     }
 
     private void handleCreateCard(CreateCardCoupons r) throws Throwable {
+        if (view == null) {
+            return;
+        }
         this.view.hideLoading();
         String code = r.getCode();
         // On success, the created order data goes to the view for payment.
