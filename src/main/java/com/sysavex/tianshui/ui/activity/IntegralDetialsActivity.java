@@ -87,6 +87,9 @@ public class IntegralDetialsActivity extends NormalActivity implements CustScore
     @Override
     public void showError(String message) {
         loading = false;
+        if (page > 1) {
+            page--;
+        }
         showToast(message);
     }
 

@@ -41,8 +41,8 @@ class MessagedetailActivity : BaseActivity(), MessageDetailView, MessageDetailAd
     private var msgType: String? = null
 
     /**
-     * Page numbers start at 1. Refresh and reload reset it to 1, and the footer button increments
-     * it.
+     * Page numbers start at 1. Refresh and reload reset it to 1, the footer button increments
+     * it, and a failed load-more steps it back.
      */
     private var page = 1
 
@@ -107,8 +107,8 @@ class MessagedetailActivity : BaseActivity(), MessageDetailView, MessageDetailAd
     fun onClick() {
         footerBinding!!.tvLoadMoreMessage.setOnClickListener {
             isLoadingMore = true
-            // The page is advanced before the request is made, so a failed request still leaves it
-            // advanced.
+            // The page is advanced before the request is made; onError steps it back if the
+            // request fails.
             ++page
             presenter!!.loadMessages(msgType!!, page)
         }
@@ -172,6 +172,9 @@ class MessagedetailActivity : BaseActivity(), MessageDetailView, MessageDetailAd
     }
 
     override fun onError() {
+        if (isLoadingMore && page > 1) {
+            page--
+        }
         isLoadingMore = false
         stopRefreshing()
     }

@@ -76,6 +76,7 @@ public class FrgParkRecordFinish extends BaseFragment implements ParkingRecordPa
 
     public  ParkRecordAdapter adapter;
     public int pageNum = 1;
+    private boolean loadingMore;
     public  OrderOperationPresenter presenter;
     public List<ParkingRecordResponse.DataEntity> records = new ArrayList<>();
 
@@ -153,6 +154,7 @@ public class FrgParkRecordFinish extends BaseFragment implements ParkingRecordPa
 
     private void onCardClick(View result) {
         pageNum+=1;
+        loadingMore = true;
         presenter.loadOrders(pageNum);
     }
 
@@ -365,6 +367,7 @@ public class FrgParkRecordFinish extends BaseFragment implements ParkingRecordPa
         // Pull-to-refresh always restarts from page 1, so the next result replaces records instead
         // of appending.
         pageNum  = 1;
+        loadingMore = false;
         presenter.loadOrders(1);
     }
 
@@ -383,6 +386,10 @@ public class FrgParkRecordFinish extends BaseFragment implements ParkingRecordPa
 
     @Override
     public void showError(String str) {
+        if (loadingMore && pageNum > 1) {
+            pageNum -= 1;
+        }
+        loadingMore = false;
         showToast(str);
         stopRefreshing();
     }
@@ -395,6 +402,7 @@ public class FrgParkRecordFinish extends BaseFragment implements ParkingRecordPa
 
     @Override
     public void showParkingRecordPage(List<ParkingRecordResponse.DataEntity> response, int totalPage) {
+        loadingMore = false;
         stopRefreshing();
         if (pageNum == 1) {
             records = response;
