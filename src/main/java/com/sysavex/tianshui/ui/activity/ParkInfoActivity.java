@@ -155,8 +155,8 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
         locLng = getIntent().getDoubleExtra("locLng", 0D);
         isMyPark = getIntent().getBooleanExtra("isMyPark",false);
         // When isMyPark is false, potInfo comes whole from the intent. When it is true, potInfo
-        // stays null until updatePotInfo runs, so any tap that reads potInfo before the first load
-        // finishes would hit null.
+        // stays null until updatePotInfo runs, so taps that read potInfo are ignored until the
+        // first load finishes.
         if (!isMyPark){
             potInfo = getIntent().getParcelableExtra("potInfo");
             init();
@@ -320,6 +320,10 @@ public class ParkInfoActivity extends NormalActivity implements ParkingPotView{
 
     @OnClick(R.id.tv_navigation)
     public void onNaviClick(){
+        // potInfo is still null until the first load finishes, so taps before that are ignored.
+        if (potInfo == null){
+            return;
+        }
         // With a map app installed, the user picks one first. Its retry callback goes back through
         // the same permission and GPS checks.
         if (AppUtils.hasMapAppInstalled(this)){

@@ -176,7 +176,7 @@ public class ParkPickerActivity extends BaseActivity implements ParkListVipView,
 
     @Override
     public void showError(String error) {
-
+        showToast(error);
     }
 
     @Override

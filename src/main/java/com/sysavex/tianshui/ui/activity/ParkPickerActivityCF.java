@@ -267,7 +267,7 @@ public class ParkPickerActivityCF extends BaseActivity implements View.OnClickLi
 
     @Override
     public void showError(String msg) {
-
+        showToast(msg);
     }
 
     @Override
