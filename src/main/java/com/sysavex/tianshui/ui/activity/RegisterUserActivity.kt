@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.widget.ImageView
@@ -140,6 +141,16 @@ class RegisterUserActivity : BaseActivity(), SimpleStatusView, CarQueryView {
         } else {
             registerPresenter!!.uploadHeadImage(path)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("photoPath", photoPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        photoPath = savedInstanceState.getString("photoPath")
     }
 
     /** The upload went through: url is where the server keeps the photo of the slot being filled. */

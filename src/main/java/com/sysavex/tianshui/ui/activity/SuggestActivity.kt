@@ -362,6 +362,16 @@ class SuggestActivity : BaseActivity(), SuggestView, SuggestAdapter2.SuggestChoo
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        currentPhotoPath = savedInstanceState.getString("currentPhotoPath")
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         presenter.detachView()
