@@ -1,10 +1,12 @@
 package com.sysavex.tianshui.wxapi;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Handler;
 import android.widget.Toast;
 
@@ -190,6 +192,10 @@ public class WXEntryActivity extends BaseActivity implements
         if (notificationManager == null) {
             notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("presents", "礼物",
+                    NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         for (int i = 0; i < list.size(); i++) {
 
@@ -201,7 +207,9 @@ public class WXEntryActivity extends BaseActivity implements
             PendingIntent pIntent = PendingIntent
                     .getActivity(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-            Notification n = new Notification.Builder(this)
+            Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    ? new Notification.Builder(this, "presents") : new Notification.Builder(this);
+            Notification n = builder
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_launcher))
                     .setContentIntent(pIntent)

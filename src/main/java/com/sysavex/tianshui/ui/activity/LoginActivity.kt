@@ -2,12 +2,14 @@ package com.sysavex.tianshui.ui.activity
 
 import android.app.AlertDialog
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -368,6 +370,10 @@ class LoginActivity : BaseActivity(), QuickLoginView, LoginRetryView {
      */
     override fun onQuickLoginSuccess(body: QuickLoginResponse) {
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(NotificationChannel("presents", "礼物",
+                    NotificationManager.IMPORTANCE_DEFAULT))
+        }
         val list = body.data.presentList
         if (list != null) {
             for (i in list.indices) {
@@ -377,7 +383,8 @@ class LoginActivity : BaseActivity(), QuickLoginView, LoginRetryView {
                 )
                 val description = list[i].validTimeDesc
 
-                val notification = Notification.Builder(this)
+                val notification = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                        Notification.Builder(this, "presents") else Notification.Builder(this))
                         .setSmallIcon(R.mipmap.ic_launcher)
                         .setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
                         .setContentIntent(activity)

@@ -3,12 +3,14 @@ package com.sysavex.tianshui.ui.activity
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.InputType
@@ -278,6 +280,10 @@ class RegisterActivity: BaseActivity(), QuickLoginAutoView {
 
     override fun onQuickLoginSuccess(quickLoginResponse: QuickLoginResponse) {
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(NotificationChannel("presents", "礼物",
+                    NotificationManager.IMPORTANCE_DEFAULT))
+        }
         var n: Notification
         val presentList = quickLoginResponse.data.presentList
         for (i in presentList.indices) {
@@ -285,7 +291,8 @@ class RegisterActivity: BaseActivity(), QuickLoginAutoView {
             // cancels the previous and all notifications end up opening IndexActivity through the
             // latest.
             val pendingIntent =  PendingIntent.getActivity(this, 0, Intent(applicationContext, IndexActivity::class.java), PendingIntent.FLAG_CANCEL_CURRENT)
-            val builder = Notification.Builder(this)
+            val builder = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+                    Notification.Builder(this, "presents") else Notification.Builder(this))
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher))
                     .setContentIntent(pendingIntent)

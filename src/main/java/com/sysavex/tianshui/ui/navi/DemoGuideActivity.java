@@ -4,6 +4,7 @@ import app.util.VibrateUtils2;
 
 import android.app.AlertDialog;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -213,7 +214,9 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements FreeSpaceL
         // first stops an earlier pattern from overlapping this one.
         VibrateUtils2.vibrate(this,  new long[]{0, 300, 600, 1000});
 
-        Notification notification = new Notification.Builder(this)
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? new Notification.Builder(this, "parking") : new Notification.Builder(this);
+        Notification notification = builder
         .setSmallIcon(R.mipmap.ic_launcher)
         .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher))
         .setTicker(message.getMsgTitle())
@@ -335,6 +338,10 @@ public class DemoGuideActivity extends BaseSingleActivity2 implements FreeSpaceL
 
 
         mgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mgr.createNotificationChannel(new NotificationChannel("parking", "车位",
+                    NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         synthesizer = LocationClient2.createSynthesizer(this, MapConfig.getConfig());
 
