@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient;
 import testing.Backend;
 import testing.Ui;
 
-/** Signing in, registering, and the login and payment passwords (jobs J4 to J9). */
+/** Signing in, registering, and the login and payment passwords. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     static {

@@ -47,7 +47,7 @@ import okhttp3.OkHttpClient;
 import testing.Backend;
 import testing.Ui;
 
-/** Coupons, points, balance top-up and transactions, no-password payment (jobs J29–J34). */
+/** Coupons, points, balance top-up and transactions, no-password payment. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceJobsTest {
     static {

@@ -43,7 +43,7 @@ import okhttp3.OkHttpClient;
 import testing.Backend;
 import testing.Ui;
 
-/** J21, J22: adding a plate; the plate list, unbinding and certifying a plate with the driving licence. */
+/** Adding a plate; the plate list, unbinding and certifying a plate with the driving licence. */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
     static {
@@ -91,7 +91,7 @@ public class CarJobsTest {
         ShadowToast.reset();
     }
 
-    /** J21 from the plate list: the typed plate is bound and the list shows it. */
+    /** From the plate list: the typed plate is bound and the list shows it. */
     @Test
     public void addingAPlate() {
         String phone = Backend.signIn(context);
@@ -113,7 +113,7 @@ public class CarJobsTest {
         assertEquals(plate, ((TextView) row(manager, 0).findViewById(R.id.tv_car_num)).getText().toString());
     }
 
-    /** J21's rules: a plate of the wrong length, a police plate and a plate bound by another account are refused. */
+    /** Rules: a plate of the wrong length, a police plate and a plate bound by another account are refused. */
     @Test
     public void platesTheAddScreenRefuses() {
         Backend.signIn(context);
@@ -130,7 +130,7 @@ public class CarJobsTest {
         assertEquals(0, cars().size());
     }
 
-    /** J22: two plates listed; one unbound after confirming; the other certified with a driving-licence photo. */
+    /** Two plates listed; one unbound after confirming; the other certified with a driving-licence photo. */
     @Test
     public void managingPlates() throws Exception {
         String phone = Backend.signIn(context);

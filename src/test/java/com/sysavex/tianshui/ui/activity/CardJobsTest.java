@@ -50,7 +50,7 @@ import okhttp3.OkHttpClient;
 import testing.Backend;
 import testing.Ui;
 
-/** J23–J28: member cards (area and per-park), shop cards, merchant registration. */
+/** Member cards (area and per-park), shop cards, merchant registration. */
 @RunWith(RobolectricTestRunner.class)
 public class CardJobsTest {
     static {
@@ -134,7 +134,7 @@ public class CardJobsTest {
         started(screen, PayOkActivity.class);
     }
 
-    /** J24 from the area-card tab: the monthly card for the plate at 秦州区政府停车场, paid from the balance. */
+    /** From the area-card tab: the monthly card for the plate at 秦州区政府停车场, paid from the balance. */
     private CardBuyActivityCFNew buyAreaMonthlyCard(String plate) {
         CardMineActivityCF mine = Robolectric.buildActivity(CardMineActivityCF.class).setup().visible().get();
         View area = mine.cardFragment.getView();

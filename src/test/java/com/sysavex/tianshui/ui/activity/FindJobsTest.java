@@ -50,7 +50,7 @@ import testing.Backend;
 import testing.Ui;
 
 /**
- * J12–J15, J44, J45: finding a destination and the car parks around it, one car park's details and
+ * Finding a destination and the car parks around it, one car park's details and
  * berths, navigating there with a free-space recommendation, nearby places, traffic violations and
  * life services.
  */
@@ -96,7 +96,7 @@ public class FindJobsTest {
         return index;
     }
 
-    /** J12: a destination typed on the search screen lists the roadside and closed car parks around it. */
+    /** A destination typed on the search screen lists the roadside and closed car parks around it. */
     @Test
     public void searchingADestinationListsTheCarParksAroundIt() {
         IndexActivity index = homeMap();
@@ -128,7 +128,7 @@ public class FindJobsTest {
         assertEquals("麦积区人民医院停车场", shown(park(list.frgParkListTwo.getView(), 1), R.id.tv_park_name));
     }
 
-    /** J12 by voice: the spoken destination is searched; once chosen, the next search offers it from the history. */
+    /** By voice: the spoken destination is searched; once chosen, the next search offers it from the history. */
     @Test
     public void aSpokenDestinationAndTheHistoryOfChosenOnes() {
         shadowOf(context).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -159,7 +159,7 @@ public class FindJobsTest {
         assertEquals(105.8921, around.getDoubleExtra("longitude", 0), 0);
     }
 
-    /** J13: a car park's details from the list of closed car parks, then its berths page by page. */
+    /** A car park's details from the list of closed car parks, then its berths page by page. */
     @Test
     public void aCarParksDetailsAndBerths() {
         Backend.signIn(context);
@@ -214,7 +214,7 @@ public class FindJobsTest {
     }
 
     /**
-     * J14: the full roadside car park is offered with the nearest one with free spaces, by voice too;
+     * The full roadside car park is offered with the nearest one with free spaces, by voice too;
      * "确认" said back navigates there, and the guidance, nearing it, finds it still free and offers
      * no other.
      */
@@ -253,7 +253,7 @@ public class FindJobsTest {
     }
 
     /**
-     * J14 from the list, for a car park with free spaces: it is announced with its distance and
+     * From the list, for a car park with free spaces: it is announced with its distance and
      * spaces, and unless the driver answers, navigation starts by itself after the countdown; nearing
      * the end, the guidance finds it still free and offers no other.
      */
@@ -287,7 +287,7 @@ public class FindJobsTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
-    /** J15: the gas stations around the phone from the services tab, one of them navigated to. */
+    /** The gas stations around the phone from the services tab, one of them navigated to. */
     @Test
     public void nearbyGasStationsOnAMapAndNavigatingToOne() {
         shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -314,7 +314,7 @@ public class FindJobsTest {
     }
 
     /**
-     * J44 from the services tab's 违章查询: 天水 picked, the plate typed after the city's prefix, and
+     * From the services tab's 违章查询: 天水 picked, the plate typed after the city's prefix, and
      * the plate's violations there listed.
      */
     @Test
@@ -356,9 +356,9 @@ public class FindJobsTest {
     }
 
     /**
-     * J45 (FindConciseActivity is opened by no screen of the app today, so it starts on its own):
-     * a Didi ride from where the phone is, the designated-driver web page, the gas stations on a
-     * map; the services used last are then recommended first.
+     * A Didi ride from where the phone is, the designated-driver web page, the gas stations on a
+     * map; the services used last are then recommended first. FindConciseActivity is opened by no
+     * screen of the app today, so it starts on its own.
      */
     @Test
     public void lifeServicesAndTheOnesUsedLast() {

@@ -75,7 +75,7 @@ import okhttp3.OkHttpClient;
 import testing.Backend;
 import testing.Ui;
 
-/** The start, the home map, scanning, updates, push and promotions (jobs J1, J2, J3, J11, J16, J38, J40). */
+/** The start, the home map, scanning, updates, push and promotions. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     static {

@@ -47,7 +47,7 @@ import okhttp3.Request;
 import testing.Backend;
 import testing.Ui;
 
-/** Invoices: request one for paid orders (J35), invoice titles (J36), invoice history (J37). */
+/** Invoices: request one for paid orders, invoice titles, invoice history. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceJobsTest {
     static {

@@ -36,7 +36,7 @@ import okhttp3.OkHttpClient;
 import testing.Backend;
 import testing.Ui;
 
-/** J17–J20: paying parking fees by plate, one order, arrears; parking records and bills. */
+/** Paying parking fees by plate, one order, arrears; parking records and bills. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
     static {
@@ -128,7 +128,7 @@ public class PayJobsTest {
         tap(temp.findViewById(R.id.btn_pay));
     }
 
-    /** J17: the plate typed on the temporary-pay keyboard finds the car's order and opens it for payment. */
+    /** The plate typed on the temporary-pay keyboard finds the car's order and opens it for payment. */
     @Test
     public void payingByTypedPlateOpensTheOrder() {
         String plate = payer(null);
@@ -146,7 +146,7 @@ public class PayJobsTest {
     }
 
     /**
-     * J17's other ways: a plate without orders is told so; a plate with a parked order and an arrear
+     * Other ways: a plate without orders is told so; a plate with a parked order and an arrear
      * opens the scan records at the in-lot tab, which lists each and takes the parked one to payment.
      */
     @Test
@@ -172,7 +172,7 @@ public class PayJobsTest {
         assertEquals(parked, started(scan, PayOrderActivity.class).getStringExtra("orderId"));
     }
 
-    /** J18 from 待缴车费: the parked car's order paid with an 8.0折 coupon and the balance, behind the pay password. */
+    /** From 待缴车费: the parked car's order paid with an 8.0折 coupon and the balance, behind the pay password. */
     @Test
     public void payingOneOrderWithCouponFromBalance() {
         String plate = payer("8800000000001801");
@@ -204,7 +204,7 @@ public class PayJobsTest {
     }
 
     /**
-     * J18's rules: a wrong pay password pays nothing; an account short of money is told; WeChat
+     * Rules: a wrong pay password pays nothing; an account short of money is told; WeChat
      * hands the order to a WeChat app, which this phone lacks.
      */
     @Test
@@ -233,7 +233,7 @@ public class PayJobsTest {
         assertEquals("2", Backend.server.orderState(order));
     }
 
-    /** J19 from 离场缴费: one arrear through its details and the single-order payment, then the other two chosen together (全选). */
+    /** From 离场缴费: one arrear through its details and the single-order payment, then the other two chosen together (全选). */
     @Test
     public void payingArrearsOneThenAll() {
         String plate = payer("8800000000001901");
@@ -279,7 +279,7 @@ public class PayJobsTest {
         assertEquals("3300", balance());
     }
 
-    /** J20: the bills tab lists the paid orders; managing them, all are selected and deleted. */
+    /** The bills tab lists the paid orders; managing them, all are selected and deleted. */
     @Test
     public void billsAreListedAndDeleted() {
         String plate = payer(null);

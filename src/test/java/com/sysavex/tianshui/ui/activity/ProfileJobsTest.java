@@ -42,7 +42,7 @@ import okhttp3.OkHttpClient;
 import testing.Backend;
 import testing.Ui;
 
-/** The profile, messages, news, feedback, sharing and about (jobs J10, J38, J39, J41, J42, J43). */
+/** The profile, messages, news, feedback, sharing and about. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     static {
