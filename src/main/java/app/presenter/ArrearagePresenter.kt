@@ -49,8 +49,6 @@ class ArrearagePresenter(
     }
 
     private fun handleRecordsError(e: Throwable) {
-        // 错误信息可能为空
-        e.message
         view!!.hideContent()
         view!!.hideLoading()
         view!!.showError("网络繁忙，请稍后再试")
@@ -80,8 +78,6 @@ class ArrearagePresenter(
     }
 
     private fun handleArrearageError(e: Throwable) {
-        // 错误信息可能为空
-        e.message
         view!!.hideContent()
         view!!.hideLoading()
         view!!.showError("网络繁忙，请稍后再试")

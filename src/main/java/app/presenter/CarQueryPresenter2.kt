@@ -38,8 +38,6 @@ class CarQueryPresenter2(mRntingNowApi: ParkApi, mContext: Context) {
             }) { throwable: Throwable ->
                 view!!.hideLoading()
                 view!!.showError("网络繁忙，请稍后再试")
-                // Runs after the error is shown.
-                throwable.message
             }
     }
 
@@ -66,7 +64,6 @@ class CarQueryPresenter2(mRntingNowApi: ParkApi, mContext: Context) {
             }) { throwable: Throwable ->
                 view!!.hideLoading()
                 view!!.showError("网络繁忙，请稍后再试")
-                throwable.message
             }
     }
 

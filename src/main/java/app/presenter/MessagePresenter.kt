@@ -32,7 +32,6 @@ class MessagePresenter constructor(mRntingApi: ParkApi, mContext: Context) {
             }) { throwable: Throwable ->
                 view!!.hideLoading()
                 // Failures only hide the loading indicator; no error message is shown.
-                throwable.message
             }
     }
 

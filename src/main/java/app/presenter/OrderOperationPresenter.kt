@@ -38,7 +38,6 @@ class OrderOperationPresenter constructor(mRntingNowApi: ParkApi, mContext: Cont
                     view!!.showError(response.message)
                 }
             }) { throwable: Throwable ->
-                throwable.message
                 view!!.hideLoading()
                 view!!.showError("网络繁忙，请稍后再试")
             }
@@ -61,7 +60,6 @@ class OrderOperationPresenter constructor(mRntingNowApi: ParkApi, mContext: Cont
                     view!!.showError(response.message)
                 }
             }) { throwable: Throwable ->
-                throwable.message
                 view!!.hideLoading()
                 view!!.showError("网络繁忙，请稍后再试")
             }
@@ -95,7 +93,6 @@ class OrderOperationPresenter constructor(mRntingNowApi: ParkApi, mContext: Cont
                     view!!.showError(data.message)
                 }
             }, { throwable: Throwable ->
-                throwable.message
                 view!!.hideParkingList()
                 view!!.hideLoading()
                 view!!.showError("网络繁忙，请稍后再试")

@@ -38,22 +38,21 @@ class ParkingRecordPresenter constructor(
             .observeOn(RxSchedulers.mainThread())
             .subscribe({ response: ParkingRecordResponse2 ->
                 val view = view ?: return@subscribe
-                view!!.hideLoading()
+                view.hideLoading()
                 if ("0" == response.code) {
-                    view!!.showParkingRecords(response.data.dataList)
+                    view.showParkingRecords(response.data.dataList)
                 } else if ("-10000" == response.code || "-10001" == response.code) {
-                    view!!.hideParkingList()
-                    view!!.closePage()
+                    view.hideParkingList()
+                    view.closePage()
                 } else {
-                    view!!.hideParkingList()
-                    view!!.showError(response.message)
+                    view.hideParkingList()
+                    view.showError(response.message)
                 }
             }) { throwable: Throwable ->
-                throwable.message
                 val view = view ?: return@subscribe
-                view!!.hideParkingList()
-                view!!.hideLoading()
-                view!!.showError("网络繁忙，请稍后再试")
+                view.hideParkingList()
+                view.hideLoading()
+                view.showError("网络繁忙，请稍后再试")
             }
     }
 

@@ -61,8 +61,6 @@ class ParkingRecordPresenter2(
     }
 
     private fun handleRecordsError(e: Throwable) {
-        // 错误信息可能为空
-        e.message
         view!!.hideContent()
         view!!.hideLoading()
         view!!.showError("网络繁忙，请稍后再试")

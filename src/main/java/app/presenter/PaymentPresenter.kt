@@ -91,7 +91,6 @@ class PaymentPresenter constructor(mRntingNowApi: ParkApi, mContext: Context) {
                     view!!.showError(data.message)
                 }
             }, { throwable: Throwable ->
-                throwable.message
                 view!!.hideParkingList()
                 view!!.hideLoading()
                 view!!.showError("网络繁忙，请稍后再试")

@@ -54,8 +54,6 @@ class PaymentPresenter5(
     }
 
     private fun handleOrdersError(e: Throwable) {
-        // 读取错误信息（可能为空）
-        e.message
         view!!.hideContent()
         view!!.hideLoading()
         view!!.showError("网络繁忙，请稍后再试")

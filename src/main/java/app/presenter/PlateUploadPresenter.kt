@@ -59,8 +59,6 @@ class PlateUploadPresenter(
     private fun handleBindError(e: Throwable) {
         view!!.hideLoading()
         view!!.showError("网络繁忙，请稍后再试")
-        // 错误信息可能为空
-        e.message
     }
 
     /**
