@@ -361,15 +361,15 @@ public class ParkApi {
 
 
     /**
-     * Deletes one invoice record by id. Every call in this class sends its params as one string
+     * Resends the mail of one invoice by id. Every call in this class sends its params as one string
      * map, so all values must already be strings.
      */
-    public Observable<NormalResponse> deleteInvoice(Context context, String token, String invoiceId) {
+    public Observable<NormalResponse> resendInvoiceMail(Context context, String token, String invoiceId) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("invoiceId", invoiceId);
         params.put("sign", signParams(params));
-        return service.deleteInvoice(params).subscribeOn(SchedulerUtils.background());
+        return service.resendInvoiceMail(params).subscribeOn(SchedulerUtils.background());
     }
 
     /**
@@ -1487,7 +1487,7 @@ public class ParkApi {
     }
 
 
-    public Observable<NormalResponse> clearPettyPayPassword(Context context,String token,String payPass) {
+    public Observable<NormalResponse> verifyPettyPayPassword(Context context,String token,String payPass) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token",token);
         params.put("pettyPayPass",payPass);

@@ -955,7 +955,7 @@ public interface ParkApiService {
      */
     @POST("invoice/resendInvoiceMail")
     @Headers({"Content-Type: application/json"})
-    Observable<NormalResponse> deleteInvoice(@Body Map params);
+    Observable<NormalResponse> resendInvoiceMail(@Body Map params);
 
     /**
      * 查询订单可开发票的金额及信息

@@ -94,12 +94,12 @@ public class AccountDetailPresenter2 {
     }
 
     /**
-     * 清空密码
+     * 校验支付密码
      */
-    public void removeAccount(String password){
+    public void verifyPayPassword(String password){
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        disposables.add(api.clearPettyPayPassword(context, token, password)
+        disposables.add(api.verifyPettyPayPassword(context, token, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleOperationResult, this::handleOperationError));
     }

@@ -38,7 +38,7 @@ public class CardActionPresenter {
     public void submitAction(String orderId) {
         this.view.showLoading();
         final String token = AppUtils2.getToken(this.context);
-        api.deleteInvoice(context, token, orderId)
+        api.resendInvoiceMail(context, token, orderId)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(r -> handleActionResult(r), e -> handleActionError(e));
     }

@@ -61,10 +61,9 @@ public class CouponPresenter2 {
         view.showError("网络繁忙，请稍后再试");
     }
 
-    public void exchangeCoupon(String couponNo) {
+    public void verifyPayPassword(String password) {
         view.showLoading();
-        // Passes the token and couponNo to the api.
-        api.clearPettyPayPassword(context, AppUtils2.getToken(context), couponNo)
+        api.verifyPettyPayPassword(context, AppUtils2.getToken(context), password)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::onExchangeResponse, this::onExchangeError);
     }

@@ -74,13 +74,12 @@ public class PaymentPresenter2 {
 
 
     /**
-     * Despite its name, this calls the clear-petty-pay-password endpoint, and its result goes to
-     * handleQueryResult.
+     * Checks the payment password; the result goes to handleQueryResult.
      */
-    public void queryArrearage(String plateNo) {
+    public void verifyPayPassword(String password) {
         view.showProgress();
         final String token = AppUtils2.getToken(context);
-        api.clearPettyPayPassword(context, token, plateNo)
+        api.verifyPettyPayPassword(context, token, password)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(r -> handleQueryResult(r), e -> handleNetworkError(e));
     }

@@ -101,13 +101,13 @@ public class PaymentPresenter3 {
     }
 
     /**
-     * Sends its argument to clearPettyPayPassword, and the result is handled by handleQueryResult.
+     * Checks the payment password; the result is handled by handleQueryResult.
      */
-    public void queryPaymentStatus(String str) {
+    public void verifyPayPassword(String password) {
         view.showProgress();
         String token = AppUtils2.getToken(context);
         api
-                .clearPettyPayPassword(context, token, str)
+                .verifyPettyPayPassword(context, token, password)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(response -> handleQueryResult(response)
                         , throwable -> onQueryNetworkError(throwable));

@@ -62,13 +62,13 @@ public class PaymentPresenter4 {
     }
 
     /**
-     * 取消订单
+     * 校验支付密码
      */
-    public void cancelOrder(String orderNo) {
+    public void verifyPayPassword(String password) {
         view.showProgress();
         String token = AppUtils2.getToken(context);
 
-        apiService.clearPettyPayPassword(context, token, orderNo)
+        apiService.verifyPettyPayPassword(context, token, password)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleCancelResult, this::handleCancelError);
     }

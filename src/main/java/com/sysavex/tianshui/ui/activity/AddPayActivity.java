@@ -183,7 +183,7 @@ public class AddPayActivity extends BaseActivity implements BaseStatusView, PayP
     @Override
     public void onPasswordCompared(final String password) {
         // The entered password is passed to the presenter's submit request.
-        presenter.exchangeCoupon(password);
+        presenter.verifyPayPassword(password);
     }
 
     @Override

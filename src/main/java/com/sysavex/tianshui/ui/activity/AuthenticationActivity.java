@@ -48,7 +48,7 @@ public class AuthenticationActivity extends BaseActivity implements AccountDetai
             if (password.length() != 6) {
                 showToast("请输入6位数字支付密码");
             } else {
-                presenter.removeAccount(password);
+                presenter.verifyPayPassword(password);
             }
         });
     }

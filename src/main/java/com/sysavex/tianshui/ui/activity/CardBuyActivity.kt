@@ -672,7 +672,7 @@ class CardBuyActivity : BaseActivity(), VipCardView, WeChatPayView,
                         }
 
                         override fun onPasswordEntered(dialog: BaseDialog, password: String) {
-                            payPresenter.cancelOrder(password)
+                            payPresenter.verifyPayPassword(password)
                         }
                     }).show()
             }

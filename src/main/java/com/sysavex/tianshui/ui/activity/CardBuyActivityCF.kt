@@ -1028,7 +1028,7 @@ class CardBuyActivityCF : BaseActivity(), VipAreaCardView, WeChatPayView, CarQue
                         payAmount
                     )).setListener(object : PasswordDialogListener {
                         override fun onPasswordEntered(dialog: BaseDialog, password: String) {
-                            payPresenter.cancelOrder(password)
+                            payPresenter.verifyPayPassword(password)
                         }
 
                         override fun onCancel(dialog: BaseDialog) {

@@ -474,7 +474,7 @@ class CardBuyActivityCFNew : BaseActivity(), VipAreaCardView, WeChatPayView, Car
                     .setMoney("￥ " + FeeFormatter.formatAmount(payMoney))
                     .setListener(object : PasswordDialogListener {
                         override fun onPasswordEntered(dialog: BaseDialog, password: String) {
-                            paymentPresenter!!.cancelOrder(password)
+                            paymentPresenter!!.verifyPayPassword(password)
                         }
                         override fun onCancel(dialog: BaseDialog) {
                         }

@@ -337,7 +337,7 @@ class PayOrderActivity : BaseActivity(), CarFeeView, PayResultCallback, PayPsdIn
                 .setMoney("￥ " + FeeFormatter.changeF2Y(payAmount))
                 .setListener(object : PasswordDialogListener {
                     override fun onPasswordEntered(dialog: BaseDialog, password: String) {
-                        presenter.queryPaymentStatus(password)
+                        presenter.verifyPayPassword(password)
                     }
 
                     override fun onCancel(dialog: BaseDialog) {

@@ -181,7 +181,7 @@ public class PayOrderBackActivity extends BaseActivity implements ArrearageView 
                         @Override
                         public void onPasswordEntered(BaseDialog dialog, String password) {
                             // The server checks the password first; onClearSuccess then pays.
-                            presenter.queryArrearage(password);
+                            presenter.verifyPayPassword(password);
                         }
 
                         @Override

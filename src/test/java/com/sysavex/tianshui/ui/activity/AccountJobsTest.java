@@ -309,7 +309,7 @@ public class AccountJobsTest {
         Ui.await("the password to be set", set::isFinishing);
         toast("支付密码设置成功");
         assertEquals("1", AppUtils2.getAccountInfo(context).get("isPettyPayPass")); // the profile's account item now opens the accounts
-        assertEquals("0", api.clearPettyPayPassword(context, token, "246810").blockingFirst().getCode());
+        assertEquals("0", api.verifyPettyPayPassword(context, token, "246810").blockingFirst().getCode());
     }
 
     @Test
