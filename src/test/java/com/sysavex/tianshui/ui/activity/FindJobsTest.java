@@ -302,7 +302,12 @@ public class FindJobsTest {
         assertEquals("加油站", text(map, R.id.tv_title));
         Ui.await("the gas stations", () -> map.bottomSheetDialog != null && map.bottomSheetDialog.isShowing());
         assertEquals(2, map.markers.size());
+        map.bottomSheetDialog.cancel(); // a tap on the map closes the sheet
+        map.findViewById(R.id.iv_location).performClick();
+        Ui.await("the gas stations again", () -> map.bottomSheetDialog.isShowing());
+        assertEquals(2, map.markers.size());
         RecyclerView found = map.bottomSheetDialog.findViewById(R.id.rv);
+        assertEquals(2, found.getAdapter().getItemCount());
         View first = item(found, 0);
         assertEquals("秦州加油站", shown(first, R.id.tv_name));
         assertEquals("天水市秦州区藉河北路", shown(first, R.id.tv_add_name));
