@@ -192,6 +192,10 @@ public class ProfileJobsTest {
         type(suggest, R.id.suggestedt, new String(new char[301]).replace('\0', '车'));
         tap(suggest, R.id.btn_commit);
         toast("字数不能超过300`");
+        // Only spaces pass the screen's own check; the server refuses them and the form stays open.
+        type(suggest, R.id.suggestedt, "   ");
+        tap(suggest, R.id.btn_commit);
+        toast("内容不能为空");
         assertFalse(suggest.isFinishing());
 
         SuggestMyActivity mine = start(SuggestMyActivity.class, null);
