@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -146,14 +147,26 @@ public class PayJobsTest {
     }
 
     /**
-     * Other ways: a plate without orders is told so; a plate with a parked order and an arrear
-     * opens the scan records at the in-lot tab, which lists each and takes the parked one to payment.
+     * Other ways: a green plate queried again from the recent plates leaves the blue button's
+     * colour for the next typed plate; a plate without orders is told so; a plate with a parked
+     * order and an arrear opens the scan records at the in-lot tab, which lists each and takes the
+     * parked one to payment.
      */
     @Test
     public void typedPlateWithNoOrSeveralOrders() {
         String plate = payer(null);
+        String green = "甘PD" + plate.substring(2);
+        Backend.server.park(green, "TS001", 95, 0);
         TempPayActivity temp = tempPay();
-        query(temp, plate);
+        temp.findViewById(R.id.rb_green).performClick();
+        query(temp, green);
+        started(temp, PayOrderActivity.class);
+        temp = tempPay(); // back on the screen, the green plate is among the recent ones
+        GridView recent = temp.findViewById(R.id.mRecycle);
+        Ui.await("the recent plate", () -> recent.getChildCount() == 1);
+        tap(recent.getChildAt(0).findViewById(R.id.tv_msg_content));
+        started(temp, PayOrderActivity.class);
+        query(temp, plate); // the blue button still checked
         toast("亲！未找到" + plate + "的停车场待支付订单");
 
         String parked = Backend.server.park(plate, "TS001", 95, 0);
