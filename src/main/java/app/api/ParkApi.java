@@ -638,14 +638,14 @@ public class ParkApi {
 
 
     /**
-     * The billId argument is sent as "acctType".
+     * Binds the account type to payment without password.
      */
-    public Observable<NormalResponse> queryAccountRecords(Context context, String token, String billId) {
+    public Observable<NormalResponse> bindNoSecretAccountType(Context context, String token, String acctType) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
-        params.put("acctType", billId);
+        params.put("acctType", acctType);
         params.put("sign", signParams(params));
-        return service.queryAccountRecords(params).subscribeOn(SchedulerUtils.background());
+        return service.bindNoSecretAccountType(params).subscribeOn(SchedulerUtils.background());
     }
 
 

@@ -712,7 +712,7 @@ public interface ParkApiService {
      */
     @POST("acctNoSecret/saveAcctNoSecretBindAcctType")
     @Headers({"Content-Type: application/json"})
-    Observable<NormalResponse> queryAccountRecords(@Body Map params);
+    Observable<NormalResponse> bindNoSecretAccountType(@Body Map params);
 
     /**
      * 获取电子账户余额

@@ -9,7 +9,7 @@ public interface BaseStatusView extends BaseView {
     void showLoading();
     void hideLoading();
     void openSuccessPage();
-    void onPayFailed();
+    void onPayPasswordVerified();
     void onNoData();
     void showError(String message);
 }

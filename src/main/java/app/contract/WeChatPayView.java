@@ -45,7 +45,10 @@ public interface WeChatPayView extends BaseView {
 
     default void onPaySuccess() {}
 
-    default void showCancelSuccess() { submitBalancePay(); payWithBalance(); onPayPasswordChecked(); }
+    /**
+     * The payment password was accepted; each card screen then pays from the balance under its own name.
+     */
+    default void showPayPasswordVerified() { submitBalancePay(); payWithBalance(); onPayPasswordChecked(); }
 
     default void showPaySuccess() { onPayFinished(); onPaySuccess(); }
 

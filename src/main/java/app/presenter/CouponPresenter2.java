@@ -36,14 +36,14 @@ public class CouponPresenter2 {
         this.view = (BaseStatusView) view;
     }
 
-    public void loadCoupon(String retransSerialCode) {
+    public void bindNoSecretAccountType(String acctType) {
         view.showLoading();
-        api.queryAccountRecords(context, AppUtils2.getToken(context), retransSerialCode)
+        api.bindNoSecretAccountType(context, AppUtils2.getToken(context), acctType)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(this::onCouponResponse, this::onCouponError);
+                .subscribe(this::onBindResponse, this::onBindError);
     }
 
-    private void onCouponResponse(NormalResponse response) throws Throwable {
+    private void onBindResponse(NormalResponse response) throws Throwable {
         // Loading is not hidden on success or on the logout codes. The view methods called there
         // must deal with it.
         if ("0".equals(response.getCode())) {
@@ -56,7 +56,7 @@ public class CouponPresenter2 {
         }
     }
 
-    private void onCouponError(Throwable e) throws Throwable {
+    private void onBindError(Throwable e) throws Throwable {
         view.hideLoading();
         view.showError("网络繁忙，请稍后再试");
     }
@@ -65,13 +65,13 @@ public class CouponPresenter2 {
         view.showLoading();
         api.verifyPettyPayPassword(context, AppUtils2.getToken(context), password)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(this::onExchangeResponse, this::onExchangeError);
+                .subscribe(this::onPayPasswordResponse, this::onPayPasswordError);
     }
 
-    private void onExchangeResponse(NormalResponse response) throws Throwable {
-        // Same code handling as loadCoupon. Only the final branch hides loading.
+    private void onPayPasswordResponse(NormalResponse response) throws Throwable {
+        // Same code handling as bindNoSecretAccountType. Only the final branch hides loading.
         if ("0".equals(response.getCode())) {
-            view.onPayFailed();
+            view.onPayPasswordVerified();
         } else if ("-10000".equals(response.getCode()) || "-10001".equals(response.getCode())) {
             view.onNoData();
         } else {
@@ -80,7 +80,7 @@ public class CouponPresenter2 {
         }
     }
 
-    private void onExchangeError(Throwable e) throws Throwable {
+    private void onPayPasswordError(Throwable e) throws Throwable {
         view.hideLoading();
         view.showError("网络繁忙，请稍后再试");
     }

@@ -70,7 +70,7 @@ public class PaymentPresenter4 {
 
         apiService.verifyPettyPayPassword(context, token, password)
                 .observeOn(RxSchedulers.mainThread())
-                .subscribe(this::handleCancelResult, this::handleCancelError);
+                .subscribe(this::handlePayPasswordResult, this::handlePayPasswordError);
     }
 
     /**
@@ -147,19 +147,19 @@ public class PaymentPresenter4 {
         error.getMessage();
     }
 
-    private void handleCancelResult(NormalResponse result) throws Throwable {
+    private void handlePayPasswordResult(NormalResponse result) throws Throwable {
         view.hideProgress();
         if ("0".equals(result.getCode())) {
-            view.showCancelSuccess();
+            view.showPayPasswordVerified();
         } else if ("-10000".equals(result.getCode()) || "-10001".equals(result.getCode())) {
             view.showLoginExpired();
         } else {
-            // A failed cancel shows its message through showPayResult, not showError.
+            // A refused password shows its message through showPayResult, not showError.
             view.showPayResult(result.getMessage());
         }
     }
 
-    private void handleCancelError(Throwable error) throws Throwable {
+    private void handlePayPasswordError(Throwable error) throws Throwable {
         view.hideProgress();
         view.showError("网络繁忙，请稍后再试");
     }

@@ -187,10 +187,10 @@ public class AddPayActivity extends BaseActivity implements BaseStatusView, PayP
     }
 
     @Override
-    public void onPayFailed() {
+    public void onPayPasswordVerified() {
         mChecklay.setVisibility(View.INVISIBLE);
-        // After a failure the panel is hidden and the account type is reloaded as a string.
-        presenter.loadCoupon(acctType + "");
+        // Once the password is accepted the panel is hidden and the account type is bound.
+        presenter.bindNoSecretAccountType(acctType + "");
     }
 
     @Override
