@@ -79,7 +79,7 @@ public class FeedbackPresenter {
     private void onSaveResponse(SaveFeedbackAndSuggestResponse response) throws Throwable {
         view.hideLoading();
         // Success is shown only when the response code is "0".
-        if ("0".equals(String.valueOf(response.getCode()))) {
+        if ("0".equals(response.getCode())) {
             view.showSuccess();
         } else {
             view.showError(response.getMessage());

@@ -32,8 +32,7 @@ public class ParkPresenter {
     }
 
     /**
-     * Only this presenter clears its view on detach, so a response arriving after detach must
-     * not use the null view.
+     * A response arriving after detach is ignored.
      */
     public void detachView() {
         this.view = null;

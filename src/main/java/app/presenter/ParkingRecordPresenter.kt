@@ -23,8 +23,7 @@ class ParkingRecordPresenter constructor(
     }
 
     /**
-     * This is the only presenter that clears its view; a response arriving after detach is then
-     * ignored.
+     * A response arriving after detach is ignored.
      */
     fun detachView() {
         view = null

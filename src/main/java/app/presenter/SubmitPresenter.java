@@ -32,8 +32,7 @@ public class SubmitPresenter {
     }
 
     public void detachView() {
-        // Only this presenter nulls its view on detach. A response arriving afterwards is
-        // ignored by the callbacks.
+        // A response arriving afterwards is ignored by the callbacks.
         view = null;
     }
 
