@@ -100,13 +100,19 @@ public class Frg_ParkRecordBackForScan extends BaseFragment implements
 
 
     /**
-     * The query filters arrive through this constructor rather than arguments, which is why
-     * readArguments is empty.
+     * The query filters arrive through this constructor, which also keeps them in the arguments,
+     * so that readArguments gets them back when the system recreates the fragment.
      */
     public Frg_ParkRecordBackForScan(String parkCode, String plateNumber, String orgId) {
         this.parkCode = parkCode;
         this.plateNumber = plateNumber;
         this.orgId = orgId;
+        Bundle arguments = new Bundle();
+        arguments.putStringArray("filters", new String[]{parkCode, plateNumber, orgId});
+        setArguments(arguments);
+    }
+
+    public Frg_ParkRecordBackForScan() {
     }
 
     @Override
@@ -126,7 +132,12 @@ public class Frg_ParkRecordBackForScan extends BaseFragment implements
 
     @Override
     public void readArguments(Bundle arguments) {
-
+        if (arguments != null) {
+            String[] filters = arguments.getStringArray("filters");
+            parkCode = filters[0];
+            plateNumber = filters[1];
+            orgId = filters[2];
+        }
     }
 
     @Override

@@ -77,6 +77,12 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements PayOrd
         this.orgId = orgId;
         this.carNumber = carNumber;
         this.parkCode = parkCode;
+        Bundle arguments = new Bundle();
+        arguments.putStringArray("filters", new String[]{orgId, carNumber, parkCode});
+        setArguments(arguments);
+    }
+
+    public Frg_ParkRecordParkingForScan() {
     }
 
     /**
@@ -110,7 +116,12 @@ public class Frg_ParkRecordParkingForScan extends BaseFragment implements PayOrd
 
     @Override
     public void readArguments(Bundle bundle) {
-
+        if (bundle != null) {
+            String[] filters = bundle.getStringArray("filters");
+            orgId = filters[0];
+            carNumber = filters[1];
+            parkCode = filters[2];
+        }
     }
 
     @Override
