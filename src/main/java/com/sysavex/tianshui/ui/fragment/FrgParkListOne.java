@@ -69,13 +69,30 @@ public class FrgParkListOne extends BaseFragment implements ParkInfoView, ParkLi
         this.curLat = curLat;
         this.curLng = curLng;
         this.callBack = callBack;
+        Bundle arguments = new Bundle();
+        arguments.putDoubleArray("coordinates", new double[]{locLat, locLng, curLat, curLng});
+        setArguments(arguments);
     }
 
     public FrgParkListOne() {
     }
 
+    /**
+     * When the system recreates this fragment, the coordinates come back from the arguments and
+     * the callback is the host activity again.
+     */
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initData(Bundle arguments) {
+        if (arguments != null) {
+            double[] coordinates = arguments.getDoubleArray("coordinates");
+            locLat = coordinates[0];
+            locLng = coordinates[1];
+            curLat = coordinates[2];
+            curLng = coordinates[3];
+        }
+        if (callBack == null) {
+            callBack = (ShowDialogCallBack) getActivity();
+        }
     }
 
     @Override
