@@ -166,6 +166,15 @@ public class DialogAbduction extends Dialog {
     }
 
     /**
+     * The back key and a tap outside close the dialog as the close button does.
+     */
+    @Override
+    public void cancel() {
+        setNavigated(true);
+        super.cancel();
+    }
+
+    /**
      * Plans a route from the start position to potInfo's coordinates. When the planner posts 8000,
      * it opens DemoGuideActivity.
      */

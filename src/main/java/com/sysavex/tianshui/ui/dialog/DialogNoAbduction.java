@@ -73,6 +73,15 @@ public class DialogNoAbduction extends Dialog {
         this.dismiss();
     }
 
+    /**
+     * The back key and a tap outside close the dialog as the cancel button does.
+     */
+    @Override
+    public void cancel() {
+        setNavigated(true);
+        super.cancel();
+    }
+
     public final void initViews() {
         timeLayout = (LinearLayout) findViewById(R.id.ll_time);
         // These ids come from the com.sysavex.xuanhua R class, not from com.sysavex.tianshui.R, so
