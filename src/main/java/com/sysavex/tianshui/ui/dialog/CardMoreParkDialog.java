@@ -31,8 +31,9 @@ public class CardMoreParkDialog extends Dialog {
 
     public List<QueryUserVipCardsResponse.DataBean.ParkListBean> parkList;
 
-    protected CardMoreParkDialog(){
-        super(null);
+    protected CardMoreParkDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override

@@ -48,8 +48,9 @@ public class DialogActivityForIndexBanner extends Dialog {
     @BindView(R.id.container)
     public LinearLayout container;
 
-    protected DialogActivityForIndexBanner(){
-        super(null);
+    protected DialogActivityForIndexBanner(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override

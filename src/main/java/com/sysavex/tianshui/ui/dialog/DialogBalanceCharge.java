@@ -52,8 +52,9 @@ public class DialogBalanceCharge extends Dialog {
     /** 上下文 */
     public Context context;
 
-    protected DialogBalanceCharge() {
-        super(null);
+    protected DialogBalanceCharge(Context context) {
+        super(context);
+        this.context = context;
     }
 
     @Override

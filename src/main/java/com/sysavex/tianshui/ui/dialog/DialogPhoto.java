@@ -40,7 +40,8 @@ public class DialogPhoto extends Dialog {
         window.setAttributes(p);
     }
 
-    protected DialogPhoto() {
-        super(null);
+    protected DialogPhoto(Context context) {
+        super(context);
+        this.context = context;
     }
 }
