@@ -31,7 +31,11 @@ public class NewsPresenter {
         this.view = (AppNewsView) view;
     }
 
+    /**
+     * Responses to requests still pending after detach are ignored.
+     */
     public void detachView() {
+        view = null;
     }
 
     /**
@@ -47,6 +51,7 @@ public class NewsPresenter {
     }
 
     private void handleNews(AppNewsForPageResponse data) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         if ("0".equals(data.getCode())) {
             view.showAppNews(data.getData().getDataList(), data.getData().getPages());
@@ -56,6 +61,7 @@ public class NewsPresenter {
     }
 
     private void handleNewsError(Throwable throwable) throws Throwable {
+        if (view == null) return;
         view.hideLoading();
         view.showError("网络繁忙，请稍后再试");
     }

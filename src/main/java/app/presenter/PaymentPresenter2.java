@@ -43,8 +43,11 @@ public class PaymentPresenter2 {
         view = (ArrearageView) baseView;
     }
 
+    /**
+     * Responses to requests still pending after release are ignored.
+     */
     public void release() {
-
+        view = null;
     }
 
     public void queryArrearageStatus(String plateNum, ArrayList<String> recordIds) {
@@ -58,6 +61,7 @@ public class PaymentPresenter2 {
     }
 
     private void handleArrearageResult(QueryArrearageStaBean r) throws Throwable {
+        if (view == null) return;
         view.hideProgress();
         // Only code "0" counts as success; any other code shows the server message.
         if ("0".equals(r.getCode())) {
@@ -68,6 +72,7 @@ public class PaymentPresenter2 {
     }
 
     private void handleArrearageError(Throwable e) throws Throwable {
+        if (view == null) return;
         view.hideProgress();
         view.showError("网络繁忙，请稍后再试");
     }
@@ -85,11 +90,13 @@ public class PaymentPresenter2 {
     }
 
     private void handleNetworkError(Throwable e) throws Throwable {
+        if (view == null) return;
         view.hideProgress();
         view.showError("网络繁忙，请稍后再试");
     }
 
     private void handleQueryResult(NormalResponse r) throws Throwable {
+        if (view == null) return;
         view.hideProgress();
         if ("0".equals(r.getCode())) {
             view.onClearSuccess();
@@ -108,14 +115,14 @@ public class PaymentPresenter2 {
                 .subscribe(r -> handleNormalResult(r), e -> handleNormalError(e));
     }
 
-    /**
-     * Only the progress indicator is cleared here; the user sees no error message.
-     */
     private void handleNormalError(Throwable e) throws Throwable {
+        if (view == null) return;
         view.hideProgress();
+        view.showError("网络繁忙，请稍后再试");
     }
 
     private void handleNormalResult(NormalResponse r) throws Throwable {
+        if (view == null) return;
         view.hideProgress();
         String message = r.getMessage();
         if ("0".equals(r.getCode())) {
@@ -134,14 +141,17 @@ public class PaymentPresenter2 {
     }
 
     /**
-     * Hides the progress indicator and shows no error; the message is read but never used.
+     * As for a refused order, the error is shown and the view resets its pay state.
      */
     private void handleWeChatError(Throwable e) throws Throwable {
+        if (view == null) return;
         view.hideProgress();
-        String message = e.getMessage();
+        view.showError("网络繁忙，请稍后再试");
+        view.onWeChatPayFailed();
     }
 
     private void handleWeChatResult(WeChatPayResponse r) throws Throwable {
+        if (view == null) return;
         view.hideProgress();
         String message = r.getMessage();
         if ("0".equals(r.getCode())) {
@@ -176,15 +186,14 @@ public class PaymentPresenter2 {
                 .subscribe(r -> handleAliPayResult(r), e -> handleAliPayError(e));
     }
 
-    /**
-     * As with WeChat, a network failure only hides the progress indicator.
-     */
     private void handleAliPayError(Throwable e) throws Throwable {
+        if (view == null) return;
         view.hideProgress();
-        String message = e.getMessage();
+        view.showError("网络繁忙，请稍后再试");
     }
 
     private void handleAliPayResult(AliPayOrderInfoResponse r) throws Throwable {
+        if (view == null) return;
         view.hideProgress();
         String message = r.getMessage();
         if ("0".equals(r.getCode())) {

@@ -292,4 +292,10 @@ public class PayOrderBackActivity extends BaseActivity implements ArrearageView 
     public void hideProgress() {
         dismissSpotDialog();
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.release();
+        super.onDestroy();
+    }
 }
