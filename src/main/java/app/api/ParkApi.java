@@ -453,11 +453,11 @@ public class ParkApi {
     }
 
 
-    public Observable<NormalResponse> queryPettyPayDetail(Context context, String token) {
+    public Observable<NormalResponse> logout(Context context, String token) {
         Map<String, String> params = ApiCommonParams.getCommonParams(context);
         params.put("token", token);
         params.put("sign", signParams(params));
-        return service.queryPettyPayDetail(params).subscribeOn(SchedulerUtils.background());
+        return service.logout(params).subscribeOn(SchedulerUtils.background());
     }
 
     /**

@@ -134,7 +134,7 @@ public interface ParkApiService {
     //登出
     @POST("user/logout")
     @Headers({"Content-Type: application/json"})
-    Observable<NormalResponse> queryPettyPayDetail(@Body Map params);
+    Observable<NormalResponse> logout(@Body Map params);
 
     //更新用户别名
     @POST("user/alias")

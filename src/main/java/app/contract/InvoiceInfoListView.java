@@ -21,7 +21,7 @@ public interface InvoiceInfoListView extends BaseView {
     /**
      * The invoice title was removed.
      */
-    void onInvoiceRequested();
+    void onInvoiceTitleRemoved();
 
     void onInvoiceSubmitted();
 }

@@ -18,7 +18,7 @@ import app.api.ParkApi;
 import app.contract.InvoiceInfoListView;
 
 /**
- * Requests, lists and submits invoices for the current token.
+ * Lists, removes and submits the invoice titles of the current token.
  */
 public class InvoicePresenter {
     public ParkApi api;
@@ -42,12 +42,12 @@ public class InvoicePresenter {
     }
 
     /**
-     * Success calls onInvoiceRequested; any other code shows the server message.
+     * Success calls onInvoiceTitleRemoved; any other code shows the server message.
      */
-    public void requestInvoice(String orderId) {
+    public void removeInvoiceTitle(String id) {
         view.showLoading();
         String token = AppUtils2.getToken(context);
-        api.removeInvoiceTitle(context, token,orderId)
+        api.removeInvoiceTitle(context, token, id)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(new Consumer<NormalResponse>() {
                     @Override
@@ -73,7 +73,7 @@ public class InvoicePresenter {
         view.hideLoading();
         // The success check here and below ignores letter case.
         if ("0".equalsIgnoreCase(normalResponse.getCode())) {
-            view.onInvoiceRequested();
+            view.onInvoiceTitleRemoved();
         } else {
             view.showMessage(normalResponse.getMessage());
         }

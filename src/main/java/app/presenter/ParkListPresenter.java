@@ -65,11 +65,11 @@ public class ParkListPresenter {
     }
 
     /**
-     * In this call the arguments are passed as org_code, card_num, parkType, which differs from
-     * the order used in loadParkList. Keep each call's order in line with what ParkApi expects.
+     * Searches the parks of an area card type by name; ParkApi sends keyword as plName,
+     * areaCardType as areaCardType and cardNumber as cardNo.
      */
-    public void loadParkListByArea(String org_code, String card_num,String parkType){
-        apiService.getParkListForVipCard(context,AppUtils2.getToken(context), org_code,  card_num,parkType)
+    public void loadParkListByArea(String keyword, String areaCardType,String cardNumber){
+        apiService.getParkListForVipCard(context,AppUtils2.getToken(context), keyword,  areaCardType,cardNumber)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ParkListForVipCardBean>() {
                     @Override

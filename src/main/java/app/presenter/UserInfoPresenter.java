@@ -53,7 +53,7 @@ public  class UserInfoPresenter {
         // hideProgress is called only in the success handler, not in the error handler.
         view.showProgress();
         String token = AppUtils2.getToken(context);
-        apiService.queryPettyPayDetail(context, token)
+        apiService.logout(context, token)
                 .observeOn(RxSchedulers.mainThread())
                 .subscribe(this::handleLogout, this::handleLogoutError);
     }

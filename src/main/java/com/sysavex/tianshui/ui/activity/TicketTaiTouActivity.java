@@ -77,7 +77,7 @@ public class TicketTaiTouActivity extends BaseActivity implements InvoiceInfoLis
     public void onDelete(String id) {
         new AlertDialog.Builder(this)
                 .setMessage("是否删除该发票抬头？")
-                .setPositiveButton("确定", (dialog, which) -> presenter.requestInvoice(id))
+                .setPositiveButton("确定", (dialog, which) -> presenter.removeInvoiceTitle(id))
                 .setNegativeButton("取消", null)
                 .show();
     }
@@ -126,7 +126,7 @@ public class TicketTaiTouActivity extends BaseActivity implements InvoiceInfoLis
     }
 
     @Override
-    public void onInvoiceRequested() {
+    public void onInvoiceTitleRemoved() {
         presenter.queryInvoiceList();
     }
 
