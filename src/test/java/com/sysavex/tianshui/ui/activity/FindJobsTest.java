@@ -287,6 +287,42 @@ public class FindJobsTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
+    /**
+     * An offer closed with the back key while its countdown runs starts no guidance: the announced
+     * car park, offered from a list that the system has recreated, and the recommendation offered
+     * for the full roadside car park.
+     */
+    @Test
+    public void anOfferClosedWithTheBackKeyStartsNoGuidance() {
+        Backend.signIn(context);
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent around = new Intent(context, ParkListNewActivity.class).putExtra("latitude", 34.5809).putExtra("longitude", 105.7245)
+                .putExtra("locLatitude", LAT).putExtra("locLongitude", LNG);
+        ActivityController<ParkListNewActivity> screen = Robolectric.buildActivity(ParkListNewActivity.class, around).setup().visible();
+        screen.recreate();
+        ParkListNewActivity list = screen.get();
+        View closed = null;
+        for (androidx.fragment.app.Fragment page : list.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.sysavex.tianshui.ui.fragment.FrgParkListTwo) closed = page.getView();
+        }
+        View closest = park(closed, 0);
+        assertEquals("秦州区政府停车场", shown(closest, R.id.tv_park_name));
+        closest.findViewById(R.id.ll_navi).performClick();
+        Ui.await("the countdown", () -> list.noAbductionDialog != null && list.noAbductionDialog.timeLayout.getVisibility() == View.VISIBLE);
+        list.noAbductionDialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(null, shadowOf(list).peekNextStartedActivity());
+
+        ParkInfoActivity info = details("TS003");
+        Ui.await("the details", () -> "伏羲庙路内停车".equals(text(info, R.id.tv_title_right)));
+        info.findViewById(R.id.tv_navigation).performClick();
+        Ui.await("the countdown", () -> info.abductionDialog != null && info.abductionDialog.timeLayout.getVisibility() == View.VISIBLE);
+        info.abductionDialog.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(null, shadowOf(info).peekNextStartedActivity());
+    }
+
     /** The gas stations around the phone from the services tab, one of them navigated to. */
     @Test
     public void nearbyGasStationsOnAMapAndNavigatingToOne() {
