@@ -149,8 +149,8 @@ public class PayJobsTest {
     /**
      * Other ways: a green plate queried again from the recent plates leaves the blue button's
      * colour for the next typed plate; a plate without orders is told so; a plate with a parked
-     * order and an arrear opens the scan records at the in-lot tab, which lists each and takes the
-     * parked one to payment.
+     * order and an arrear opens the scan records at the in-lot tab, which, also once the system has
+     * recreated it, lists each and takes the parked one to payment.
      */
     @Test
     public void typedPlateWithNoOrSeveralOrders() {
@@ -174,11 +174,15 @@ public class PayJobsTest {
         query(temp, plate);
         Intent intent = started(temp, ParkRecordForScanActivity.class);
         assertEquals(0, intent.getIntExtra("index", -1));
-        ParkRecordForScanActivity scan = open(ParkRecordForScanActivity.class, intent);
-        View inLot = row(scan.parkingFragment.getView().findViewById(R.id.mRecycle), 0);
+        org.robolectric.android.controller.ActivityController<ParkRecordForScanActivity> screen =
+                Robolectric.buildActivity(ParkRecordForScanActivity.class, intent).setup().visible();
+        screen.recreate();
+        ParkRecordForScanActivity scan = screen.get();
+        View parking = scan.getSupportFragmentManager().findFragmentByTag("f0").getView();
+        View inLot = row(parking.findViewById(R.id.mRecycle), 0);
         assertEquals("秦州区政府停车场", ((TextView) inLot.findViewById(R.id.tv_park_name)).getText().toString());
-        assertEquals(1, ((RecyclerView) scan.parkingFragment.getView().findViewById(R.id.mRecycle)).getAdapter().getItemCount());
-        View arrear = row(scan.backFragment.getView().findViewById(R.id.mRecycle), 0);
+        assertEquals(1, ((RecyclerView) parking.findViewById(R.id.mRecycle)).getAdapter().getItemCount());
+        View arrear = row(scan.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.mRecycle), 0);
         assertEquals("天水火车站北广场停车场", ((TextView) arrear.findViewById(R.id.tv_park_name)).getText().toString());
 
         tap(inLot.findViewById(R.id.card_content));
