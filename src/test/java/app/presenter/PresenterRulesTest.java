@@ -13,11 +13,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.contract.AppNewsView;
+import app.contract.ArrearageView;
 import app.contract.PayOrderView;
 import app.contract.PaymentView;
 import app.contract.QuickLoginView;
@@ -96,6 +99,34 @@ public class PresenterRulesTest {
         pay.attachView(s.screen(PayOrderView.class));
         pay.pay("PO20240001", "", "1", 0);
         assertEquals("showFreeOrder[网络繁忙，请稍后再试]", s.await("showFreeOrder"));
+    }
+
+    @Test
+    public void arrearsOrdersThatFindNoServerSaySoAndALeftScreenGetsNoLateReply() throws Exception {
+        PaymentPresenter2 arrears = new PaymentPresenter2(s.unreachable(), s.context);
+        arrears.attachView(s.screen(ArrearageView.class));
+        arrears.payWeChat("4.00", "4.00", new ArrayList<>(), "app", "2", "", "");
+        s.await("onWeChatPayFailed");
+        assertTrue(s.calls.toString(), s.calls.contains("showError[网络繁忙，请稍后再试]"));
+        s.calls.clear();
+        arrears.payAliPay("4.00", "4.00", new ArrayList<>(), "app", "2", "", "");
+        assertEquals("showError[网络繁忙，请稍后再试]", s.await("showError"));
+        s.calls.clear();
+        arrears.submitOrder("4.00", "4.00", new ArrayList<>(), "", "2", "123456");
+        assertEquals("showError[网络繁忙，请稍后再试]", s.await("showError"));
+
+        s.calls.clear();
+        arrears.queryArrearageStatus("1", new ArrayList<>());
+        arrears.release();
+        NewsPresenter news = new NewsPresenter(s.unreachable(), s.context);
+        news.attachView(s.screen(AppNewsView.class));
+        news.loadNews(1);
+        news.detachView();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(s.calls.toString(), s.calls.stream().anyMatch(c -> c.startsWith("hide") || c.startsWith("showError")));
     }
 
     @Test
