@@ -23,11 +23,13 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sysavex.tianshui.R;
 import com.sysavex.tianshui.bean.GridViewItem;
+import com.sysavex.tianshui.ui.fragment.FrgParkListTwo;
 import com.sysavex.tianshui.ui.navi.DemoGuideActivity;
 
 import org.junit.Test;
@@ -207,6 +209,16 @@ public class FindJobsTest {
                 .putExtra("locLat", LAT).putExtra("locLng", LNG).putExtra("isMyPark", true));
     }
 
+    /** The car parks around 秦州区政府, listed for a signed-in driver at LAT, LNG who may navigate. */
+    private ActivityController<ParkListNewActivity> listAroundThePhone() {
+        Backend.signIn(context);
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Intent around = new Intent(context, ParkListNewActivity.class).putExtra("latitude", 34.5809).putExtra("longitude", 105.7245)
+                .putExtra("locLatitude", LAT).putExtra("locLongitude", LNG);
+        return Robolectric.buildActivity(ParkListNewActivity.class, around).setup().visible();
+    }
+
     private static String spoken() {
         StringBuilder all = new StringBuilder();
         ShadowLog.getLogsForTag("tts").forEach(log -> all.append(log.msg).append('\n'));
@@ -259,12 +271,7 @@ public class FindJobsTest {
      */
     @Test
     public void navigatingFromTheListToACarParkWithFreeSpacesStartsByItself() {
-        Backend.signIn(context);
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Intent around = new Intent(context, ParkListNewActivity.class).putExtra("latitude", 34.5809).putExtra("longitude", 105.7245)
-                .putExtra("locLatitude", LAT).putExtra("locLongitude", LNG);
-        ParkListNewActivity list = Robolectric.buildActivity(ParkListNewActivity.class, around).setup().visible().get();
+        ParkListNewActivity list = listAroundThePhone().get();
         View closest = park(list.frgParkListTwo.getView(), 0);
         assertEquals("秦州区政府停车场", shown(closest, R.id.tv_park_name));
         closest.findViewById(R.id.ll_navi).performClick();
@@ -294,17 +301,12 @@ public class FindJobsTest {
      */
     @Test
     public void anOfferClosedWithTheBackKeyStartsNoGuidance() {
-        Backend.signIn(context);
-        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf(context.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Intent around = new Intent(context, ParkListNewActivity.class).putExtra("latitude", 34.5809).putExtra("longitude", 105.7245)
-                .putExtra("locLatitude", LAT).putExtra("locLongitude", LNG);
-        ActivityController<ParkListNewActivity> screen = Robolectric.buildActivity(ParkListNewActivity.class, around).setup().visible();
+        ActivityController<ParkListNewActivity> screen = listAroundThePhone();
         screen.recreate();
         ParkListNewActivity list = screen.get();
         View closed = null;
-        for (androidx.fragment.app.Fragment page : list.getSupportFragmentManager().getFragments()) {
-            if (page instanceof com.sysavex.tianshui.ui.fragment.FrgParkListTwo) closed = page.getView();
+        for (Fragment page : list.getSupportFragmentManager().getFragments()) {
+            if (page instanceof FrgParkListTwo) closed = page.getView();
         }
         View closest = park(closed, 0);
         assertEquals("秦州区政府停车场", shown(closest, R.id.tv_park_name));

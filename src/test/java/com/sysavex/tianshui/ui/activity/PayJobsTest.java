@@ -23,6 +23,7 @@ import com.sysavex.tianshui.bean.CarQueryResponse;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -174,8 +175,8 @@ public class PayJobsTest {
         query(temp, plate);
         Intent intent = started(temp, ParkRecordForScanActivity.class);
         assertEquals(0, intent.getIntExtra("index", -1));
-        org.robolectric.android.controller.ActivityController<ParkRecordForScanActivity> screen =
-                Robolectric.buildActivity(ParkRecordForScanActivity.class, intent).setup().visible();
+        ActivityController<ParkRecordForScanActivity> screen = Robolectric.buildActivity(ParkRecordForScanActivity.class, intent)
+                .setup().visible();
         screen.recreate();
         ParkRecordForScanActivity scan = screen.get();
         View parking = scan.getSupportFragmentManager().findFragmentByTag("f0").getView();
